@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,6 +32,123 @@ import timber.log.Timber;
  * class (the composables, URI and permission helpers) waits in src/pending/app/media/ShareMediaHelpers.java.
  */
 public abstract class ShareMediaHelpers {
+
+    public static final void ShimmerPlaceholder(Modifier modifier, long size, Composer composer0, int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-1410048975);
+        int dirty;
+        // Each parameter takes a 3-bit slot in the change mask: bit value 4 means it changed, 2
+        // means it is the same. This only probes the composer when the caller left slot 0
+        // undecided.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The mask 0x5b keeps the low two bits of slots 0 and 1 plus bit 6. It equals 18 (2 | 16)
+        // only when both parameters read "same", which is the only case where the body may be
+        // skipped.
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            float spacing = 16;
+            androidx.compose.ui.unit.Dp.Companion defaults = androidx.compose.ui.unit.Dp.Companion;
+            // Only start and top padding are set (16 and 32). The trailing 12 is a default bitmask
+            // that leaves end and bottom at their defaults.
+            androidx.compose.ui.Modifier paddedModifier = app.media.ComposeModifiers.padding(modifier, spacing, 32, 0.0F, 0.0F);
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
+            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
+            if (!validApplier) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A new node is created on first insertion, and the existing one is reused on
+            // recomposition. The column and row below repeat this for each layout node.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written again only on insertion or when it differs from the stored
+            // value. This avoids a slot write on every recomposition.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
+            }
+            app.media.ComposeUpdater.materialize(0, content, composer, 2058660585);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier imageModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(base, 150), 12);
+            float cornerRadius = 8;
+            androidx.compose.foundation.layout.BoxKt.Box(placeholderBackground(androidx.compose.ui.draw.ClipKt.clip(imageModifier, app.media.ComposeModifiers.roundedCorners(cornerRadius))), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(base, spacing), composer, 6);
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(base);
+            if (!validApplier) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
+            }
+            app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
+            androidx.compose.foundation.layout.BoxKt.Box(placeholderBackground(androidx.compose.ui.draw.ClipKt.clip(app.media.ComposeModifiers.dpSize(base,
+                    size), app.media.ComposeModifiers.roundedCorners(cornerRadius))), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(base, spacing), composer, 6);
+            androidx.compose.ui.Modifier lineModifier = app.media.ComposeModifiers.dpSize(base,
+                    size);
+            float zeroCorner = 0;
+            androidx.compose.foundation.layout.BoxKt.Box(placeholderBackground(androidx.compose.ui.draw.ClipKt.clip(lineModifier,
+                    app.media.ComposeModifiers.roundedCorners(cornerRadius, zeroCorner, zeroCorner, cornerRadius))), composer, 0);
+            // These calls close the row, the column and their groups in reverse order of opening.
+            // They must stay balanced with the Z calls above, or the slot table is corrupted.
+            composer.endReplaceableGroup();
+            app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Captures the original `changed` value, not `dirty`, so a restart re-derives the mask
+            // itself.
+            ShimmerPlaceholderRestart restart = new ShimmerPlaceholderRestart(modifier, size, changed);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
+        }
+    }
+
+    /** The grey fill of a placeholder shape while its content loads. */
+    private static Modifier placeholderBackground(Modifier modifier) {
+        return app.media.ComposeModifiers.background(modifier, androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
     /**
      * The text of a value, "null" for null (as Kotlin's string templates give it); SubscriptionManager
      * keys its maps by a subscription key's text.
