@@ -155,6 +155,11 @@ class ShareToExternalNetworkViewModel(
         }
     }
 
+    /** [onShareSuccess] after a finished share the upload status goes back to its start. */
+    fun onShareSuccess() {
+        _uploadStatusState.value = ShareTargetValues.INITIAL
+    }
+
     // The steps that the first commit keeps in advocacy.ui, run for this view model.
     private fun updateShareScreenState() = ShareScreenStateUpdater(this, null).invoke(null, null)
 
