@@ -2,12 +2,12 @@ package app.content
 
 import app.model.Recipient
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
-import kw.c_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SharingRecipientsFlow(
-    private val owner: NotificationDao,
+    private val owner: ImageApiHolder,
     private val targetId: Int,
     private val query: String
 ) {
@@ -20,10 +20,10 @@ class SharingRecipientsFlow(
         try {
             // Asks for a page of 20, limited to users, pages and workspaces, and filtered by the
             // query text.
-            val response = owner.api.fetchSharingRecipients(targetId, 20, "type=user&type=page&type=workspace", query
+            val response = owner.api.fetchSharingRecipients(targetId.toString(), 20, "type=user&type=page&type=workspace", query
             )
-            if (response.a.Y()) {
-                val body = response.b as? ContentResponse
+            if (response.isSuccessful) {
+                val body = response.body()
                 val content = body?.content
                 val list =
                     if (content != null) {
@@ -36,7 +36,7 @@ class SharingRecipientsFlow(
                                     item.id,
                                     item.displayName,
                                     item.typeName,
-                                    (item.imageUrls?.avatar?.let { if (it.isNotBlank()) owner.imageHelper.resolve(it) else "" }
+                                    (item.imageUrls?.avatar?.let { if (it.isNotBlank()) owner.formatter.resolveUrl(it) else "" }
                                         ?: ""),
                                     item.color,
                                     item.displayNameInitials
@@ -58,7 +58,11 @@ class SharingRecipientsFlow(
             // Any exception emits an empty list with total 0, so collectors still get a result.
             // The error is then handed to c_2.a.b.
             emit(Pair(emptyList<Recipient>(), 0))
-            c_2.a.b(e)
+            Timber.e(e)
         }
     }
 }
+
+/** The recipients [SharingRecipientsFlow] finds for [term], asked for with [pageSize] as its target id. */
+fun ImageApiHolder.search(pageSize: Int, term: String): Flow<Pair<List<Recipient>, Int>> =
+    SharingRecipientsFlow(this, pageSize, term).recipients()

@@ -24,9 +24,9 @@ class RecipientsLoader(
         model.shareItemRepository
             .shareItem(query, owner, targetId, recipients, targetType)
             .collectLatest { target ->
-                SearchResultCollectorStep(
-                    model, target
-                )
+                ShareItemEventHandler(
+                    model, null
+                ).invoke(target, null)
             }
     }
 }

@@ -1,5 +1,6 @@
 package app.shareitem
 
+import app.content.search
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -18,9 +19,9 @@ class SearchResultCollector(
     suspend fun run(scope: CoroutineScope) {
         val repo = model.recipientRepository
         repo.search(pageSize, searchTerm).collectLatest { users ->
-            SearchResultCollectorStep(
-                model, showAll, users
-            )
+            ShareItemTargetsUpdater(
+                showAll, model, null
+            ).invoke(users, null)
         }
     }
 }

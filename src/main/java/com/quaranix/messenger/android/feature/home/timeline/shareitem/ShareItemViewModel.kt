@@ -73,5 +73,7 @@ class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
     }
 
     private suspend fun initRecipients() {
+        // The screen's texts are resolved into the item state; ShareItemStringsLoader never suspends.
+        app.shareitem.ShareItemStringsLoader(this, null).invoke(null, null)
     }
 }
