@@ -1,6 +1,5 @@
 package advocacy.ui;
 
-import a3.b1_2;
 
 import g1.s0_2;
 
@@ -68,13 +67,13 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 // The remembered adapter is rebuilt only when the callback changes, which keeps
                 // identity stable for the child.
                 if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new b1_2(1, callbackFunction);
+                    remembered = new ShareCallbackAction(1, callbackFunction);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 callbackAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceableGroup();
                 // `networkAction` wraps the onClick function together with the view model.
-                ShareMediaHelpers.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
+                ImagesPreviewContentKt.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
                 return unit;
             }
         }
