@@ -251,7 +251,7 @@ public abstract class ComposeUiUtils {
             if (items != null && !items.isEmpty()) {
                 androidx.compose.foundation.layout.PaddingValues contentPadding = app.media.ComposeModifiers.horizontalPadding(spacing);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, contentPadding, false, app.media.ComposeModifiers.spacedBy(spacing), verticalAlignment, null, false, null, new ImageLoadAction(items, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, 5), composer, 221568, 459);
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, contentPadding, false, app.media.ComposeModifiers.spacedBy(spacing), verticalAlignment, null, false, null, new app.home.HomeSectionRowContent(items, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, 5), composer, 221568, 459);
             }
             app.media.ComposeUpdater.endGroups(composer, false, false, true, false);
             composer.endReplaceableGroup();
