@@ -1,14 +1,13 @@
 package app.flow;
 
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel;
-import g7.AttachmentIcons;
+import app.shareitem.ShareItemScreensKt;
 import java.util.List;
 import app.shareitem.ShareItemUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.ui.compose.ComposeUiUtils;
-import app.ui.compose.ViewAttachUtils;
 import kotlin.Unit;
 
 /**
@@ -106,11 +105,11 @@ public final class ShareItemContent extends Lambda implements Function2 {
                 ComposeUiUtils.HtmlText((String) secondary, (List) extra, this.enabled, (androidx.compose.ui.Modifier) primary, this.action, composer, updatedFlags, this.defaultFlags);
                 return;
             case 2:
-                AttachmentIcons.ShareItemView((ShareItemViewModel) primary, (ShareItemUiModel) secondary, this.action, (Function0) extra, this.enabled, composer, updatedFlags, this.defaultFlags);
+                ShareItemScreensKt.ShareItemView((ShareItemViewModel) primary, (ShareItemUiModel) secondary, this.action, (Function0) extra, this.enabled, composer, updatedFlags, this.defaultFlags);
                 return;
             // Only kind 3 reaches this branch, because no constructor sets any other value.
             default:
-                ViewAttachUtils.ActionText((androidx.compose.ui.Modifier) primary, (String) secondary, (androidx.compose.ui.text.TextStyle) extra, this.enabled, this.action, composer, updatedFlags, this.defaultFlags);
+                ShareItemScreensKt.ActionText((androidx.compose.ui.Modifier) primary, (String) secondary, (androidx.compose.ui.text.TextStyle) extra, this.enabled, this.action, composer, updatedFlags, this.defaultFlags);
                 return;
         }
     }

@@ -6,7 +6,6 @@ import advocacy.ui.NavigateBackAction;
 
 import androidx.compose.animation.AnimatedContentScope;
 
-import attachments.AttachmentIcons;
 
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity;
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel;
@@ -24,7 +23,6 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import screens.ShareItemScreens;
 
 /**
  * One lambda class serves two navigation destinations; variant 0 draws the share screen and any
@@ -52,7 +50,7 @@ public final class ShareItemNavContent extends Lambda implements Function4 {
       Intrinsics.checkNotNullParameter(scope, "$this$composable");
       Intrinsics.checkNotNullParameter(entry, "it");
       boolean compositionScope = ComposerKt.isTraceInProgress();
-      AttachmentIcons.shareScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 0), new ShareItemAction(activity, 1), new ClickActionRunner(15, activity, navController), composer, 8);
+      ShareItemScreensKt.shareScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 0), new ShareItemAction(activity, 1), new ClickActionRunner(15, activity, navController), composer, 8);
    }
 
    private final void renderTargetScreen(NavController navController, ShareItemActivity activity, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer) {
@@ -61,7 +59,7 @@ public final class ShareItemNavContent extends Lambda implements Function4 {
       boolean compositionScope = ComposerKt.isTraceInProgress();
       // Action 2 comes from the activity, while the second callback holds the nav controller, so
       // this screen can navigate back or onward.
-      ShareItemScreens.selectTargetScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 2), new NavigateBackAction((androidx.navigation.NavHostController) navController), composer, 8);
+      ShareItemScreensKt.selectTargetScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 2), new NavigateBackAction((androidx.navigation.NavHostController) navController), composer, 8);
    }
 
    @Override
