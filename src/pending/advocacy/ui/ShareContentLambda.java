@@ -73,7 +73,7 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 kotlin.jvm.functions.Function0 callbackAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceableGroup();
                 // `networkAction` wraps the onClick function together with the view model.
-                ImagesPreviewContentKt.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
+                ImagesPreviewContentKt.NetworkSelectionContent(modifier, model, onBack, navController, (kotlin.jvm.functions.Function0) networkAction, callbackAction, composerImpl, 4160, 0);
                 return unit;
             }
         }

@@ -20,7 +20,7 @@ class SharingRecipientsFlow(
         try {
             // Asks for a page of 20, limited to users, pages and workspaces, and filtered by the
             // query text.
-            val response = owner.api.fetchSharingRecipients(targetId.toString(), 20, "type=user&type=page&type=workspace", query
+            val response = owner.editBlogApi.fetchSharingRecipients(targetId.toString(), 20, "type=user&type=page&type=workspace", query
             )
             if (response.isSuccessful) {
                 val body = response.body()
