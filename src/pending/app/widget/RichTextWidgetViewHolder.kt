@@ -57,8 +57,8 @@ class RichTextWidgetViewHolder(
             webChromeClient = fragment.cacheStore
             fragment.webViewComponent.apply {
                 webView = WeakReference(b.webView)
-                webViewHelper = fragment.downloadListener
-                fileUrlMatcher = fragment.downloadUrlChecker
+                webViewHelper = fragment.webViewHelper
+                fileUrlMatcher = fragment.fileUrlMatcher
                 sharedPrefsStorage = fragment.sharedPrefsStorage
             }.also { addJavascriptInterface(it, "AndroidJavascriptBridge") }
             fragment.cookieManager.acceptThirdPartyCookies(this)

@@ -5,7 +5,6 @@ import android.view.View
 import app.actions2.IntentNavigator
 import app.image.dpToPx
 import app.image.dpToPx as dpToPixels
-import app.extensions.toImageUrl
 import app.feed.adapter.StoryViewHolder
 import app.feed.adapter.WidgetAppType
 import app.databinding.AdapterItemHomepageWidgetVideoBinding
@@ -66,7 +65,7 @@ class VideoWidgetViewHolder(
                     vb.thumbnail.layoutParams.height =
                         (screenWidth.minus(32) * (9f / 16f)).toInt().dpToPx()
 
-                    imageLoader.loadImage(url.toImageUrl())
+                    imageLoader.loadImage(imageLoader.imageUrlFormatter.resolveUrl(url).orEmpty())
                         .into(
                             vb.thumbnail
                         )

@@ -1,5 +1,6 @@
 package app.web
 
+import android.webkit.DownloadListener
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
@@ -51,6 +52,10 @@ class JsBridge(
      * Reference to the WebView frontend
      */
     lateinit var webView: WeakReference<WebView>
+
+    /** The host screen's file download listener and download-URL matcher (RichTextWidgetViewHolder sets them). */
+    lateinit var webViewHelper: DownloadListener
+    lateinit var fileUrlMatcher: FileUrlMatcher
 
     private val timer = Timer()
 
