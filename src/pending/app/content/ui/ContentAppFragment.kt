@@ -12,6 +12,7 @@ import app.image.JsonMapConverter
 import app.listing.GridSpacingItemDecoration
 import app.actions2.DeepLinkRouter
 import app.actions3.ActionDispatcher
+import app.activitybase.ObserverFunctionWrapper
 import app.channel.details.TextCallback
 import app.feed.WidgetRepository as WidgetRepositoryImpl
 import app.di.ControllerFactory
@@ -71,13 +72,13 @@ class ContentAppFragment :
         }
         viewModel.contentLiveData.observe(
             viewLifecycleOwner,
-            UiCallbackDispatcher(binding, this@ContentAppFragment)
+            ObserverFunctionWrapper(0, UiCallbackDispatcher(5, binding, this@ContentAppFragment))
         )
         viewModel.initWidgets()
         // The empty-state string is merged into the error LiveData that the observer at the top
         // feeds into the binding's uiModel.
         viewModel.errorLiveData.addSource(viewModel.liveString(R.string.homepage_empty_state), emptyStateObserver(viewModel))
-        viewModel.refreshLiveData.observe(viewLifecycleOwner, ActionDispatcher(this@ContentAppFragment))
+        viewModel.refreshLiveData.observe(viewLifecycleOwner, ObserverFunctionWrapper(0, ActionDispatcher(this@ContentAppFragment, 23)))
     }
 
     override fun onResult(url: String) {

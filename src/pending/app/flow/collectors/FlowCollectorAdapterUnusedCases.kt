@@ -84,7 +84,6 @@ class FlowCollectorAdapterUnusedCases(val target: Any?, val type: Int) {
                     UpdateVideoState(viewModel, s, video)
                 }
             }
-            7 -> handleResult(value as Result<*>)
             8 -> handleResult(value as Result<*>)
             9 -> handleResult(value as Result<*>)
             10 -> handleResult(value as Result<*>)
@@ -96,12 +95,6 @@ class FlowCollectorAdapterUnusedCases(val target: Any?, val type: Int) {
 
     suspend fun handleResult(value: app.community.Result<*>) {
         when (type) {
-            // A null list leaves both the content and the loading flag untouched.
-            7 -> (value.value as List<*>?)?.let {
-                val model = target as ContentAppViewModel
-                model.contentLiveData.setValue(it);
-                model.isLoadingLiveData.setValue(false);
-            }
             8 -> (value.value as List<*>?)?.let {
                 val model = (target as WikiArticleViewModel)
                 model.commentsRefreshTrigger.setValue(it)

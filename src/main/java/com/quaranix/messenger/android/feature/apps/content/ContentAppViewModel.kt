@@ -32,7 +32,7 @@ class ContentAppViewModel(
     /**
      * Each id stays null when the key is absent; nothing here substitutes a default.
      */
-    private val contentAppId: String? = savedStateHandle["contentAppId"]
+    val contentAppId: String? = savedStateHandle["contentAppId"]
     private val senderId: String? = savedStateHandle["senderId"]
     private val senderType: String? = savedStateHandle["senderType"]
     /**
@@ -46,7 +46,7 @@ class ContentAppViewModel(
 
     val isLoadingLiveData = MutableLiveData<Boolean>(false)
 
-    val contentLiveData = MutableLiveData<String>()
+    val contentLiveData = MutableLiveData<List<*>>()
     val errorLiveData = MediatorLiveData<ContentAppUIModel>()
 
 
