@@ -1,22 +1,33 @@
 package app.feed
 
-import app.community.Result
-import app.flow.FlowEmitAdapter
+import utils.retryIo
+import app.model.Widget
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
 
-/**
- * The stored widgets of a parent, emitted as a SuccessResult holding the list, as a mode 0
- * PageFetchCollector emits them: the owner is the entity when one is given, else the app or page,
- * and only rows stored with the same suffix are read (WidgetListFlow).
- */
-suspend fun FlowCollector<Result>.FetchPageFlow(
+suspend fun FlowCollector<PagingResult<Widget?>>.FetchPageFlow(
     repository: WidgetRepository,
-    appOrPageId: String,
-    entityOwnerId: String?,
-    entityType: String?,
-    entityId: String?,
-    suffix: Int?,
+    isbn: String?,
+    author: String,
+    title: String,
+    pageCount: Int?,
+    genre: String,
+    publisher: String
 ) {
-    emitAll(FlowEmitAdapter(WidgetListFlow(repository, entityId, appOrPageId, suffix, entityOwnerId, entityType), 23))
+    try {
+        retryIo {
+            val response = repository.apiService.widgets(isbn, author, title, pageCount, genre, publisher)
+            // A null widget list becomes empty, which also ends paging below.
+            val data = response.widgetsData?.map {
+                it.toEntity(isbn.orEmpty())
+            } ?: emptyList()
+            // Example: currentPage 3 with data gives nextKey 4; no data gives null.
+            val keyResult = PagingKeyResult<Int>(
+                nextKey = if (data.isNotEmpty()) response.currentPage + 1 else null,
+                position = response.currentPage
+            )
+            emit(PagingResult.success(keyResult, data))
+        }
+    } catch (e: Exception) {
+        repository.errorHandler.handle(e)
+    }
 }

@@ -1,37 +1,59 @@
 package app.feed
 
-import app.community.Result
-import kotlin.coroutines.Continuation
+import app.community.ExceptionResult
+import app.model.Widget
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
-/**
- * The body of AppUtils.observeWidgets' flow. The constructor keeps the order AppUtils passes the
- * captured values in: layout suffix, repository, the ids the stored widgets are read with
- * (appOrPageId, entityOwnerId, entityType, entityId, suffix), then the widget layout's parent, type
- * name, parent type, language (the layout variant) and target, and last the (unused) continuation.
- *
- * The layout itself is fetched by WidgetLayoutRemoteDataSource.getWidgetLayout(typeName,
- * layoutParentId, parentType, layoutSuffix, targetId, appLang) and stored through
- * WidgetSyncCollector and SavePagesFlow (PageFetchCollector/PostFetchCollector); those files do
- * not compile yet, so the layout values are kept here but this flow emits the stored widgets only.
- */
-class LoadPagesFlow(
-    private val layoutSuffix: Int?,
-    private val repository: WidgetRepository,
-    private val appOrPageId: String,
-    private val entityOwnerId: String?,
-    private val entityType: String?,
-    private val entityId: String?,
-    private val suffix: Int?,
-    private val layoutParentId: String,
-    private val typeName: String,
-    private val parentType: String,
-    private val appLang: String?,
-    private val targetId: String?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (FlowCollector<Result>) -> Unit {
+suspend fun FlowCollector<ExceptionResult<List<Widget>>>.LoadPagesFlow(
+    repository: WidgetRepository,
+    query: String,
+    category: String,
+    language: String,
+    region: String,
+    limit: Int?,
+    title: String,
+    author: String,
+    publisher: String,
+    genre: String,
+    isbn: String?,
+    pageCount: Int?
+) {
+    // A null/null result is emitted before any work so collectors see a pending state first.
+    emit(ExceptionResult(null, null))
 
-    override suspend fun invoke(collector: FlowCollector<Result>) {
-        collector.FetchPageFlow(repository, appOrPageId, entityOwnerId, entityType, entityId, suffix)
+    // Only the first value is awaited; its contents are discarded, so this call serves only to
+    // complete the fetch before paging starts.
+    repository.fetchWidgetsData(
+        query, category, language, region, limit
+    ).first()
+
+    emit(ExceptionResult(null, null))
+
+    val page: Flow<PagingResult<Widget?>> = flow {
+        FetchPageFlow(
+            repository,
+            isbn = isbn,
+            title = title,
+            author = author,
+            pageCount = pageCount,
+            genre = genre,
+            publisher = publisher,
+        )
+    }
+
+    page.collect {
+        when (it) {
+            is PagingResult.Success -> {
+                // Each successful page is stored before being forwarded, so downstream results
+                // match what was just written.
+                flow<List<Widget>> { SavePagesFlow(it.data, repository) }.collect { saved ->
+                    emit(ExceptionResult(saved, null))
+                }
+            }
+            is PagingResult.Error -> repository.errorHandler.handle(it.error)
+        }
     }
 }
