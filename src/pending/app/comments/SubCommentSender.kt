@@ -43,9 +43,9 @@ internal suspend fun SubCommentsViewModel.sendSubComment(messageText: String, on
                         attachments.size.toString()
                     )
                     withContext(Dispatchers.IO) {
-                        // Uploaded files for this target are handled on the IO dispatcher before
-                        // the UI is notified.
-                        attachmentDaoWrapper.LeaveResult(target.id)
+                        // The uploads just sent leave the store on the IO dispatcher before the UI
+                        // is notified, so the next reply does not send them again.
+                        attachmentDaoWrapper.deleteAll(this@sendSubComment.attachments.value.orEmpty().filter { f -> attachments.any { it.uid == f.serverUid } }.map { it.id })
                     }
                     withContext(uiContext) {
                         onSuccess()

@@ -85,9 +85,9 @@ class DashboardFragment :
             setOnRefreshListener { dashboardViewModel.loadSections() }
         }
 
-        // A null target means there is nothing to navigate to and is ignored.
+        // The reload flag drives the refresh spinner (HomeFragmentCallbacks' variant 1); null is ignored.
         dashboardViewModel.navigationState.observe(viewLifecycleOwner) { navigationTarget ->
-            navigationTarget?.let { onSectionClick(it) }
+            navigationTarget?.let { HomeFragmentCallbacks(this, 1).invoke(it) }
         }
         binding.homeContent.setContent {
             DashboardContent(dashboardViewModel, launchpadViewModel)
@@ -234,6 +234,11 @@ class DashboardFragment :
         return true
     }
 
+    /** Opens the survey dashboard link in a Chrome tab, as the feeds tab's surveys item does. */
+    fun onInsightsLoaded(url: String) {
+        navigator().openInChromeTab(url)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is HomeHost) homeHost = context
@@ -247,7 +252,7 @@ class DashboardFragment :
         val model = dashboardViewModel
         // Launchpad animation defaults to enabled when the setting is absent.
         model.launchpadAnimationEnabled.value =
-            model.appSettings.store.get("launchpad_animation", true) as Boolean
+            model.featureSettings.get("launchpad_animation", true) as Boolean
     }
 
     companion object {

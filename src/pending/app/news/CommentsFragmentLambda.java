@@ -108,7 +108,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 commentsFragment.setShouldScrollToBottom(true);
                 return;
             default:
-                LiveData liveData = commentsFragment.getSharedViewModel().updates;
+                LiveData liveData = commentsFragment.getViewModel().getErrorMessage();
                 // Observing with the view lifecycle owner ends the subscription when the view is
                 // destroyed, so this must run after the view exists.
                 LifecycleOwner viewLifecycleOwner = commentsFragment.getViewLifecycleOwner();

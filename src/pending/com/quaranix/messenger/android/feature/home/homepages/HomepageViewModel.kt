@@ -102,6 +102,23 @@ class HomepageViewModel(
         loaded = true
     }
 
+    /** The homepage found for HomepageActivity's slug, which the activity then shows. */
+    val viewNavigation = MutableLiveData<HomepageNavigation>()
+
+    /**
+     * Fetches the homepage (a sender) under [slug] for HomepageActivity; a missing or failed
+     * answer shows nothing.
+     */
+    fun loadHomepage(slug: String) {
+        viewModelScope.launch {
+            try {
+                homepageRepository.fetchSender(slug)?.let { viewNavigation.value = HomepageNavigation(it) }
+            } catch (e: Exception) {
+                app.logging.Logger.report(e)
+            }
+        }
+    }
+
     /** The feature flags, whose storage says whether analytics are enabled. */
     val settings: FeatureFlags
         get() = featureManager

@@ -26,6 +26,9 @@ import app.image.AnalyticsParams
 import app.image.AnalyticsTracker
 import app.model.Contact
 import app.database.converter.SessionPreferences
+import app.feed.FeedLoader
+import app.logging.Logger
+import java.io.IOException
 
 /**
  * ViewModel for the home dashboard screen.
@@ -99,6 +102,26 @@ class DashboardViewModel(
 
     /** The feature switches, read by DashboardFragment for its surveys menu item. */
     val featureSettings: FeatureFlags get() = featureManager
+
+    /** Whether the launchpad plays its opening animation; DashboardFragment.onStart sets it from the stored flag. */
+    val launchpadAnimationEnabled = MutableStateFlow(true)
+
+    /**
+     * The survey dashboard link of the surveys menu item, built from the JWT token as the feeds
+     * tab's SurveyDashboardLoader does; a failed token fetch is only reported and nothing is set.
+     */
+    fun insightsEvent(): LiveData<String> {
+        val dashboardUrl = MutableLiveData<String>()
+        viewModelScope.launch {
+            try {
+                val jwt = (tokenRepository as FeedLoader).getJwtToken()
+                dashboardUrl.value = "https://surveys.company.example/dashboard?t=$jwt"
+            } catch (e: IOException) {
+                Logger.report(e)
+            }
+        }
+        return dashboardUrl
+    }
 
     init {
         // The profile loads once per ViewModel on the main dispatcher; loadSections has to be
