@@ -1,5 +1,6 @@
 package app.comments
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -107,6 +108,24 @@ class SubCommentsViewModel(
     val attachmentsLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 4)) as LiveData<PagedList<CommentListItem>>
 
     val messageLiveData = MutableLiveData<Any?>()
+
+    /**
+     * The parent comment author's name, the reply input's hint; looked up in the stored contacts
+     * off the main thread, and left unset while the author is unknown.
+     */
+    val displayName = MediatorLiveData<String>().apply {
+        addSource(commentLiveData) { comment ->
+            val senderId = comment.senderId ?: return@addSource
+            launch { contactRepository.findById(senderId)?.let { postValue(it.displayName) } }
+        }
+    }
+
+    /** Whether the user follows the parent comment's notifications (the input box's subscribe state). */
+    val notificationSettings = MediatorLiveData<NotificationSettings>().apply {
+        addSource(commentLiveData) { comment -> value = NotificationSettings(comment.subscribedForNotifications) }
+    }
+
+    class NotificationSettings(val subscribed: Boolean)
 
     val commentingLockedMessage = liveString(R.string.shared_commenting_locked)
 

@@ -37,6 +37,10 @@ public abstract class CustomInputBoxBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton sendButton;
 
+  /** The bell showing whether the user follows the thread (InputBox.setSubscribed); null where the root has none. */
+  @Nullable
+  public final ImageButton subscribeButton;
+
   /**
    * No observable fields, so the count is 0.
    */
@@ -49,6 +53,7 @@ public abstract class CustomInputBoxBinding extends ViewDataBinding {
     this.inputField = inputField;
     this.messageInputView = inputField;
     this.sendButton = sendButton;
+    this.subscribeButton = _root.findViewById(R.id.subscribeButton);
   }
 
   /**

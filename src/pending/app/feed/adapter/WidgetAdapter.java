@@ -461,6 +461,21 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         notifyItemChanged(position);
     }
 
+    /** The hero teaser slides last published for the homepage (HomepageViewModel's runHeroTeaserLoad). */
+    public final ArrayList heroTeasers = new ArrayList();
+
+    /**
+     * Takes the hero teaser slides in their given order (top teaser first) in place of the
+     * previous ones and redraws the widgets.
+     */
+    public final synchronized void submitHeroTeasers(List slides) {
+        heroTeasers.clear();
+        if (slides != null) {
+            heroTeasers.addAll(slides);
+        }
+        notifyDataSetChanged();
+    }
+
     /**
      * Drops all current widgets and takes the new ones in their given order. A null list leaves
      * the adapter empty rather than failing. h() is called in both cases.

@@ -196,6 +196,11 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
         visibility = if (muted) View.GONE else View.VISIBLE
     }
 
+    /** Shows whether the user follows the thread, with the bell icons of the social components. */
+    fun setSubscribed(subscribed: Boolean) {
+        binding.subscribeButton?.setImageResource(if (subscribed) R.drawable.ic_bell_filled_action_colour else R.drawable.ic_bell_outlined)
+    }
+
     /**
      * Animates only when the state changes, and the enabled flag flips when the colour animation
      * ends.

@@ -230,6 +230,11 @@ class SubCommentsFragment :
 
     override fun onEdit(commentItem: CommentListItem?) {}
 
+    /** A tap on a comment's like count lists who liked that comment. */
+    override fun onCommentLikeCountClicked(view: View, item: CommentListItem) {
+        IntentNavigator.showLikesFromFragment(this, TargetTypeEnum.COMMENT, item.comment.id)
+    }
+
     override fun onLikeComment(commentItem: CommentListItem) {
         // A like is sent as true only when a likes object exists and the sender hasn't liked yet;
         // a null likes value always sends false.

@@ -53,7 +53,8 @@ class HomepageViewModel(
     val contentMediator = MediatorLiveData<Any?>()
     val contentSource = MediatorLiveData<Any?>()
 
-    val errorState = MutableLiveData<Throwable>()
+    /** The hero teaser slides that runHeroTeaserLoad publishes (HomepageFragment hands them to its adapter). */
+    val errorState = MutableLiveData<List<com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide>>()
     val refreshState = MutableLiveData<Any>()
 
     private val createdAt = System.currentTimeMillis()

@@ -349,6 +349,11 @@ class CommentsFragment :
         intentNavigator.openShareItem(target.getRealTargetId(), target.getTargetType().value)
     }
 
+    /** A tap on a comment's like count lists who liked that comment. */
+    override fun onCommentLikeCountClicked(view: View, item: CommentListItem) {
+        IntentNavigator.showLikesFromFragment(this, TargetTypeEnum.COMMENT, item.comment.id)
+    }
+
     override fun onTranslateComment(commentItem: CommentListItem) {
         viewModel.translateComment(commentItem)
     }
