@@ -12,6 +12,10 @@ import app.attachments.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FragmentTimelineDetailsPostBinding
 import java.util.Date
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
+import kotlinx.coroutines.launch
 
 class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_post, 0) {
     lateinit var binding: FragmentTimelineDetailsPostBinding
@@ -105,6 +109,21 @@ class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timel
         }
         // The observer is registered on every bind, with the fragment as its lifecycle owner.
         viewModel.likesCount.observe(this) { updateLikeView() }
+    }
+
+    /**
+     * A like event of the socket (the last [TimelineDetailsViewModel.likesCount]): the stored like
+     * count of its item takes the event's count, and the liked flag only when this user sent it
+     * (as the timeline list does), so the shown likes follow; other events are ignored.
+     */
+    fun updateLikeView() {
+        val event = viewModel.likesCount.value as? WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse ?: return
+        val response = event.content ?: return
+        viewModel.launch {
+            val stored = viewModel.timelineRepository.loadLikeCount(response.target.id) as LikeCountResponse?
+            val liked = if (viewModel.sharedPrefsStorage.getUserId() == response.sender.id) response.created else stored?.likedBySender ?: false
+            viewModel.timelineRepository.updateLikeCount(response.target.id, LikeCountResponse(response.count, liked))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
