@@ -53,7 +53,8 @@ class HomepageViewModel(
     val contentMediator = MediatorLiveData<Any?>()
     val contentSource = MediatorLiveData<Any?>()
 
-    val errorState = MutableLiveData<Throwable>()
+    /** The hero teaser slides that runHeroTeaserLoad publishes (HomepageFragment hands them to its adapter). */
+    val errorState = MutableLiveData<List<com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide>>()
     val refreshState = MutableLiveData<Any>()
 
     private val createdAt = System.currentTimeMillis()
@@ -100,6 +101,23 @@ class HomepageViewModel(
         // Set right after the refresh is launched, not when it finishes, so a failed refresh still
         // blocks later non-network reloads.
         loaded = true
+    }
+
+    /** The homepage found for HomepageActivity's slug, which the activity then shows. */
+    val viewNavigation = MutableLiveData<HomepageNavigation>()
+
+    /**
+     * Fetches the homepage (a sender) under [slug] for HomepageActivity; a missing or failed
+     * answer shows nothing.
+     */
+    fun loadHomepage(slug: String) {
+        viewModelScope.launch {
+            try {
+                homepageRepository.fetchSender(slug)?.let { viewNavigation.value = HomepageNavigation(it) }
+            } catch (e: Exception) {
+                app.logging.Logger.report(e)
+            }
+        }
     }
 
     /** The feature flags, whose storage says whether analytics are enabled. */
