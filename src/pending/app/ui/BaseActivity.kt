@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import com.mixpanel.android.mpmetrics.b
 import androidx.lifecycle.Observer
 import io.reactivex.disposables.CompositeDisposable
 import app.actions2.FeatureFlags
