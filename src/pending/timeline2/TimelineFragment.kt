@@ -21,6 +21,7 @@ import app.news.DownloadListener2
 import app.persistence.dao.ContactDao
 import app.photo.PhotoListCallback
 import app.shareitem.OnClickShareItemListener
+import app.stories.ui2.showSnackbar
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity
@@ -135,6 +136,22 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
      */
     fun onBookmarkTimelineItem(item: TimelineItem) {
         viewModel.launch { viewModel.timelineInteractor.toggleBookmark(item, true) }
+    }
+
+    /**
+     * A tablet's bookmark button on an item not yet saved: tells the user the item goes to the
+     * saved items (the bookmark itself is toggled by the caller right after).
+     */
+    fun handleBookmarkStart(item: TimelineItem) {
+        toastMessage(getString(R.string.stories_saved_items))
+    }
+
+    /**
+     * A phone's bookmark button on an item not yet saved: the stories module's snackbar tells the
+     * user the item goes to the saved items (the caller toggles the bookmark right after).
+     */
+    fun showStoriesDialog(item: TimelineItem) {
+        requireView().showSnackbar(R.string.stories_saved_items)
     }
 
     override fun handleItemClick(item: TimelineUIListItem) {

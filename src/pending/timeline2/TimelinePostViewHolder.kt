@@ -59,9 +59,16 @@ class TimelinePostViewHolder(
 ) {
     companion object {
         /**
-         * Not referenced in the shown code.
+         * The image index a post's gallery starts at.
          */
         const val INITIAL_STATE = 0
+    }
+
+    /** The index of the image the post's image row shows (set by its gallery). */
+    var visibleImageIndex = INITIAL_STATE
+
+    fun handleVisibleImage(index: Int) {
+        visibleImageIndex = index
     }
 
     // maximum length of the shared post preview text

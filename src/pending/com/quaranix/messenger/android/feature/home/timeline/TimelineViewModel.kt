@@ -259,6 +259,14 @@ class TimelineViewModel(
         }
     }
 
+    /**
+     * Reports that the create-item screen was opened from this timeline (its header or the
+     * attachment buttons), through the analytics tracker.
+     */
+    fun onCreateItemOpened() {
+        mixpanelManager.track("open_create_timeline_item")
+    }
+
     fun saveTimelineData(itemId: String, data: TimelineData) {
         launch { timelineRepository.saveTimelineData(itemId, data) }
     }
