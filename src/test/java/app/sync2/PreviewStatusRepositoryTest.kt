@@ -1,5 +1,7 @@
 package app.sync2
 
+import android.content.ServiceConnection
+import org.mockito.Mockito.mock
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -35,7 +37,7 @@ class PreviewStatusRepositoryTest {
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)
-        val repository = PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler())
+        val repository = PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(ServiceConnection::class.java))
 
         assertEquals(PreviewStatus.SUCCESS, repository.loadPreviewStatus("c1", "a9"))
         assertEquals(null, repository.loadPreviewStatus("c1", null))
