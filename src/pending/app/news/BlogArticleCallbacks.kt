@@ -109,7 +109,7 @@ class BlogArticleCallbacks(
                     // A null text throws inside the try, so it takes the same path as a failed
                     // share: observing shareLink with case 5, which opens the emitted URL.
                     if (text!!.isNotBlank()) {
-                        fragment.S0().m(text)
+                        fragment.deepLinkRouter.route(text)
                     }
                 } catch (e: Exception) {
                     val model = fragment.viewModel

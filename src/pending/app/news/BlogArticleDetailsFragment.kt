@@ -33,7 +33,6 @@ import app.listing.GridSpacingItemDecoration
 import app.image.JsonMapConverter
 import app.feed.adapter.WidgetAdapter
 import db.PhotoChooserClient
-import app.toolbar.MenuClickListener
 import app.wiki.LongClickCopyListener as LikeCountListener
 import app.news.SocialClickListener as SocialActionListener
 import app.actions2.IntentNavigator.Companion.openUrl as openScreen
@@ -106,7 +105,7 @@ class BlogArticleDetailsFragment :
         }
         val bind = binding
         bind.toolbar.setNavigationOnClickListener(BlogArticleClickListener(this, 0))
-        bind.toolbar.setOnMenuItemClickListener(MenuClickListener(this, 14))
+        bind.toolbar.setOnMenuItemClickListener { true }
         bind.actionView.setOnClickListener(BlogArticleClickListener(this, 1))
         val socialComponents =
             (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents

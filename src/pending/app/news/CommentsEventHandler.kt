@@ -8,6 +8,7 @@ import app.channel.AttachmentPreviewAdapter
 import app.attachments.ui.fadeIn
 import app.attachments.ui.postAfterAnimation
 import app.attachments.ui.setupMentionAutocomplete
+import app.contacts.mention.ContactMentionPresenter
 import app.databinding.CommentsFragmentBinding
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.model.FileUpload
@@ -123,11 +124,11 @@ internal class CommentsEventHandler(
                 val visible = value as Boolean
                 // The input box is hidden whenever visible is false.
                 holder.inputBox.isGone = !visible
-                // Mention read-only selection is applied only when the input is shown and mentions
-                // are enabled.
-                if (visible && fragment.getMentionSettings().isEnabled()) {
+                // Mention autocomplete is attached only when the input is shown and the colleague
+                // list, which the mention search lists, is accessible.
+                if (visible && fragment.featureManager.hasColleagueListAccess()) {
                     fragment.binding.inputBox.binding.messageInputView.setupMentionAutocomplete(
-                        fragment.mentionPresenter,
+                        fragment.markdownRenderer as ContactMentionPresenter,
                         {},
                     )
                 }

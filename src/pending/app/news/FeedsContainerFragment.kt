@@ -60,8 +60,8 @@ class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs handleMissingArguments only when the fragment was created without arguments.
-        arguments ?: handleMissingArguments()
+        // Only the home tab (created without arguments) has the notifications and surveys menu.
+        arguments ?: setHasOptionsMenu(true)
     }
 
     override fun onCreateView(

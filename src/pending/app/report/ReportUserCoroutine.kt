@@ -18,7 +18,7 @@ suspend fun ReportUserViewModel.reportUserCoroutine() {
             ReportItemRequest(
                 message = data.reportMessage,
                 targetType = TargetTypeEnum.USER,
-                targetId = data.id,
+                targetId = userId,
                 anonymous = false
             )
         )

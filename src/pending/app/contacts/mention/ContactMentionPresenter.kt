@@ -76,14 +76,19 @@ internal class ContactMentionPresenter(
         (holder.view as MentionView).suppressed = suppressed
       }
     }
-    // Runs even when no query span was replaced, so every selection bumps the contact's ranking
-    // data and rebuilds the search index.
+    // Runs even when no query span was replaced, so every selection bumps the contact's
+    // interactions count, which the mention search sorts by (interactions DESC).
     launch(dbDispatcher) {
       with(contactDao) {
-        // Uses time since boot, not wall-clock time, so values only order updates within one boot.
-        contact.updatedAt = SystemClock.elapsedRealtime()
         upsert(contact)
-        rebuildFtsTable()
+        // statement2: "UPDATE contact set interactions = interactions + 1 WHERE id = ?"
+        val statement = statement2.acquire()
+        try {
+          statement.bindString(1, contact.id)
+          statement.executeUpdateDelete()
+        } finally {
+          statement2.release(statement)
+        }
       }
     }
   }

@@ -348,7 +348,8 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
                 return true
             }
             R.id.menuReportUser -> {
-                startActivity(Intent(this, ReportUserActivity::class.java).putExtra("reportUserOrPost", true))
+                startActivity(Intent(this, ReportUserActivity::class.java).putExtra("reportUserOrPost", true)
+                    .putExtra("userId", defaultState.id))
             }
         }
         // Report falls through to the superclass, which returns false after the activity has

@@ -21,6 +21,7 @@ class ReportUserActivity : HiltBaseActivity(1) {
 			// Only the report flag is stored on the view model; the UI reads it from there.
 			viewModel.reportUserOrPost =
 				it.getBooleanExtra("reportUserOrPost", false)
+			viewModel.userId = it.getStringExtra("userId").orEmpty()
 
 
 			// Collection runs in the view model's scope, so it outlives activity recreation and

@@ -28,4 +28,7 @@ class ReportUserViewModel(
 	 */
 	var reportUserOrPost = false
 
+	/** The reported user's id, set by the activity from the launch intent ("userId"). */
+	var userId = ""
+
 }
