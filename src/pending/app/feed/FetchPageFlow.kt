@@ -1,10 +1,11 @@
 package app.feed
 
-import utils.retryIo
+import app.community.Result
+import app.util.retryIO as retryIo
 import app.model.Widget
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<PagingResult<Widget?>>.FetchPageFlow(
+suspend fun FlowCollector<Result>.FetchPageFlow(
     repository: WidgetRepository,
     isbn: String?,
     author: String,

@@ -1,13 +1,15 @@
 package app.feed
 
+import app.community.ErrorMessageResult
 import app.community.ExceptionResult
+import app.community.Result
+import app.community.SuccessResult
 import app.model.Widget
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-suspend fun FlowCollector<ExceptionResult<List<Widget>>>.LoadPagesFlow(
+suspend fun FlowCollector<ExceptionResult>.LoadPagesFlow(
     repository: WidgetRepository,
     query: String,
     category: String,
@@ -24,15 +26,15 @@ suspend fun FlowCollector<ExceptionResult<List<Widget>>>.LoadPagesFlow(
     // A null/null result is emitted before any work so collectors see a pending state first.
     emit(ExceptionResult(null, null))
 
-    // Only the first value is awaited; its contents are discarded, so this call serves only to
+    // The response is awaited and its contents are discarded, so this call serves only to
     // complete the fetch before paging starts.
-    repository.fetchWidgetsData(
-        query, category, language, region, limit
-    ).first()
+    repository.coyoApiInterface.getWidgetLayout(
+        query, category, true, language
+    )
 
     emit(ExceptionResult(null, null))
 
-    val page: Flow<PagingResult<Widget?>> = flow {
+    val page: Flow<Result> = flow {
         FetchPageFlow(
             repository,
             isbn = isbn,
@@ -46,14 +48,14 @@ suspend fun FlowCollector<ExceptionResult<List<Widget>>>.LoadPagesFlow(
 
     page.collect {
         when (it) {
-            is PagingResult.Success -> {
+            is SuccessResult -> {
                 // Each successful page is stored before being forwarded, so downstream results
                 // match what was just written.
-                flow<List<Widget>> { SavePagesFlow(it.data, repository) }.collect { saved ->
+                flow<List<Widget>> { SavePagesFlow(it.data as List<Widget>, repository) }.collect { saved ->
                     emit(ExceptionResult(saved, null))
                 }
             }
-            is PagingResult.Error -> repository.errorHandler.handle(it.error)
+            is ErrorMessageResult -> repository.errorHandler.handle(IllegalStateException(it.message))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import app.actions.StyledTextLambda;
 import app.community.CommunityMarker2;
-import app.feed.LoadPagesFlow;
+import app.feed.LoadPagesFlowKt;
 import app.feed.WidgetRepository;
 import app.media.ComposeTextsKt;
 import app.flow.SearchBarBlock;
@@ -335,7 +335,7 @@ public abstract class AppUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "appOrPageId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "typeName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "parentType");
-        return FlowKt.flow(new LoadPagesFlow(null, widgetRepository, str, after, str6, filter, null, str, str2, str3, revision, filter, null));
+        return FlowKt.flow((collector, continuation) -> LoadPagesFlowKt.LoadPagesFlow((kotlinx.coroutines.flow.FlowCollector) collector, widgetRepository, str, after, str6, filter, null, str, str2, str3, revision, filter, null, continuation));
     }
 
     /**

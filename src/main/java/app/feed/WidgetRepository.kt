@@ -68,8 +68,8 @@ import selvonex.WikiArticleWidgetUiModel
 import app.widget.content.ImageContent
 
 class WidgetRepository(
-        private val coyoApiInterface: CoyoApiInterface,
-        private val errorHandler: ErrorHandler,
+        val coyoApiInterface: CoyoApiInterface,
+        val errorHandler: ErrorHandler,
         val widgetDao: ContactSyncManager,
         private val latestBlogArticleDao: NewsSourceDao,
         private val latestFilesDao: TimelineItemDao,
