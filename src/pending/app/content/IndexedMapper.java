@@ -5,6 +5,9 @@ import app.model.BookmarkUIListItem;
 import app.model.News;
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +18,7 @@ import retrofit2.Response;
  * One lambda class whose behaviour is chosen by an index from 0 to 14; each constant is a shared
  * instance for one index.
  */
-public final class IndexedMapper extends Lambda implements Function1<Object, Object> {
+public final class IndexedMapper extends Lambda<Object> implements Function1<Object, Object> {
     public static final IndexedMapper SELECTOR_0 = new IndexedMapper(0);
     public static final IndexedMapper SELECTOR_1 = new IndexedMapper(1);
     public static final IndexedMapper SELECTOR_2 = new IndexedMapper(2);
@@ -50,7 +53,7 @@ public final class IndexedMapper extends Lambda implements Function1<Object, Obj
             case 1:
                 Response apiResponse = (Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
-                return BindingAdapters.extractBody(apiResponse);
+                return ResponseParsingKt.extractBody(apiResponse);
             case 2:
                 Response apiResponse2 = (Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse2, "it");
@@ -73,11 +76,11 @@ public final class IndexedMapper extends Lambda implements Function1<Object, Obj
                 // Success is read from the raw response, so a successful response with no body
                 // still takes this branch.
                 if (apiResponse6.raw().isSuccessful()) {
-                    return oo.f_2.e;
+                    return Completable.complete();
                 }
                 // A failed response becomes an error object built from the response instead of
                 // throwing.
-                return new oo.b_2(BindingAdapters.errorFrom(apiResponse6), 1);
+                return Completable.error(BindingAdapters.errorFrom(apiResponse6));
             case 7:
                 Response apiResponse7 = (Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse7, "it");
@@ -96,11 +99,11 @@ public final class IndexedMapper extends Lambda implements Function1<Object, Obj
                     // An empty success body returns a shared empty result rather than wrapping
                     // null.
                     if (body == null) {
-                        return qo.c_2.e;
+                        return Maybe.empty();
                     }
-                    return new qo.k_2(body);
+                    return Maybe.just(body);
                 }
-                return new qo.d_2(BindingAdapters.errorFrom(apiResponse9), 0);
+                return Maybe.error(BindingAdapters.errorFrom(apiResponse9));
             case 10:
                 Response apiResponse10 = (Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse10, "it");
@@ -135,7 +138,7 @@ public final class IndexedMapper extends Lambda implements Function1<Object, Obj
      * Typed entry for the flat-mapping selectors; every index, including the default, delegates to
      * flatMapResponse.
      */
-    public final eo.s_2 flatMap(Response apiResponse) {
+    public final Single flatMap(Response apiResponse) {
         switch (this.switching_field) {
             case 2:
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
