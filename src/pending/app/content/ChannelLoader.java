@@ -23,9 +23,9 @@ public final class ChannelLoader extends Lambda implements Function1 {
     public final ChatRepository owner;
 
     public ChannelLoader(ChatRepository chatRepository, int i) {
+        super(1);
         this.variant = i;
         this.owner = chatRepository;
-        super(1);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ChannelLoader extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(num, "it");
                 // Variant 0 maps a page number to a channels request. Both null arguments and the
                 // true flag are passed unchanged for every page.
-                Single<Response<ContentResponse<ChannelResponse>>> allChannels = this.owner.api.getChannels(num, null, true, null);
+                Single<Response<ContentResponse<ChannelResponse>>> allChannels = this.owner.getApi().getChannels(num, null, true, null);
                 allChannels.getClass();
                 return allChannels.toObservable();
             case 1:
                 // Variant 1 stores the whole page of channels and discards the result of the
                 // upsert.
-                this.owner.channelDao.upsert(((ContentResponse) obj).getContent());
+                this.owner.getChannelDao().upsertChannels(((ContentResponse) obj).getContent());
                 return Unit.INSTANCE;
             case 2:
                 ContentResponse contentResponse = (ContentResponse) obj;
@@ -55,7 +55,7 @@ public final class ChannelLoader extends Lambda implements Function1 {
                 for (ChannelResponse channel : content) {
                     // The user id is read again for each channel, so a change while mapping shows
                     // up in later items.
-                    arrayList.add(channel.toChannel(this.owner.prefs.getUserId()));
+                    arrayList.add(channel.toChannel(this.owner.getPrefs().getUserId()));
                 }
                 return arrayList;
             case 3:
@@ -69,7 +69,7 @@ public final class ChannelLoader extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(channelResponse, "it");
                 // Variant 5 takes the first stored row, so the upsert must return at least one
                 // Channel2 for a single-item list.
-                return (Channel2) this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse)).get(0);
+                return (Channel2) this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse)).get(0);
             case 6:
                 saveChannel((ChannelResponse) obj);
                 return Unit.INSTANCE;
@@ -92,22 +92,22 @@ public final class ChannelLoader extends Lambda implements Function1 {
     public final void saveChannel(ChannelResponse channelResponse) {
         switch (this.variant) {
             case 3:
-                this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse));
+                this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse));
                 return;
             case 4:
-                this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse));
+                this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse));
                 return;
             case 6:
-                this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse));
+                this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse));
                 return;
             case 7:
-                this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse));
+                this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse));
                 return;
             case 8:
-                this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse));
+                this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse));
                 return;
             default:
-                this.owner.channelDao.upsert(CollectionsKt.listOf(channelResponse));
+                this.owner.getChannelDao().upsertChannels(CollectionsKt.listOf(channelResponse));
                 return;
         }
     }

@@ -35,6 +35,12 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
     /** The API the repository's requests go through (DeleteChatMessageAction). */
     val api: CoyoApiInterface get() = coyoApiInterface
 
+    /** The channel store the repository writes through (ChannelLoader upserts channels into it). */
+    val channelDao: ChannelRepository get() = channelDaoWrapper
+
+    /** The session the repository reads the current user from (ChannelLoader maps channels for that user). */
+    val prefs: SessionPreferences get() = sharedPrefsStorage
+
     /** The stored messages, as ChannelViewModel.deleteMessage removes one once the server has. */
     val messageDao get() = messageDaoWrapper.messageDao
 

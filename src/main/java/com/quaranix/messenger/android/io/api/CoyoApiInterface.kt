@@ -229,6 +229,18 @@ interface CoyoApiInterface {
         @Query("maxUpdatedId") maxUpdatedId: Long?
     ): Response<List<ChannelResponse>>
 
+    /**
+     * One page of channels, as the channel list loads them page by page (ChannelLoader passes the
+     * page number, ignoreRestrictions = true and null for the other two). Written from that caller.
+     */
+    @GET("api/channels")
+    fun getChannels(
+        @Query("page") page: Int?,
+        @Query("pageSize") pageSize: Int?,
+        @Query("ignoreRestrictions") ignoreRestrictions: Boolean,
+        @Query("minUpdatedId") minUpdatedId: Long?
+    ): Single<Response<ContentResponse<ChannelResponse>>>
+
     @GET("api/channels/mentions-and-subscribed")
     suspend fun mentionsAndSubscribedChannelsPaginated(
         @Query("sinceId") sinceId: Long? = null,
