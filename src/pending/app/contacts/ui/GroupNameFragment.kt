@@ -17,6 +17,8 @@ import feature.image.ImageLoader
 import javax.inject.Inject
 
 class GroupNameFragment : HiltComponentFragment() {
+    // The delegate's getter takes another JVM name, so it does not clash with getContactsViewModel() below.
+    @get:JvmName("contactsViewModelDelegate")
     private val contactsViewModel: SelectedContactsViewModel by viewModels()
 
     @Inject
