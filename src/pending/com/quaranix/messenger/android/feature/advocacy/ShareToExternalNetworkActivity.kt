@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.facebook.CallbackManager as Navigator
-import share.ShareTarget
+import com.facebook.share.widget.ShareDialog as ShareTarget
 import androidx.media3.exoplayer.ExoPlayer as AppNavigator
 
 class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
