@@ -27,7 +27,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
     lateinit var navigator: Navigator
 
     /** [viewModel] used for obtaining the [ShareToExternalNetworkViewModel]. */
-    private val viewModel by viewModels<ShareToExternalNetworkViewModel>()
+    val viewModel by viewModels<ShareToExternalNetworkViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
