@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkVie
  */
 suspend fun collectBackendState(m: ShareToExternalNetworkViewModel) {
     m.timelineRepository
-        .observePost(m.commsPostId)
+        .observeTimelineItem(m.commsPostId)
         .asFlow()
         .collect(FlowCollectorAdapter(m, 6))
 }

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.advocacy
 
 import advocacy.ui.HiltBaseActivity
+import advocacy.ui.collectBackendState
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -49,7 +50,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
         // This work runs in the view model scope, so it is not cancelled when the activity is
         // recreated.
         viewModel.viewModelScope.launch {
-            CollectBackendState()
+            collectBackendState(viewModel)
         }
 
         // Tied to the activity lifecycle; this collection stops when the activity is destroyed.

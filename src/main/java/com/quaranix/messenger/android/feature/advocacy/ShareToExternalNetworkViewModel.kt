@@ -28,7 +28,7 @@ import app.contact.sync.TimelineRepository
 class ShareToExternalNetworkViewModel(
 
     /** [timelineRepository] used for getting an instance of [TimelineRepository]. */
-    private val timelineRepository: TimelineRepository,
+    val timelineRepository: TimelineRepository,
 
     /** [sharedPrefsStorage] the shared preference storage. */
     private val sharedPrefsStorage: SessionPreferences,
