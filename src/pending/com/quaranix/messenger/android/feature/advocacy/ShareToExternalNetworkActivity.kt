@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.advocacy
 
 import advocacy.ui.HiltBaseActivity
+import advocacy.ui.collectBackendState
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.facebook.CallbackManager as Navigator
-import share.ShareTarget
+import com.facebook.share.widget.ShareDialog as ShareTarget
 import androidx.media3.exoplayer.ExoPlayer as AppNavigator
 
 class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
@@ -27,7 +28,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
     lateinit var navigator: Navigator
 
     /** [viewModel] used for obtaining the [ShareToExternalNetworkViewModel]. */
-    private val viewModel by viewModels<ShareToExternalNetworkViewModel>()
+    val viewModel by viewModels<ShareToExternalNetworkViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
         // This work runs in the view model scope, so it is not cancelled when the activity is
         // recreated.
         viewModel.viewModelScope.launch {
-            CollectBackendState()
+            collectBackendState(viewModel)
         }
 
         // Tied to the activity lifecycle; this collection stops when the activity is destroyed.
