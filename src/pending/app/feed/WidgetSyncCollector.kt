@@ -1,6 +1,8 @@
 package app.feed
 
+import app.model.Contact
 import app.model.Widget
+import app.model.WidgetParentType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
@@ -18,42 +20,42 @@ internal class WidgetSyncCollector(private val result: Response<*>, private val 
             when (widget.type) {
                 // Only IllegalStateException is caught here; any other exception from the load or
                 // the DAO ends the whole collect, and [result] is not emitted.
-                WidgetType.Text -> try {
+                WidgetParentType.LATEST_BLOG_ARTICLES_WIDGET_SETTINGS -> try {
                     repository.latestBlogArticleDao.replaceAll(repository.loadLatestBlogArticles(widget))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
-                WidgetType.WikiArticle -> try {
+                WidgetParentType.WIKI_ARTICLE_WIDGET_SETTINGS -> try {
                     // A null wiki article widget skips only this widget through return@forEach;
                     // the loop goes on with the next one.
                     repository.wikiArticleWidgetDao.upsert(repository.loadWikiArticleWidget(widget) ?: return@forEach)
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
-                WidgetType.LatestWikiArticles -> try {
+                WidgetParentType.LATEST_WIKI_ARTICLES_WIDGET_SETTINGS -> try {
                     repository.wikiArticleWidgetDao.replaceAll(repository.loadLatestWikiArticles(widget))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
                 // The plugin id is the part of the key after the first "-"; a key without "-" is
                 // passed whole.
-                WidgetType.PluginReference -> repository.loadPlugin(widget.key.substringAfter("-"))
-                WidgetType.RecommendedArticles -> try {
+                WidgetParentType.PLUGIN_WIDGET_SETTINGS -> repository.loadPlugin(widget.key.substringAfter("-"))
+                WidgetParentType.RECOMMENDED_ARTICLE_WIDGET_SETTINGS -> try {
                     repository.latestBlogArticleDao.replaceAll(repository.loadRecommendedArticles(widget))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
-                WidgetType.LatestFileVersionsWidget -> try {
+                WidgetParentType.LATEST_FILES_WIDGET_SETTINGS -> try {
                     repository.latestFilesDao.upsert(repository.loadLatestFiles(widget))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
-                WidgetType.VideoWidget -> try {
+                WidgetParentType.VIDEO_WIDGET_SETTINGS -> try {
                     repository.videoPreviewDataDao.upsert(repository.loadVideoPreview(widget))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
-                WidgetType.ImageWidget -> {
+                WidgetParentType.IMAGE_WIDGET_SETTINGS -> {
                     // Settings of another type skip this widget; the loop goes on and [result] is
                     // still emitted.
                     val widgetSettings = widget.settings as? WidgetSettings.ImageWidgetSettings ?: return@forEach
@@ -67,7 +69,7 @@ internal class WidgetSyncCollector(private val result: Response<*>, private val 
                         // An unsuccessful response or empty body skips this widget, leaving width
                         // and height as they were.
                         val fileDetails =
-                            repository.api.getFileDetails(senderId, fileId, "*").takeIf { it.isSuccessful }
+                            repository.coyoApiInterface.getFileDetails(senderId, fileId, "*").takeIf { it.isSuccessful }
                                 ?.body()?.toFileDetails() ?: return@forEach
                         // Either size can end up null when the file details carry no image
                         // metadata.
@@ -75,55 +77,41 @@ internal class WidgetSyncCollector(private val result: Response<*>, private val 
                         widgetSettings.height = fileDetails.imageMetaData?.image?.height
                     }
                 }
-                WidgetType.SingleFileWidget -> {
+                WidgetParentType.SINGLE_FILE_WIDGET_SETTINGS -> {
                     val widgetSettings = widget.settings as? WidgetSettings.SingleFileWidgetSettings ?: return@forEach
                     val fileId = widgetSettings.fileId
                     val senderId = widgetSettings.senderId
                     val fileDetails =
-                        repository.api.getFileDetails(senderId, fileId, "*").takeIf { it.isSuccessful }
+                        repository.coyoApiInterface.getFileDetails(senderId, fileId, "*").takeIf { it.isSuccessful }
                             ?.body()?.toFileDetails() ?: return@forEach
                     // The sender is stored even when this call fails; both sender fields are then
                     // null.
-                    val sender = repository.api.getSenderById(senderId, "manage,createFile")
+                    val sender = repository.coyoApiInterface.getSenderById(senderId, "manage,createFile")
                         .body()
                     repository.fileDetailsDao.upsert(
                         fileDetails.copy(
-                            senderDisplayName = sender?.displayName,
+                            authorName = sender?.displayName,
                             sender = sender
                         )
                     )
                 }
-                WidgetType.LatestWikiArticlesOfOtherSite -> {}
-                WidgetType.LatestNewsInText -> try {
-                    repository.latestBlogArticleDao.upsert(repository.loadBlogArticle(widget))
+                WidgetParentType.BLOG_ARTICLE_WIDGET_SETTINGS -> try {
+                    repository.latestBlogArticleDao.upsert(repository.loadBlogArticleWidget(widget))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.report(e)
                 }
-                WidgetType.MostFrequentNewsInText -> {}
-                WidgetType.NewsInTextFromIndependent -> {}
-                WidgetType.LatestNewsInYourMessenger -> {}
-                WidgetType.AllEventsInText -> {}
-                WidgetType.MostVisitedEvents -> {}
-                WidgetType.LatestEventsWidget -> {}
-                WidgetType.MostVisitedTalks -> {}
-                WidgetType.AllTalksInText -> {}
-                WidgetType.LatestTalksInText -> {}
-                WidgetType.LatestDiscussionsInText -> {}
-                WidgetType.MostVisitedPages -> {}
-                WidgetType.UserNameAsText -> {}
-                WidgetType.UserPostAsText -> {}
-                WidgetType.UserProfileWidget -> {
+                WidgetParentType.USER_PROFILE_WIDGET_SETTINGS -> {
                     // This cast is unchecked, unlike the ImageWidget and PollWidget branches, so
                     // settings of another type throw ClassCastException out of collect.
                     val widgetSettings = widget.settings as WidgetSettings.UserProfileWidgetSettings
                     // The API is asked only when the contact is not found locally, and the loaded
                     // contact is stored for next time.
-                    repository.contactDao.findById(widgetSettings.selectedUser)
+                    (repository.contactDao.findByIdOrSlug(widgetSettings.selectedUser) as Contact?)
                         ?: try {
-                            repository.api
-                                .getContact(widgetSettings.selectedUser)
+                            repository.coyoApiInterface
+                                .getContacts(listOf(widgetSettings.selectedUser))
                                 .body()
-                                ?.toContact()
+                                ?.firstOrNull()?.toContact()
                                 ?.apply {
                                     repository.contactDao.upsert(this)
                                 }
@@ -134,22 +122,8 @@ internal class WidgetSyncCollector(private val result: Response<*>, private val 
                             return@forEach
                         }
                 }
-                WidgetType.PostsFromOtherSites -> {}
-                WidgetType.LatestResultsWidgetForm -> {}
-                WidgetType.LatestResultsWidgetData -> {}
-                WidgetType.DownloadsWidget -> repository.loadDownloadsWidget(widget)
-                WidgetType.NewsOverviewWidget -> {}
-                WidgetType.FavoritesWall -> {}
-                WidgetType.VideosOverview -> {}
-                WidgetType.WhiteboardsOverview -> {}
-                WidgetType.LatestVideosWidget -> {}
-                WidgetType.LatestWhiteboardsWidget -> {}
-                WidgetType.AdmediaVideosWidget -> {}
-                WidgetType.AdmediaWhiteboardsWidget -> {}
-                WidgetType.AdmediaBlogsWidget -> {}
-                WidgetType.MostVisitedBlogposts -> {}
-                WidgetType.LatestExhibitionsWidget -> {}
-                WidgetType.PollWidget -> {
+                WidgetParentType.DOWNLOADS_WIDGET_SETTINGS -> repository.loadDownloadsWidget(widget)
+                WidgetParentType.POLL_WIDGET_SETTINGS -> {
                     val widgetSettings = widget.settings as? WidgetSettings.PollWidgetSettings ?: return@forEach
                     val widgetId = widget.widgetId
                     // Answers are rebuilt from the widget's own options before vote counts and
@@ -158,10 +132,7 @@ internal class WidgetSyncCollector(private val result: Response<*>, private val 
                     repository.loadPollVoteCounts(widgetId)
                     repository.loadPollSelectedAnswers(widgetId)
                 }
-                WidgetType.IframeWidget -> {}
-                WidgetType.BasicLikeWidgetConfigurer -> {}
-                WidgetType.GalleryWidget -> {}
-                WidgetType.YoutubeWidget -> {}
+                else -> {}
             }
         }
         // Emitted after every widget has been handled, so stored data is in place before the
