@@ -31,9 +31,11 @@ import com.quaranix.messenger.android.io.persistence.data.ButtonType
 import com.quaranix.messenger.android.io.persistence.data.CalloutAlertType
 import com.quaranix.messenger.android.io.persistence.data.HeadlineTextSize
 import com.quaranix.messenger.android.io.persistence.data.TeaserSlide
-import com.quaranix.messenger.android.io.persistence.data.Widget
+import app.model.Widget
 import app.model.WidgetParentType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
+import app.model.BaseSentinel
+import app.model.Sentinel
 
 import javax.inject.Inject
 
@@ -120,16 +122,16 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
         parentType: String,
         suffix: Int? = null,
     ): Widget {
-        val settings: WidgetSettings = widgetResponse.run {
+        val settings: BaseSentinel = widgetResponse.run {
             // This when is used as an expression, so every settings subtype needs a branch here. A
-            // new subtype will not compile until one is added.
-            when (settings) {
+            // new subtype without one fails the layout flow at the else branch.
+            when (val settings = settings) {
                 is TeaserWidgetSettingsResponse -> {
                     // A missing autoplay delay defaults to 5.0, a missing format to "3:1", and
                     // missing slides to an empty list.
                     WidgetSettings.TeaserWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
-                        autoplayDelay = settings._autoplayDelay?.toDouble() ?: 5.0,
+                        autoPlayDelay = settings._autoplayDelay?.toDouble() ?: 5.0,
                         format = settings._format ?: "3:1",
                         imageHeight = settings._imageHeight,
                         slides = settings.slides?.map {
@@ -137,7 +139,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                             // null.
                             TeaserSlide(
                                 url = it._url,
-                                imageId = it._image,
+                                image = it._image,
                                 newTab = it._newTab,
                                 headline = it.headline,
                             )
@@ -150,7 +152,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                     // empty string. onlySubscribed and onlyAutoSubscribed keep their nulls.
                     WidgetSettings.LatestBlogArticleWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
-                        app = settings._app,
+                        apps = settings._app,
                         articleCount = settings._articleCount ?: 0,
                         showTeaserImage = settings._showTeaserImage ?: false,
                         sourceSelection = settings._sourceSelection ?: "",
@@ -177,7 +179,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                     // The response's _articleId is stored under the name wikiId.
                     WidgetSettings.WikiArticleWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
-                        wikiId = settings._articleId,
+                        articleId = settings._articleId,
                     )
                 }
 
@@ -192,7 +194,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                     WidgetSettings.LatestFilesWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
                         app = settings._app,
-                        fileCount = settings._fileCount,
+                        filesCount = settings._fileCount,
                         title = settings._title,
                     )
                 }
@@ -212,7 +214,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                         appId = settings._appId,
                         senderId = settings._senderId,
                         title = settings._title,
-                        articles = settings._articleCount,
+                        articleCount = settings._articleCount,
                     )
                 }
 
@@ -222,7 +224,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                     WidgetSettings.HeadlineWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
                         text = settings.text ?: "",
-                        headline = HeadlineTextSize.valueOf(settings._headline.size),
+                        size = HeadlineTextSize.valueOf(settings._headline.size),
                     )
                 }
 
@@ -247,7 +249,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                         hideMobile = settings._hideMobile ?: false,
                         linkTarget = settings._linkTarget,
                         imageId = settings._image?.id,
-                        senderId = settings._image?.senderId,
+                        imageSenderId = settings._image?.senderId,
                         url = settings._url,
                     )
                 }
@@ -274,7 +276,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                     WidgetSettings.CalloutWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
                         text = settings.md_text,
-                        type = CalloutAlertType.values().firstOrNull {
+                        calloutScreen = CalloutAlertType.values().firstOrNull {
                             it.alertClass == settings._callout.alertClass
                         } ?: CalloutAlertType.UNSUPPORTED,
                     )
@@ -287,7 +289,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                         hideMobile = settings._hideMobile ?: false,
                         text = settings.text,
                         url = settings._url,
-                        type = ButtonType.values().firstOrNull { it.btnClass == settings._button.btnClass }
+                        buttonType = ButtonType.values().firstOrNull { it.btnClass == settings._button.btnClass }
                             ?: ButtonType.UNSUPPORTED,
                     )
                 }
@@ -327,7 +329,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
 
                 is RTEWidgetSettingsResponse -> {
                     WidgetSettings.RTEWidgetSettings(
-                        html_content = settings.html_content,
+                        htmlContent = settings.html_content,
                         hideMobile = settings._hideMobile ?: false,
                     )
                 }
@@ -362,9 +364,9 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                 is CodeWidgetSettingsResponse -> {
                     WidgetSettings.CodeWidgetSettings(
                         hideMobile = settings._hideMobile ?: false,
-                        js_content = settings._js_content,
-                        css_content = settings._css_content,
-                        html_content = settings._html_content,
+                        jsContent = settings._js_content,
+                        cssContent = settings._css_content,
+                        htmlContent = settings._html_content,
                     )
                 }
 
@@ -377,22 +379,23 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
                     )
                 }
 
-                is EmptyWidgetSettingsResponse -> WidgetSettings.Sentinel
+                is EmptyWidgetSettingsResponse -> Sentinel.INSTANCE
+                else -> throw IllegalStateException("No mapping for ${settings.javaClass.simpleName}")
             }
         }
         // parentId receives the owner id chosen by the caller, which is the target id when one was
         // given. The type is looked up again from the key, so it always agrees with the filter
         // applied in getWidgetLayout.
         return Widget(
-            id = widgetResponse.id,
-            parentId = widgetParentId,
-            parentType = parentType,
-            type = WidgetParentType.fromKey(widgetResponse.key),
-            key = widgetResponse.key,
-            slot = widgetResponse.slot,
-            priority = widgetResponse.priority,
-            settings = settings,
-            suffix = suffix,
+            widgetResponse.id,
+            widgetParentId,
+            parentType,
+            WidgetParentType.fromKey(widgetResponse.key),
+            widgetResponse.key,
+            widgetResponse.slot,
+            widgetResponse.priority,
+            settings,
+            suffix,
         )
     }
 }
