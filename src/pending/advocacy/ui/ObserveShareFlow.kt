@@ -1,8 +1,8 @@
 package advocacy.ui
 
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity
-import results.ShareResultCollector
-import share.ShareTarget
+import app.collect.ViewCollector as ShareResultCollector
+import com.facebook.share.widget.ShareDialog as ShareTarget
 
 /**
  * Hands every share result of the view model to the collector. The flow is a shared flow,
@@ -13,6 +13,6 @@ suspend fun observeShareFlow(activity: ShareToExternalNetworkActivity, target: S
     // result.
     activity
         .viewModel
-        .resultFlow
+        .resultState
         .collect(ShareResultCollector(7, activity, target))
 }

@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.advocacy
 
 import advocacy.ui.HiltBaseActivity
 import advocacy.ui.collectBackendState
+import advocacy.ui.observeShareFlow
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -55,7 +56,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
 
         // Tied to the activity lifecycle; this collection stops when the activity is destroyed.
         lifecycleScope.launch {
-            observeShareFlow(shareTarget)
+            observeShareFlow(this@ShareToExternalNetworkActivity, shareTarget)
         }
 
         // A state flow replays its current value, so this runs once right away and again for each
