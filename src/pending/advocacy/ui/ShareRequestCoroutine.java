@@ -1,7 +1,9 @@
 package advocacy.ui;
 
 import android.net.Uri;
-import android.os.Bundle;
+import com.facebook.share.model.ShareVideo;
+import com.facebook.share.model.ShareVideoContent;
+import com.facebook.share.widget.ShareDialog;
 
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity;
 
@@ -15,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds video share content from the collected media and hands it to the share service.
  */
-public final class ShareRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ShareRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object suspendResult;
 
     public final ShareToExternalNetworkActivity activity;
 
-    public final bh.d_2 shareService;
+    public final ShareDialog shareService;
 
-    public ShareRequestCoroutine(ShareToExternalNetworkActivity shareToExternalNetworkActivity, bh.d_2 shareService, Continuation continuation) {
+    public ShareRequestCoroutine(ShareToExternalNetworkActivity shareToExternalNetworkActivity, ShareDialog shareService, Continuation continuation) {
         super(2, continuation);
         this.activity = shareToExternalNetworkActivity;
         this.shareService = shareService;
@@ -54,18 +56,13 @@ public final class ShareRequestCoroutine extends SuspendLambda implements Functi
         NetworkMediaData networkMediaData = (NetworkMediaData) this.suspendResult;
         // A null video url is passed through as is; nothing here checks for it.
         Uri videoUrl = networkMediaData.videoUrl;
-        ah.u_2 videoBuilder = new ah.u_2();
-        videoBuilder.b = videoUrl;
-        // The Bundle made here is discarded at once; only the url is carried over into the second
-        // builder.
-        new Bundle(videoBuilder.a);
-        Uri localUrl = videoBuilder.b;
-        ah.w_2 contentBuilder = new ah.w_2();
-        ah.u_2 copiedVideoBuilder = new ah.u_2();
-        copiedVideoBuilder.b = localUrl;
-        contentBuilder.g = new ah.v_2(copiedVideoBuilder);
-        ah.x_2 content = new ah.x_2(contentBuilder);
-        this.shareService.d(content);
+        ShareVideo.Builder videoBuilder = new ShareVideo.Builder();
+        videoBuilder.setLocalUrl(videoUrl);
+        // setVideo copies the video's settings into a fresh builder.
+        ShareVideoContent.Builder contentBuilder = new ShareVideoContent.Builder();
+        contentBuilder.setVideo(videoBuilder.build());
+        ShareVideoContent content = contentBuilder.build();
+        this.shareService.show(content);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package com.quaranix.messenger.android.feature.advocacy
 import advocacy.ui.HiltBaseActivity
 import advocacy.ui.collectBackendState
 import advocacy.ui.observeShareFlow
+import advocacy.ui.NetworkMediaData
+import advocacy.ui.ShareRequestCoroutine
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -61,9 +63,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
 
         // A state flow replays its current value, so this runs once right away and again for each
         // new result.
-        viewModel.resultState.onEach {
-            collectNetworkMediaData(shareTarget)
-        }.launchIn(lifecycleScope)
+        viewModel.resultState.onEach(ShareRequestCoroutine(this, shareTarget, null) as suspend (NetworkMediaData) -> Unit).launchIn(lifecycleScope)
     }
 
     companion object {
