@@ -2,8 +2,9 @@ package app.feed
 
 import app.community.Result
 import app.util.retryIO as retryIo
-import app.model.Widget
+import app.community.SuccessResult
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 suspend fun FlowCollector<Result>.FetchPageFlow(
     repository: WidgetRepository,
@@ -16,17 +17,10 @@ suspend fun FlowCollector<Result>.FetchPageFlow(
 ) {
     try {
         retryIo {
-            val response = repository.apiService.widgets(isbn, author, title, pageCount, genre, publisher)
-            // A null widget list becomes empty, which also ends paging below.
-            val data = response.widgetsData?.map {
-                it.toEntity(isbn.orEmpty())
-            } ?: emptyList()
-            // Example: currentPage 3 with data gives nextKey 4; no data gives null.
-            val keyResult = PagingKeyResult<Int>(
-                nextKey = if (data.isNotEmpty()) response.currentPage + 1 else null,
-                position = response.currentPage
-            )
-            emit(PagingResult.success(keyResult, data))
+            // The layout source maps the widgets itself and throws on a failed call; no paging key is read.
+            val response = WidgetLayoutRemoteDataSource(repository.coyoApiInterface)
+                .getWidgetLayout(isbn.orEmpty(), author, title, pageCount, genre, publisher).first()
+            emit(SuccessResult(response.body()))
         }
     } catch (e: Exception) {
         repository.errorHandler.handle(e)
