@@ -56,6 +56,12 @@ class BlogArticleDetailsFragment :
     @Inject lateinit var imageLoader: ImageLoader
 
     val adapter: WidgetAdapter by lazy { FeedLayoutFactory(this, 1).invoke() as WidgetAdapter }
+
+    /**
+     * The list that BlogArticleCallbacks kind 8 hands the contacts of viewModel.reportEvent to. Written from
+     * that caller: the article's layout has no contacts list and nothing posts reportEvent yet, so nothing sets it.
+     */
+    lateinit var contactsAdapter: androidx.recyclerview.widget.ListAdapter<app.model.Contact, *>
     private val layoutManager: LinearLayoutManager by lazy {
         FeedLayoutFactory(
             this,
