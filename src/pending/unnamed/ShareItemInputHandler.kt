@@ -2,7 +2,7 @@ package unnamed
 
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel
 import kotlinx.coroutines.launch
-import oq.p_2
+import androidx.lifecycle.viewModelScope
 import app.shareitem.SearchResultCollector
 
 /**
@@ -15,8 +15,8 @@ class ShareItemInputHandler(val viewModel: ShareItemViewModel, val kind: Int) : 
         when (kind) {
             0 -> {
                 // A new search term restarts the search from the first page
-                model.searchTerm.value = value
-                p_2.H(model).launch(block = SearchResultCollector(model, value, 0, true, null))
+                model.searchQuery.value = value
+                model.viewModelScope.launch { SearchResultCollector(model, value, 0, true).run(this) }
                 return
             }
         }

@@ -11,14 +11,14 @@ public final class AttachmentDocsBinding extends AdapterItemCommentAttachmentDoc
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -28,21 +28,26 @@ public final class AttachmentDocsBinding extends AdapterItemCommentAttachmentDoc
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Requests a rebind after the flag is set, so the pending work is seen when it runs.
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int i, int i2, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // There are no observed fields, so a change report never marks this binding dirty.
         return false;
     }
 
     public AttachmentDocsBinding(Object obj, View view, AttachmentDocs attachmentDocs) {
         super(obj, view, attachmentDocs);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,14 +14,14 @@ public final class AttachmentWithPreviewBinding extends CommentAttachmentImageBi
     public long dirtyFlags;
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means a pass is still pending.
             if (this.dirtyFlags != 0) {
@@ -33,20 +33,25 @@ public final class AttachmentWithPreviewBinding extends CommentAttachmentImageBi
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.Z();
+        this.requestRebind();
     }
 
     @Override
-    public boolean X(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public AttachmentWithPreviewBinding(Object bindingComponent, View root, AttachmentWithPreview imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

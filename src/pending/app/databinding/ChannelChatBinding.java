@@ -48,7 +48,7 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
 
     public ChannelChatBinding(View view) {
         // null means there are no included layouts.
-        this(view, androidx.databinding.i_2.V(view, 15, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 15, null, viewIdToIndex));
     }
 
     private ChannelChatBinding(View view, Object[] os) {
@@ -76,11 +76,11 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
         // Tags the view so a later lookup on it returns this binding.
         view.setTag(R.id.dataBinding, this);
         // Called after all assignments so the first pass sees every field set.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Nothing else is bound here, so clearing the flags is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -88,7 +88,7 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         boolean z  = false;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -97,16 +97,21 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so a change notification never marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ChannelFilesDocumentBinding extends ViewDataBinding {
     public ChannelFilesDocumentBinding(View _root, ConstraintLayout rootLayout,
                                        AttachmentDocs attachmentDocs, Object _bindingComponent) {
         // Zero observer slots: this layout observes nothing.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.attachmentDocs = attachmentDocs;
     }
@@ -31,7 +31,7 @@ public abstract class ChannelFilesDocumentBinding extends ViewDataBinding {
      * Inflates view_item_channel_files_document; the mapper local is unused.
      */
     public static ChannelFilesDocumentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ChannelFilesDocumentBinding) inflateInternal(inflater, R.layout.view_item_channel_files_document, root, attachToRoot, null);
     }
 
@@ -39,7 +39,7 @@ public abstract class ChannelFilesDocumentBinding extends ViewDataBinding {
      * The view must come from the same layout, or the cast fails.
      */
     public static ChannelFilesDocumentBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return (ChannelFilesDocumentBinding) N(R.layout.view_item_channel_files_document, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ChannelFilesDocumentBinding) bind(null, view, R.layout.view_item_channel_files_document);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentDocs;
@@ -13,7 +15,7 @@ import com.quaranix.messenger.android.views.AttachmentDocs;
 /**
  * Base binding for adapter_item_downloads.
  */
-public abstract class DownloadsItemBinding extends androidx.databinding.i_2 {
+public abstract class DownloadsItemBinding extends ViewDataBinding {
     public final AttachmentDocs attachmentDocs;
     public final ConstraintLayout rootLayout;
 
@@ -23,20 +25,20 @@ public abstract class DownloadsItemBinding extends androidx.databinding.i_2 {
     public DownloadsItemBinding(View view, ConstraintLayout rootLayout,
         AttachmentDocs attachmentDocs, Object obj) {
         // 0 means no observed local fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.attachmentDocs = attachmentDocs;
         this.rootLayout = rootLayout;
     }
 
     public static DownloadsItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Returns the binding for a view already inflated from adapter_item_downloads.
-        return (DownloadsItemBinding) androidx.databinding.i_2.N(R.layout.adapter_item_downloads, view, (Object) null);
+        return (DownloadsItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_downloads);
     }
 
     public static DownloadsItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z decides whether the inflated view is attached to viewGroup.
-        return (DownloadsItemBinding) androidx.databinding.i_2.S(layoutInflater, R.layout.adapter_item_downloads, viewGroup, z, (Object) null);
+        return (DownloadsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_downloads, viewGroup, z, (Object) null);
     }
 }

@@ -16,14 +16,14 @@ public final class FilePreviewBinding extends ChannelFilesDocumentBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -33,16 +33,16 @@ public final class FilePreviewBinding extends ChannelFilesDocumentBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Requests a rebind after the flag is set, so the rebind sees the dirty state.
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int i, int i2, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // Nothing is observed, so no change report dirties this binding.
         return false;
     }
@@ -56,5 +56,10 @@ public final class FilePreviewBinding extends ChannelFilesDocumentBinding {
         sViewsWithIds = sparseIntArray;
         // Slot 1 is the document view; slot 0 is the root.
         sparseIntArray.put(R.id.filePreviewDocument, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class TimelineAttachmentBinding extends AttachmentPreviewBinding {
 
     public TimelineAttachmentBinding(View view) {
         // Collects 2 views: slot 0 is the root and slot 1 is the preview from viewIds.
-        this(view, ViewDataBinding.V(view, 2, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     // Receives the views collected once from the layout.
@@ -62,7 +62,12 @@ public final class TimelineAttachmentBinding extends AttachmentPreviewBinding {
     }
 
     @Override
-    public final boolean X(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

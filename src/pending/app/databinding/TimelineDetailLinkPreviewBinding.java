@@ -21,7 +21,7 @@ public final class TimelineDetailLinkPreviewBinding extends LinkPreviewItemBindi
 
   public TimelineDetailLinkPreviewBinding(final View root) {
     // Two slots: 0 is the FrameLayout root and 1 is the preview view.
-    this(root, androidx.databinding.i_2.V(root, 2, null, viewIds));
+    this(root, mapBindings(null, root, 2, null, viewIds));
   }
 
   private TimelineDetailLinkPreviewBinding(final View root, final Object[] bindings) {
@@ -30,19 +30,19 @@ public final class TimelineDetailLinkPreviewBinding extends LinkPreviewItemBindi
     root.setTag(R.id.dataBinding, this);
     // This comes after the tag is set on the root, so the binding is reachable from the view
     // before the first pass is scheduled.
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -52,15 +52,20 @@ public final class TimelineDetailLinkPreviewBinding extends LinkPreviewItemBindi
   }
 
   @Override
-  public final boolean X(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // With no observed fields, no change is ever accepted.
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

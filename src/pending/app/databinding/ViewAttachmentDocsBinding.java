@@ -23,14 +23,14 @@ public final class ViewAttachmentDocsBinding extends DownloadsItemBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -40,15 +40,15 @@ public final class ViewAttachmentDocsBinding extends DownloadsItemBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Nothing is observed, so change notifications are always rejected.
     return false;
   }
@@ -57,5 +57,10 @@ public final class ViewAttachmentDocsBinding extends DownloadsItemBinding {
       Object _bindingComponent) {
     // Argument order differs from sibling bindings: the root comes first and the component last.
     super(_root, container, attachmentDoc, _bindingComponent);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }
