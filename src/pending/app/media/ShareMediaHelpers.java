@@ -84,7 +84,7 @@ public abstract class ShareMediaHelpers {
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
             androidx.compose.ui.text.TextStyle textStyle = app.media.ComposeTextsKt.copyStyle(16646128, textColor, fontSize, 0L, lineHeight, null, androidx.compose.ui.text.TextStyle.Companion.getDefault(), null, fontWeight, null);
-            app.media.ComposeTextsKt.Text(qf.v_2.B(captionText),
+            app.media.ComposeTextsKt.Text(captionText,
                     app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 0, 0, 65532);
@@ -141,7 +141,7 @@ public abstract class ShareMediaHelpers {
                 actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-            androidx.compose.ui.Modifier boxModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)),
+            androidx.compose.ui.Modifier boxModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
@@ -382,11 +382,11 @@ public abstract class ShareMediaHelpers {
                 composer.startReplaceableGroup(1733329602);
                 // An empty string stands in for a null thumbnail. The click handler receives
                 // showThumbnail so tapping can switch to the player.
-                VideoThumbnail(imageLoader, thumbnail == null ? "" : thumbnail, null, new lc.e_2(23, exoPlayer, showThumbnail), composer, changed >> 9 & 0xe, 4);
+                VideoThumbnail(imageLoader, thumbnail == null ? "" : thumbnail, null, new ThumbnailClickAction(exoPlayer, showThumbnail), composer, changed >> 9 & 0xe, 4);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1733329837);
-                n6.a_2.u(exoPlayer, null, (androidx.lifecycle.Lifecycle.Event) lifecycleEvent.getValue(), composer, 8, 2);
+                PlayerViews.PlayerSurface(exoPlayer, null, (androidx.lifecycle.Lifecycle.Event) lifecycleEvent.getValue(), composer, 8, 2);
                 composer.endReplaceableGroup();
             }
             composer.endReplaceableGroup();

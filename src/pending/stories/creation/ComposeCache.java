@@ -1,13 +1,13 @@
 package stories.creation;
 
-import com.bumptech.glide.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composition.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambdas created once at class load; each key must stay constant across compositions.
  */
 public abstract class ComposeCache {
-    public static final ComposableLambda compositionCache = ComposableLambdas.composableLambdaInstance(ComposableSingletons.primaryContent, false, 1972481376);
-    public static final ComposableLambda compositionCacheAlt = ComposableLambdas.composableLambdaInstance(ComposableSingletons.secondaryContent, false, 730874377);
+    public static final Function2 compositionCache = ComposableLambdaKt.composableLambdaInstance(1972481376, false, ComposableSingletons.primaryContent);
+    public static final Function2 compositionCacheAlt = ComposableLambdaKt.composableLambdaInstance(730874377, false, ComposableSingletons.secondaryContent);
 }
