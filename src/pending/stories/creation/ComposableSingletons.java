@@ -37,7 +37,7 @@ public final class ComposableSingletons extends Lambda implements Function2 {
             return Unit.INSTANCE;
         }
         Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer, 0);
-        androidx.compose.foundation.ImageKt.Image(painter, null, null, null, null, 0.0F, null, composer, 48, 124);
+        androidx.compose.foundation.ImageKt.Image(painter, null, null, null, null, 0.0F, null, composer, 56, 124);
         return Unit.INSTANCE;
     }
 }
