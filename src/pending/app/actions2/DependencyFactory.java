@@ -53,7 +53,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                 // The navigator factory is late-initialised; reading it before injection throws an
                 // uninitialised-property exception naming it.
-                HomeNavigatorFactory homeNavigatorFactory = articleFragmentBase.navigatorFactory;
+                HomeNavigatorFactory homeNavigatorFactory = articleFragmentBase.navigationController;
                 if (homeNavigatorFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigatorFactory");
                     // Never reached, since the call above always throws; it only ends the branch
@@ -62,19 +62,19 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 }
                 return homeNavigatorFactory.createHomeNavigator(requireActivity3);
             case 3:
-                ScreenFactory screenFactory = articleFragmentBase.urlNavigatorFactory;
+                ScreenFactory screenFactory = articleFragmentBase.snackbarController;
                 if (screenFactory != null) {
                     // The screen is tied to the fragment's lifecycle scope, so its work ends when
                     // that scope is cancelled.
-                    return screenFactory.createScreen(articleFragmentBase.getLifecycleScope(), articleFragmentBase.getCoroutineContext());
+                    return screenFactory.createScreen(articleFragmentBase.getIntentNavigator(), articleFragmentBase.getCoroutineContext());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("urlNavigatorFactory");
                 throw null;
             default:
-                ReaderFactory readerFactory = articleFragmentBase.viewModelErrorConsumerFactory;
+                ReaderFactory readerFactory = articleFragmentBase.dialogController;
                 if (readerFactory != null) {
                     // Like case 3, this needs the injected factory to be set first or it throws.
-                    return readerFactory.createReader(articleFragmentBase.getLifecycleScope());
+                    return readerFactory.createReader(articleFragmentBase.getIntentNavigator());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelErrorConsumerFactory");
                 throw null;

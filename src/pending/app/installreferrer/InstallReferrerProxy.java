@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
-public final class InstallReferrerProxy implements InstallReferrerService {
+public final class InstallReferrerProxy implements IGetInstallReferrerService {
     public IBinder remote;
 
     @Override

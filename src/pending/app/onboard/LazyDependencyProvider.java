@@ -22,7 +22,7 @@ public final class LazyDependencyProvider extends Lambda implements Function0 {
         // Index 0 yields the auth adapter; any other index yields the host activity.
         switch (this.index) {
             case 0:
-                FeedDataSource repository = owner.translationRepository;
+                FeedDataSource repository = owner.translationsRepository;
                 if (repository == null) {
                     // Throws when the repository has not been injected yet, so this must only run
                     // after injection; the null assignment after it is never reached.

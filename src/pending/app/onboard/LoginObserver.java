@@ -44,10 +44,10 @@ public final class LoginObserver extends Lambda implements Function1 {
             case 0: {
                 List providers = (List) value;
                 kPropertyArr = OnboardingLoginFragment.propertyDelegates;
-                AuthProviderAdapter authProviderAdapter = (AuthProviderAdapter) this.fragment.authProviderAdapterLazy.getValue();
+                AuthProviderAdapter authProviderAdapter = (AuthProviderAdapter) this.fragment.getAuthProviderAdapter();
                 // A null provider list throws here rather than reaching the adapter.
                 Intrinsics.checkNotNull(providers);
-                authProviderAdapter.providers = providers;
+                authProviderAdapter.setProviders(providers);
                 authProviderAdapter.notifyDataSetChanged();
                 // The whole options group is hidden when there are no providers.
                 this.binding.optionsGroup.setVisibility(providers.isEmpty() ? 8 : visible);

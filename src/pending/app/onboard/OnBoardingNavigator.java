@@ -37,10 +37,10 @@ public final class OnBoardingNavigator extends Lambda implements Function0 {
     }
 
     public OnBoardingNavigator(OnBoardingActivity onBoardingActivity, ActivityOnBoardingBinding activityOnBoardingBinding, int i) {
+        super(0);
         this.variant = i;
         this.activity = onBoardingActivity;
         this.binding = activityOnBoardingBinding;
-        super(0);
     }
 
     public final void navigate() {

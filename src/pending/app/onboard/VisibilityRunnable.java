@@ -42,7 +42,7 @@ public final class VisibilityRunnable implements Runnable {
         // A step id of 0 means no plural text, so no observer is attached.
         if (i != 0) {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel) fragment.getViewModel();
-            LiveData liveDataPlurals = onboardingViewModel.pluralLiveData(i);
+            LiveData liveDataPlurals = onboardingViewModel.liveString(i);
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             PluralTextUpdate action = new PluralTextUpdate(view);
             // Observing with the view lifecycle owner stops updates once the fragment's view is

@@ -39,7 +39,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // A stored lock means this tap disables the password; with none stored it starts
                 // setting one.
-                bundle.putString("key_password_state", (((SecurityViewModel) securityFragment.viewModel.getValue()).appLockTimeOutDelegate.hasStoredLanguage() ? PasswordType.DISABLE_PASSWORD : PasswordType.SET_PASSWORD).name());
+                bundle.putString("key_password_state", (((SecurityViewModel) securityFragment.getViewModel()).getAppLockTimeOutDelegate().hasStoredLanguage() ? PasswordType.DISABLE_PASSWORD : PasswordType.SET_PASSWORD).name());
                 passwordFragment.setArguments(bundle);
                 backStackRecord.replace(R.id.container, passwordFragment);
                 // Added to the back stack so back returns to the security screen.

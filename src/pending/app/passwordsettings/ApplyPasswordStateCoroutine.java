@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that opens the biometric blocked screen for the state captured when it was created.
  */
-public final class ApplyPasswordStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPasswordStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordFragment this$0;
     public final int $state;
 

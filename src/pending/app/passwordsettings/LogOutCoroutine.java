@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets unlock attempts, clears the timeout flag, and restarts the app from
  * the main route.
  */
-public final class LogOutCoroutine extends SuspendLambda implements Function2 {
+public final class LogOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordFragment this$0;
 
     public LogOutCoroutine(PasswordFragment passwordFragment, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class LogOutCoroutine extends SuspendLambda implements Function2 {
         // The failed-attempt counter is set to 0, so the next session starts with a full set of
         // tries.
         sharedPrefs.rxPreferences.getInteger("key_user_invalid_app_unlock_attempts", num).set(0);
-        ContentLanguageHolder contentLanguageHolder = passwordFragment.appLockTimeOutDelegate;
+        ContentLanguageHolder contentLanguageHolder = passwordFragment.appLockHelper;
         MainRouter mainRouter = null;
         // Lateinit guard: throws if the delegate was never injected; the null assignment after it
         // is never reached.
@@ -57,7 +57,7 @@ public final class LogOutCoroutine extends SuspendLambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("appLockTimeOutDelegate");
             contentLanguageHolder = null;
         }
-        contentLanguageHolder.languageLiveData.l(Boolean.FALSE);
+        contentLanguageHolder.languageLiveData.setValue(Boolean.FALSE);
         // All activities in the task close before navigating, so the back stack cannot return to
         // the locked screen.
         passwordFragment.requireActivity().finishAffinity();

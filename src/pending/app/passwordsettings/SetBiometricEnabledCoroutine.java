@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that completes unlock with the captured biometric flag once started in a scope.
  */
-public final class SetBiometricEnabledCoroutine extends SuspendLambda implements Function2 {
+public final class SetBiometricEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final PasswordFragment this$0;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same work as SetBiometricEnabledCoroutine; kept as a separate class so a second call site has
  * its own lambda.
  */
-public final class SetBiometricEnabledRetryCoroutine extends SuspendLambda implements Function2 {
+public final class SetBiometricEnabledRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final PasswordFragment this$0;
 

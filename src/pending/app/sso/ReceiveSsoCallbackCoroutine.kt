@@ -17,6 +17,6 @@ class ReceiveSsoCallbackCoroutine(
      */
     suspend fun run() {
         val viewModel = activity.viewModel
-        viewModel.handleCallback(uri.toJavaUri())
+        viewModel.handleSsoCallback(uri.toJavaUri())
     }
 }

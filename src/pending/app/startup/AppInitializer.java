@@ -15,7 +15,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.compose.home.BlogApiCalls;
 
 /**
  * Discovers the {@link Initializer}s declared in the given metadata and initializes them.
@@ -104,7 +103,7 @@ public final class AppInitializer {
       @NonNull Class<?> component,
       @NonNull HashSet<Class<?>> initializing
   ) {
-    boolean traceEnabled = BlogApiCalls.isTraceEnabled();
+    boolean traceEnabled = androidx.tracing.Trace.isEnabled();
     try {
       if (traceEnabled) {
         Trace.beginSection(component.getSimpleName());

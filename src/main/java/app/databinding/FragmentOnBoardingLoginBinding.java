@@ -76,6 +76,7 @@ public abstract class FragmentOnBoardingLoginBinding extends ViewDataBinding {
   public final TextInputEditText editTextPassword;
   public final TextInputEditText errorBox;
   public final TextInputEditText textViewValidationError;
+  public final TextInputEditText loginErrorTextView;
   public final MaterialTextView forgotPassword;
   public final MaterialTextView loginTitle;
   public final MaterialTextView privacyPolicy;
@@ -111,6 +112,7 @@ public abstract class FragmentOnBoardingLoginBinding extends ViewDataBinding {
     this.editTextPassword = serverInput;
     this.errorBox = emailInput;
     this.textViewValidationError = emailInput;
+    this.loginErrorTextView = emailInput;
     this.forgotPassword = errorText;
     this.loginTitle = titleText;
     this.privacyPolicy = root.findViewById(R.id.privacyPolicy);

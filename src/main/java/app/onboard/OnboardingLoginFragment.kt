@@ -39,7 +39,7 @@ class OnboardingLoginFragment
         /** The screen's delegated properties, read by its merged handlers (EditorActionListener). */
         @JvmField val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(OnboardingLoginFragment::binding, OnboardingLoginFragment::viewModel)
     }
-    private val authProviderAdapter by lazy {
+    val authProviderAdapter by lazy {
         AuthProviderAdapter(this, translationsRepository)
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class SecurityFragment : BaseFragment2(R.layout.fragment_security, 29) {
 
-    private val viewModel: SecurityViewModel by viewModels()
+    val viewModel: SecurityViewModel by viewModels()
     private val binding by viewBinding(FragmentSecurityBinding::bind)
     @Inject
     lateinit var sharedPrefsStorage: SessionPreferences

@@ -27,7 +27,7 @@ import x8.q_2;
  * Runs one reminder check: stops early when logged out, too early or on another domain, otherwise
  * makes sure every card file exists.
  */
-public final class CheckFeedbackReminderCoroutine extends SuspendLambda implements Function2 {
+public final class CheckFeedbackReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackReminderWorker worker;
 
     public CheckFeedbackReminderCoroutine(FeedbackReminderWorker feedbackReminderWorker, Continuation continuation) {

@@ -24,6 +24,6 @@ public final class WorkerSuspendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the worker's function reuses this
         // continuation instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.g(this);
+        return this.worker.doWork(this);
     }
 }

@@ -72,7 +72,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             promptBiometricOrFallback(isForced = true, hasFailedBiometricAuth = false)
         }
-    private lateinit var mainRouter: MainRouter
+    lateinit var mainRouter: MainRouter
 
     private var changePassword = false
     private lateinit var biometricPrompt: BiometricPrompt
