@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackCultureCardsActivity;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import di.ChannelComponent;
+import app.di.ViewModelFactory;
 import app.di.ChannelComponentHolder;
 
 import feature.image.ImageLoader;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.attachments.ui.SeparatorDecoration;
 
-import util.DisplayUtils;
+import app.image.JsonMapConverter;
 
 /**
  * One class serves three lazy factories for the culture cards screen, picked by kind.
@@ -40,10 +40,10 @@ public final class CultureCardsFactory extends Lambda implements Function0 {
             case 0: {
                 // The adapter needs the image loader and cache directory from the channel
                 // component, so factory must be set before the adapter is first requested.
-                ChannelComponentHolder channelComponentHolder = feedbackCultureCardsActivity.factory;
+                ChannelComponentHolder channelComponentHolder = feedbackCultureCardsActivity.componentHolder;
                 if (channelComponentHolder != null) {
-                    ChannelComponent component = channelComponentHolder.component;
-                    return new FeedbackCardAdapter((ImageLoader) component.appComponent.imageLoaderProvider.get(), (String) component.appComponent.cacheDirProvider.get(), feedbackCultureCardsActivity);
+                    ViewModelFactory component = channelComponentHolder.component;
+                    return new FeedbackCardAdapter((ImageLoader) component.component.imageLoaderProvider.get(), (String) component.component.createLocaleService.get(), feedbackCultureCardsActivity);
                 }
                 // Reached only when factory was never assigned; this call throws, so the null
                 // return never happens.
@@ -52,9 +52,9 @@ public final class CultureCardsFactory extends Lambda implements Function0 {
             }
             case 1: {
                 // Spacing of 8 dp converted with the activity's display metrics.
-                int spacing = DisplayUtils.dpToPx(feedbackCultureCardsActivity, 8);
+                int spacing = JsonMapConverter.dpToPx(feedbackCultureCardsActivity, 8);
                 Intrinsics.checkNotNullParameter(feedbackCultureCardsActivity, "<this>");
-                int pixels = DisplayUtils.toPixels(8);
+                int pixels = JsonMapConverter.toPixels(8);
                 return new SeparatorDecoration(feedbackCultureCardsActivity, spacing, pixels, false);
             }
             default: {
@@ -62,7 +62,7 @@ public final class CultureCardsFactory extends Lambda implements Function0 {
                 // Orientation value 2 is landscape, which shows the cards in a grid; any other
                 // orientation scrolls them horizontally in one row.
                 if (feedbackCultureCardsActivity.getResources().getConfiguration().orientation == 2) {
-                    manager = new GridLayoutManager();
+                    manager = new GridLayoutManager(feedbackCultureCardsActivity, 2);
                 } else {
                     // Orientation 0 makes the list horizontal.
                     manager = new SmootherScrollingLinearLayoutManager(feedbackCultureCardsActivity, 0, false, 30, false);
