@@ -94,7 +94,7 @@ public final class FunctionBridge extends FunctionReferenceImpl implements Funct
 
   private void dispatchString(String value) {
     TextCallback cb = (TextCallback) this.receiver;
-    cb.onLinkClicked(value);
+    cb.onResult(value);
   }
   @Override
   public final Object invoke(Object arg) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the unread count of the view model's current channel.
  */
-public final class MarkChannelReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkChannelReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ChannelViewModel viewModel;
 
   public MarkChannelReadCoroutine(ChannelViewModel channelViewModel, Continuation continuation) {
@@ -44,11 +44,11 @@ public final class MarkChannelReadCoroutine extends SuspendLambda implements Fun
     ChannelViewModel channelViewModel = this.viewModel;
 
     ChannelRepository channelRepository = channelViewModel.channelDaoWrapper;
-    String str = channelViewModel.channelId;
+    String str = channelViewModel.getChannelId();
     channelRepository.getClass();
     // channelId must be non-null; a null id throws here before anything is written.
     Intrinsics.checkNotNullParameter(str, "channelId");
-    channelRepository.unreadCountDao.markAsRead(str);
+    channelRepository.unreadCountDao.deleteById(str);
 
     return Unit.INSTANCE;
   }

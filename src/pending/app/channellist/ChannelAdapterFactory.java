@@ -75,8 +75,8 @@ public final class ChannelAdapterFactory extends Lambda implements Function0 {
      * Fields are assigned before super(0); arity 0 matches Function0.
      */
     public ChannelAdapterFactory(ChannelsFragment channelsFragment, int i) {
+        super(0);
         this.variant = i;
         this.fragment = channelsFragment;
-        super(0);
     }
 }

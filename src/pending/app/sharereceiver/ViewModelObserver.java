@@ -28,12 +28,12 @@ public final class ViewModelObserver extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                shareReceiverFragment.getAdapter().refresh();
+                shareReceiverFragment.getAdapter().notifyDataSetChanged();
                 break;
             // Any kind other than 0 is treated as a list.
             default:
                 List list = (List) obj;
-                shareReceiverFragment.getAdapter().refresh();
+                shareReceiverFragment.getAdapter().notifyDataSetChanged();
                 break;
         }
         return Unit.INSTANCE;

@@ -56,6 +56,7 @@ import channel.ChannelHost
 
 abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     OnClickTimelineItemAuthorListener,
+    ContactAvatarHandler,
     TextCallback,
     UploadDismissListener,
     ChannelHost,

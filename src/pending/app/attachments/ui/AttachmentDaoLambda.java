@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves one attachment through the docs view's DAO. It has no suspension
  * point, so the save result is returned directly.
  */
-public final class AttachmentDaoLambda extends SuspendLambda implements Function2 {
+public final class AttachmentDaoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final AttachmentDocs docs;
 	public final Attachment attachment;
 
@@ -41,6 +41,6 @@ public final class AttachmentDaoLambda extends SuspendLambda implements Function
 		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		// A failure passed in on resumption is rethrown before the save runs.
 		ResultKt.throwOnFailure(result);
-		return docs.getAttachmentDao().save(attachment);
+		return docs.getAttachmentDao().upsert(attachment);
 	}
 }

@@ -85,6 +85,9 @@ class SessionPreferences(
 
     fun getProfileFields(): String = rxPreferences.getString("profile_fields", "").get()
 
+    /** The feedback reminder's frequency, an index into ReminderFrequencyOptions.FREQUENCY_OPTIONS (default 2). */
+    fun feedbackReminderFrequency() = rxPreferences.getInteger("key_feedback_reminder_frequency", 2)
+
     /** The link the app was last opened with (MainActivity stores it on each resume). */
     fun setDeepLink(value: String) = rxPreferences.getString("deep_link", "").set(value)
 

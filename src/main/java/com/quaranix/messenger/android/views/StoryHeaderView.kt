@@ -281,7 +281,7 @@ class StoryHeaderView(
         bindTargetAudience(timelineItem.author.displayName, timelineItem.storyTarget)
     }
 
-    private fun showSegmentsSheet(
+    fun showSegmentsSheet(
         segments: List<SegmentsItemResponse>,
         showSheet: Boolean
     ) {

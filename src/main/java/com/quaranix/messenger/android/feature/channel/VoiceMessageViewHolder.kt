@@ -156,6 +156,11 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
         audioView.audioProgress.setOnSeekBarChangeListener(VoiceSeekBarListener(this))
     }
 
+    /** Starts the download of the message's attachment (the download and retry buttons' click). */
+    fun playAttachment(attachment: Attachment) {
+        fileTransferManager.enqueueUpload(attachment)
+    }
+
     // The color argument is a color resource id, not a color value.
     fun tintViews(color: Int) {
         val audioView = contentView as AudioAttachmentView
