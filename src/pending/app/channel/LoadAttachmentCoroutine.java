@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts loading a voice attachment and observes the result for the holder.
  */
-public final class LoadAttachmentCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAttachmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VoiceMessageViewHolder holder;
    public final Attachment attachmentToLoad;
 
    public LoadAttachmentCoroutine(VoiceMessageViewHolder holder, Attachment attachmentToLoad, Continuation completion) {
+      super(2, completion);
       this.holder = holder;
       this.attachmentToLoad = attachmentToLoad;
-      super(2, completion);
    }
 
    @Override
@@ -45,11 +45,11 @@ public final class LoadAttachmentCoroutine extends SuspendLambda implements Func
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       VoiceMessageViewHolder holder = this.holder;
-      LiveData fileLoad = holder.fileLoadInteractor.loadAttachment(this.attachmentToLoad);
+      LiveData fileLoad = holder.fileTransferManager.observeAttachmentState(this.attachmentToLoad);
       // Observes through the holder's lifecycle owner and observer, then stores the LiveData so
       // the holder can detach from it later.
       fileLoad.observe(holder.lifecycleOwner, holder.observer);
-      holder.fileLoadObservable = fileLoad;
+      holder.setUploadState(fileLoad);
       return Unit.INSTANCE;
    }
 }

@@ -45,8 +45,8 @@ import kotlin.math.pow
  * and destroy, and coroutines launched here are cancelled on destroy.
  */
 class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnClickTimelineItemAuthorListener,
-                             private val fileTransferManager: AttachmentUploadManager,
-                             private val lifecycleOwner: LifecycleOwner,
+                             @JvmField val fileTransferManager: AttachmentUploadManager,
+                             @JvmField val lifecycleOwner: LifecycleOwner,
                              onLinkClicked: TextCallback, imageLoader: ImageLoader,
                              timeRenderer: TimeRenderer, channelType: ChannelType,
                              private val dispatcher: CoroutineContext) :
@@ -55,7 +55,7 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
 
     // Any upload state change rebinds the message currently shown, so the buttons and progress
     // follow the transfer.
-    private val observer = Observer<UploadState2> {
+    @JvmField val observer = Observer<UploadState2> {
         currentMessage?.let {
             bindMessage(it)
         }
