@@ -13,7 +13,7 @@ suspend fun ChannelViewModel.cancelAttachmentUpload(attachment: Attachment) {
     try {
         // Blocks the calling thread until the upload is loaded; a null result throws at the
         // non-null assertion and goes to the error handler.
-        val upload = attachmentDaoWrapper.observeUploadByAttachment(attachment.id).blockingGet()
+        val upload = attachmentDaoWrapper.observeUploadByAttachment(attachment.id).blockingFirst()
         fileUploader.cancelUpload(upload!!)
         val sendingMessage = messageDaoWrapper.getSendingMessagesByChannel()
             .firstOrNull { message ->

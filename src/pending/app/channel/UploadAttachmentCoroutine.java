@@ -3,6 +3,7 @@ package app.channel;
 import android.net.Uri;
 
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import com.quaranix.messenger.android.io.model.UploadState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine that registers a new attachment upload for the view model's current channel in the
  * upload repository.
  */
-public final class UploadAttachmentCoroutine extends SuspendLambda implements Function2 {
+public final class UploadAttachmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel this$0;
     public final String $attachmentUploadId;
     public final Uri $uri;
@@ -57,10 +58,10 @@ public final class UploadAttachmentCoroutine extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         ChannelViewModel channelViewModel = this.this$0;
-        UploadRepository uploadRepository = channelViewModel.uploadRepository;
+        UploadRepository uploadRepository = channelViewModel.attachmentDaoWrapper;
         Object attachmentUploadCompanion = AttachmentUpload.Companion;
         String attachmentUploadId = this.$attachmentUploadId;
-        String channelId = channelViewModel.channelId;
+        String channelId = channelViewModel.getChannelId();
         // The upload id doubles as the attachment id; the channel comes from the view model at run
         // time, not at creation.
         AttachmentUpload attachmentUpload = new AttachmentUpload(attachmentUploadId, null, channelId);
@@ -74,9 +75,9 @@ public final class UploadAttachmentCoroutine extends SuspendLambda implements Fu
         // The creation time is the wall clock when the coroutine runs, not when it was created.
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = this.$forceUpload;
-        // The trailing 434 is passed through unchanged to the FileUpload constructor.
-        FileUpload fileUpload = new FileUpload(str, uri2, fileName, null, currentTimeMillis, z, 434);
-        uploadRepository.add(new AttachmentFileUpload(attachmentUpload, fileUpload));
+        // No server id, type, size or upload time yet; the upload waits.
+        FileUpload fileUpload = new FileUpload(str, null, uri2, fileName, null, null, currentTimeMillis, null, UploadState.WAITING, z);
+        uploadRepository.insertUpload(new AttachmentFileUpload(attachmentUpload, fileUpload));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.channel;
 
+import app.model.AttachmentFileUpload;
 import app.model.Message;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public final class MessageWithUploads {
      */
     public static final MessageWithUploads EMPTY = new MessageWithUploads(Message.EMPTY, CollectionsKt.emptyList());
     public final Message message;
-    public final List uploads;
+    public final List<AttachmentFileUpload> uploads;
 
     public MessageWithUploads(Message message, List uploads) {
         Intrinsics.checkNotNullParameter(message, "message");

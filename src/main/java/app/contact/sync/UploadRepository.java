@@ -89,7 +89,7 @@ public final class UploadRepository {
         this.messageDao.save(attachmentUpload);
     }
 
-    public final Observable observeUploadByAttachment(String attachmentId) {
+    public final Observable<FileUpload> observeUploadByAttachment(String attachmentId) {
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
         CommentDao fileUploadDao = this.uploadDao;
         fileUploadDao.getClass();
