@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.attachments.ui.SeparatorDecoration;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
-import nq.Function0;
-import oq.Intrinsics;
-import oq.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for list helpers: kind 0 builds the row separator, any other kind builds the layout
@@ -28,14 +28,14 @@ public final class LayoutManagerFactory extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // Needs an attached context, so invoke only while the fragment is attached.
-                Context requireContext = channelListFragment.J0();
+                Context requireContext = channelListFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // 72 and 0 are passed unchanged to the separator constructor.
                 return new SeparatorDecoration(requireContext, 72, 0, false);
             default:
-                Context requireContext2 = channelListFragment.J0();
+                Context requireContext2 = channelListFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                return new SmootherScrollingLinearLayoutManager(requireContext2, 0, false, 30, false);
+                return new SmootherScrollingLinearLayoutManager(requireContext2, 0, false, false, 30);
         }
     }
 }

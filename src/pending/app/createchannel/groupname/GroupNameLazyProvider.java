@@ -6,15 +6,15 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 
 import feature.image.ImageLoader;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import jvm.KotlinIntrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single class providing several lazy values of the activity; kind chooses which one.
  */
-public final class GroupNameLazyProvider extends Lambda implements ClickAction {
+public final class GroupNameLazyProvider extends Lambda implements Function0 {
     // selects which lazily created value this instance provides
     public final int kind;
     public final GroupNameActivity activity;
@@ -27,7 +27,7 @@ public final class GroupNameLazyProvider extends Lambda implements ClickAction {
                 ImageLoader imageLoader = groupNameActivity.imageLoader;
                 // Throws if imageLoader was not set before the adapter is first needed.
                 if (imageLoader == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("imageLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     imageLoader = null;
                 }
                 return new SelectedContactsAdapter(groupNameActivity, null, imageLoader);
@@ -37,7 +37,7 @@ public final class GroupNameLazyProvider extends Lambda implements ClickAction {
                 return stringExtra == null ? "" : stringExtra;
             default:
                 // Kind 2 and above build the layout manager for the selected contacts list.
-                return new SmootherScrollingLinearLayoutManager(groupNameActivity, 0, false, 28, false);
+                return new SmootherScrollingLinearLayoutManager(groupNameActivity, 0, false, false, 28);
         }
     }
 
