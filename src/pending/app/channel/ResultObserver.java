@@ -2,7 +2,7 @@ package app.channel;
 
 import androidx.lifecycle.Observer;
 
-import app.channel.details.AttachmentResult;
+import app.sync2.UploadState2;
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity;
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity;
 import com.quaranix.messenger.android.io.persistence.data.Community;
@@ -50,8 +50,8 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter((Map) obj, "it");
                 break;
             default:
-                AttachmentResult it2 = (AttachmentResult) obj;
-                int i = AttachmentDocs.defaultStyle;
+                UploadState2 it2 = (UploadState2) obj;
+                int i = AttachmentDocs.ZERO;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 break;
         }
