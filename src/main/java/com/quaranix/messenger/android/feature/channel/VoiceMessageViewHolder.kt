@@ -45,8 +45,8 @@ import kotlin.math.pow
  * and destroy, and coroutines launched here are cancelled on destroy.
  */
 class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnClickTimelineItemAuthorListener,
-                             private val fileTransferManager: AttachmentUploadManager,
-                             private val lifecycleOwner: LifecycleOwner,
+                             @JvmField val fileTransferManager: AttachmentUploadManager,
+                             @JvmField val lifecycleOwner: LifecycleOwner,
                              onLinkClicked: TextCallback, imageLoader: ImageLoader,
                              timeRenderer: TimeRenderer, channelType: ChannelType,
                              private val dispatcher: CoroutineContext) :
@@ -55,7 +55,7 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
 
     // Any upload state change rebinds the message currently shown, so the buttons and progress
     // follow the transfer.
-    private val observer = Observer<UploadState2> {
+    @JvmField val observer = Observer<UploadState2> {
         currentMessage?.let {
             bindMessage(it)
         }
@@ -154,6 +154,11 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
         // Set outside the null check so the seek bar always gets a listener, even with no current
         // message.
         audioView.audioProgress.setOnSeekBarChangeListener(VoiceSeekBarListener(this))
+    }
+
+    /** Starts the download of the message's attachment (the download and retry buttons' click). */
+    fun playAttachment(attachment: Attachment) {
+        fileTransferManager.enqueueUpload(attachment)
     }
 
     // The color argument is a color resource id, not a color value.
