@@ -25,11 +25,14 @@ import app.model.TimelineItem
 class CommentRepository(
     private val coyoApiInterface: CoyoApiInterface,
     private val commentDaoWrapper: CommentDaoWrapper,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionPreferences,
     private val jitTranslationRepository: FeedCallbacks,
     private val featureManager: FeatureFlags,
 ) {
+    /** The API the single comment load asks (CommentLoader reads it as api). */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
     fun observeComment(commentId: String) = commentDaoWrapper.observe(commentId)
 
     /** The stored comments on a post, oldest first, as they change (the details screen's list). */
@@ -265,7 +268,7 @@ class CommentRepository(
         ViewBindings.errorResponse()
     }
 
-    private fun saveComments(
+    fun saveComments(
         comments: List<CommentResponse>,
         translationMap: Map<String, LanguageMapping>?,
     ) {

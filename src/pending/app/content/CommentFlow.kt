@@ -1,8 +1,9 @@
 package app.content
 
-import app.util.runSafely
+import util.retry as runSafely
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
+import ue.CommentRepository
 
 /**
  * Runs CommentLoader once; cancellation stops silently and other failures go to the repository's

@@ -1,6 +1,7 @@
 package app.content
 
 import kotlinx.coroutines.flow.FlowCollector
+import ue.CommentRepository
 
 internal class CommentLoader(
     private val repository: CommentRepository,

@@ -29,10 +29,10 @@ public final class SingleFileWidgetClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(singleFileWidgetUiModel, "$singleFileWidgetUiModel");
                     IntentNavigator navigator = viewHolder.navigator;
-                    String fileId = singleFileWidgetUiModel.fileId;
+                    String fileId = singleFileWidgetUiModel.id;
                     Sender sender = singleFileWidgetUiModel.sender;
                     String senderTypeName = sender != null ? sender.typeName : null;
-                    String senderId = singleFileWidgetUiModel.senderId;
+                    String senderId = singleFileWidgetUiModel.parentId;
                     navigator.openFile(new FileInfo(fileId, senderId, senderTypeName, null));
                     return;
                 }

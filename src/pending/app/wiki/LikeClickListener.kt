@@ -12,7 +12,7 @@ internal class LikeClickListener(private val components: SocialComponents2, priv
         when (caseIndex) {
             0 -> fragment.wikiArticleViewModel.launch(
                 block = WikiArticleSubscriptionUpdate(
-                    !(fragment.wikiArticleViewModel.wikiArticleTitleLiveData.value?.likedBySender ?: false),
+                    !(fragment.wikiArticleViewModel.likesLiveData.value?.likedBySender ?: false),
                     fragment.wikiArticleViewModel,
                     fragment.article?.id ?: "",
                     TargetTypeEnum.WIKI_ARTICLE,

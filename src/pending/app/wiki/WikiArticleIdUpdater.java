@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that asks the repository to update a comment count for the current article.
  */
-public final class WikiArticleIdUpdater extends SuspendLambda implements Function2 {
+public final class WikiArticleIdUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final WikiArticleViewModel model;
 
@@ -46,7 +46,7 @@ public final class WikiArticleIdUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
-        Result articleResult = (Result) this.model.articleLiveData.d();
+        Result articleResult = (Result) this.model.articleLiveData.getValue();
         // Nothing happens until the article LiveData holds a Result.
         if (articleResult != null) {
             CommentCountRepository commentCountRepository = this.model.wikiAppRepository;

@@ -2,6 +2,7 @@ package app.wiki
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import kotlinx.coroutines.CoroutineScope
 
 internal class WikiArticleSubscriptionUpdate(
     private val subscribe: Boolean,
@@ -9,7 +10,10 @@ internal class WikiArticleSubscriptionUpdate(
     private val articleId: String,
     private val targetType: TargetTypeEnum,
     private val language: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as the coroutine block itself (LikeClickListener).
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // Only liking is tracked for analytics; unliking goes straight to the repository.

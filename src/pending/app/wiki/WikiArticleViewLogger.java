@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that records one wiki article view event with the given article id.
  */
-public final class WikiArticleViewLogger extends SuspendLambda implements Function2 {
+public final class WikiArticleViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long articleId;
     public final WikiArticleViewModel model;
 
@@ -46,7 +46,7 @@ public final class WikiArticleViewLogger extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
-        List defaults = AnalyticsTracker.DEFAULTS;
+        List defaults = AnalyticsTracker.ARTICLE_EVENT_TYPES;
         // Besides the id passed in, this reads the view model's wikiArticleId and createdAtMillis
         // at run time, not when the lambda was created.
         this.model.analyticsEventRepository.saveAnalyticsEvent(this.model.wikiArticleId, this.model.createdAtMillis, this.articleId, AnalyticsEventType.WIKI_ARTICLE, null);

@@ -24,6 +24,9 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppBarLayout appBar;
     public final FrameLayout fragmentContainer;
+    /** The home toolbar inside the root (the toolbar HomeToolbarBinding binds), looked up once the root is set. */
+    public final com.google.android.material.appbar.MaterialToolbar homeFragmentToolbar =
+            getRoot().findViewById(R.id.home_fragment_toolbar);
 
     /**
      * Arguments must come in this order; mixing views of the same type would bind the wrong ones.

@@ -106,6 +106,9 @@ class AnalyticsTracker(
             }.toJsonObject()
         )
     }
+
+    /** The like tracked as a reaction (WikiArticleSubscriptionUpdate and SubmitCommentCoroutine call it so). */
+    fun trackLike(targetId: String, targetType: String) = trackReaction(targetId, targetType)
 }
 
 private fun Map<String, String>.toJsonObject(): JSONObject = JSONObject(this)

@@ -25,7 +25,7 @@ import java.util.Locale
 class SingleFileWidgetViewHolder constructor(
     binding: WidgetSingleFileBinding,
     urlNavigator: DeepLinkRouter,
-    private val navigator: IntentNavigator,
+    @JvmField val navigator: IntentNavigator,
     intentHandler: IntentHandler,
     imageLoader: ImageLoader,
     private val translationsRepository: StringResolver

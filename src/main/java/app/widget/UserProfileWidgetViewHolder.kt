@@ -20,10 +20,13 @@ class UserProfileWidgetViewHolder constructor(
     binding: UserProfileWidgetBinding,
     private val urlNavigator: DeepLinkRouter,
     private val navigator: IntentNavigator,
-    private val intentHandler: IntentHandler,
+    @JvmField val intentHandler: IntentHandler,
     private val imageLoader: ImageLoader,
     private val translationsRepository: StringResolver
 ) : StoryViewHolder(binding), TextCallback {
+
+    /** The navigator the profile clicks open the contact with (UserProfileClickListener). */
+    @JvmField val profileNavigator: IntentNavigator = navigator
 
     /**
      * URLs reported through the text callback are opened by the deep link router.

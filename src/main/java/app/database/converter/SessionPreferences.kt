@@ -406,6 +406,9 @@ class SessionPreferences(
 
     fun userId(): String = getUserId()
 
+    /** The signed-in user, who is the sender of likes and posts (LikeClickListener, RefreshLikeCountAction). */
+    fun currentSenderId(): String = getUserId()
+
     fun contentLanguage(): String = getContentLanguage()
 
     fun currentLanguage(): String = getContentLanguage()

@@ -15,8 +15,36 @@ public final class NewsSourceDao {
     public final RoomDatabase database;
     public final MoshiConverters newsConverter = new MoshiConverters();
 
+    /** Writes the widget's articles (upsert and replaceAll below). */
+    public final LatestBlogArticleInsertionAdapter insertAdapter;
+
     public NewsSourceDao(RoomDatabase database) {
         this.database = database;
+        this.insertAdapter = new LatestBlogArticleInsertionAdapter(database, newsConverter);
+    }
+
+    /** Stores one article of a blog article widget over a stored row with the same ids (WidgetSyncCollector). */
+    public final void upsert(LatestBlogArticle article) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(article);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Stores all the articles a widget load returned, replacing rows with the same ids, in one transaction (WidgetSyncCollector). */
+    public final void replaceAll(List<LatestBlogArticle> articles) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(articles);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     // WidgetRepository's reads of a blog article widget: its one article, or all of them.

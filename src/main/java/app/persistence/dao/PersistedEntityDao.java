@@ -152,4 +152,12 @@ public final class PersistedEntityDao extends EntityDao {
         }
         return query;
     }
+
+    /**
+     * Writes every row of the list over the stored rows with the same key, in one transaction
+     * (WidgetSyncCollector's replaceAll of a widget's rows).
+     */
+    public final void replaceAll(List list) {
+        upsertList(list);
+    }
 }

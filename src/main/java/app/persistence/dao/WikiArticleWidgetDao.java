@@ -130,4 +130,12 @@ public final class WikiArticleWidgetDao extends EntityDao {
         query.bindString(1, widgetId);
         return (List) new WikiArticleWidgetCallable(this, query, 1).call();
     }
+
+    /**
+     * Writes every row of the list over the stored rows with the same key, in one transaction
+     * (WidgetSyncCollector's replaceAll of a widget's rows).
+     */
+    public final void replaceAll(List list) {
+        upsertList(list);
+    }
 }

@@ -74,4 +74,12 @@ class SavedBookmarkViewModel(
             else -> { loadingVisible.value = false }
         }
     }
+
+    /**
+     * Unsubscribes every bookmark still pending removal (BookmarkActionClickListener's action 0,
+     * before the screen closes); each one leaves the pending list as it goes.
+     */
+    suspend fun removeAllBookmarks() {
+        pendingItems.toList().forEach { app.bookmark.removeBookmark(this, it) }
+    }
 }

@@ -193,6 +193,13 @@ class HomeActivity :
 
     fun getNavigator(): IntentNavigator = homeNavigator
 
+    /**
+     * Runs the shown tab's selection setup again (DelayedHomeRefresh, after its short pause).
+     */
+    fun refreshHome() {
+        if (this::activeFragment.isInitialized) activeFragment.onTabSelected()
+    }
+
     override fun setToolbarLoading(loading: Boolean) {
         toolbarLoading = loading
         toolbarBinding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE

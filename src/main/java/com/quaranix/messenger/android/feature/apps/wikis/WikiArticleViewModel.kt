@@ -48,16 +48,17 @@ import com.quaranix.messenger.android.io.model.receive.LikeCountResponse as Like
 
 class WikiArticleViewModel(
     val sharedPrefsStorage: SessionPreferences,
+    @JvmField
     val wikiAppRepository: CommentCountRepository,
     val commentableRepository: SubscriptionRepository,
     val appsRepository: AppLanguageResolver,
-    private val likesRepository: LikeManager,
+    val likesRepository: LikeManager,
     pageRepository: PageRepository,
     communityRepository: CommunityRepository,
-    private val analyticsEventRepository: AnalyticsTracker,
+    @JvmField val analyticsEventRepository: AnalyticsTracker,
     val coroutineCtx: CoroutineContext,
     val featureManager: FeatureFlags,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     val mixpanelManager: MixpanelManager,
     private val translationsRepository: FeedDataSource,
     val widgetRepository: CommunityMarker2,
@@ -71,6 +72,7 @@ class WikiArticleViewModel(
     private var scopeJob: CompletableJob = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + scopeJob
+    @JvmField
     val wikiArticleId: String = savedStateHandle["wikiAppClickedWikiId"] ?: ""
     private val appId: String = savedStateHandle["wikiAppId"] ?: ""
     private val senderId: String = savedStateHandle["senderId"] ?: ""
@@ -79,7 +81,7 @@ class WikiArticleViewModel(
     /**
      * Captured once when the view model is built.
      */
-    private val createdAtMillis = System.currentTimeMillis()
+    @JvmField val createdAtMillis = System.currentTimeMillis()
 
     /**
      * Only the first matching row is used, or null when no article has this id.
@@ -91,6 +93,7 @@ class WikiArticleViewModel(
 
     val isLoadingLiveData = MutableLiveData<Boolean>().apply { value = false }
 
+    @JvmField
     val articleLiveData =
         wikiAppRepository.loadArticle(wikiArticleId, senderId, appId).asLiveData()
 
@@ -191,5 +194,13 @@ class WikiArticleViewModel(
             com.quaranix.messenger.android.io.model.send.AnalyticsEventType.WIKI_ARTICLE,
             null
         )
+    }
+
+    /**
+     * Asks for a reload the way the minute loop does (WikiArticleRefreshTask); the fragment's
+     * reloadingLiveData observer does the loading.
+     */
+    suspend fun refresh() {
+        reloadingLiveData.postValue(true)
     }
 }
