@@ -506,7 +506,7 @@ interface CoyoApiInterface {
     suspend fun getSingleComment(
         @Path("id") id: String,
         @Query("_permissions") permissions: String
-    ): Response<SubCommentResponse>
+    ): Response<CommentResponse>
 
     @GET("api/comments/{targetType}/{senderId}/counts")
     suspend fun getComments(
