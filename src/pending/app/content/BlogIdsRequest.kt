@@ -15,7 +15,7 @@ internal class BlogIdsRequest(
     suspend fun requestBlogs() =
         BlogApiCalls.requestTargets(
             callable = repository.api,
-            targetType = TargetTypeEnum.BLOG_ARTICLE.getValue(),
+            targetType = TargetTypeEnum.BLOG_ARTICLE.value,
             account = repository.sharedPrefsStorage.getAccountId(),
             itemIds = items.map { it.id }
         )

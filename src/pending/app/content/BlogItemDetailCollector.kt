@@ -1,6 +1,6 @@
 package app.content
 
-import app.util.runWithRetry
+import util.retry as runWithRetry
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response

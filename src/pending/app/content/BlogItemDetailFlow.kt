@@ -34,11 +34,11 @@ internal class BlogItemDetailFlow(
         // Wrapped in a one-element list so the batch fetchers used for feeds can serve a single
         // item.
         repository.runParallel(
-                FetchBlogLikes(repository, list),
+                FetchBlogLikes(repository, list)::invoke,
                 LikeCountUpdater(list)
         )
         repository.runParallel(
-                BlogIdsRequest(repository, list),
+                BlogIdsRequest(repository, list)::requestBlogs,
                 CommentCountUpdater(repository, list)
         )
 
@@ -47,7 +47,7 @@ internal class BlogItemDetailFlow(
 
         val newsItem = blogItemDetailResponse.toNewsItem(shouldSubscribe)
         repository.newsDao.insert(newsItem)
-        repository.commentableRepository.store(listOf(newsItem))
+        repository.commentableRepository.syncSubscriptions(listOf(newsItem))
 
         // Runs after the insert, using the stored item's id and app id.
         repository.applyWidgetTranslations(blogItemDetailResponse.id, blogItemDetailResponse.appId, shouldSubscribe)

@@ -35,6 +35,11 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
         this.contentRepository = contentRepository;
     }
 
+    /** The lambda as BlogItemDetailFlow hands it to runParallel, before any call has a continuation. */
+    public CommentCountUpdater(ContentRepository contentRepository, List<BlogItemDetailResponse> list) {
+        this(contentRepository, list, null);
+    }
+
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         CommentCountUpdater commentCountUpdater = new CommentCountUpdater(this.contentRepository, this.blogItems, continuation);

@@ -18,6 +18,7 @@ import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import com.quaranix.messenger.android.io.model.receive.LanguageMapping
 import com.quaranix.messenger.android.io.model.receive.LatestBlogArticleResponse as BlogItemModel
 import com.quaranix.messenger.android.io.model.receive.TrendingArticleResponse
+import retrofit2.Response
 import com.quaranix.messenger.android.io.model.send.LatestBlogArticleListRequest
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ class ContentRepository(
     val sharedPrefsStorage: SessionPreferences,
     @JvmField val newsDao: NewsDao,
     @JvmField val commentDao: CommentDao2,
-    private val commentableRepository: NewsItemStore,
+    val commentableRepository: NewsItemStore,
     private val coroutineCtx: CoroutineContext,
     private val jitTranslationRepository: FeedCallbacks,
     private val featureManager: FeatureFlags,
@@ -50,6 +51,14 @@ class ContentRepository(
      */
     val sortByDate = "publishDate,desc"
     val sortByEngagement = "like,comment"
+
+    /**
+     * Runs the request (retried) and, when it succeeds, hands its response to update; a failure
+     * goes to the error handler (BlogItemDetailFlow's like and comment counts).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runParallel(request: suspend () -> Any, update: Function2<Any?, Any?, Any?>) =
+        safeCallThen(request as suspend () -> Response<*>, update as suspend (Response<*>) -> Any?)
 
     /** The API the news pages are fetched through (FetchFeedPage). */
     val api: CoyoApiInterface

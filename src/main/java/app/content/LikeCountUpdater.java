@@ -29,6 +29,11 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2<O
         this.blogItems = list;
     }
 
+    /** The lambda as BlogItemDetailFlow hands it to runParallel, before any call has a continuation. */
+    public LikeCountUpdater(List<BlogItemDetailResponse> list) {
+        this(list, null);
+    }
+
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call carries its own response.

@@ -409,6 +409,9 @@ class SessionPreferences(
     /** The signed-in user, who is the sender of likes and posts (LikeClickListener, RefreshLikeCountAction). */
     fun currentSenderId(): String = getUserId()
 
+    /** The account the count requests are made for: the signed-in user (BlogIdsRequest). */
+    fun getAccountId(): String = getUserId()
+
     fun contentLanguage(): String = getContentLanguage()
 
     fun currentLanguage(): String = getContentLanguage()
