@@ -23,7 +23,7 @@ class PageLoadFlow(
             var page = pageItemResponse.toPage()
             var subscribedPage: Page? = null
             // Subscription state is looked up for the current space and only this page.
-            val subscriptionResponse = repository.api.getSubscriptions(repository.sharedPrefs.currentSpaceId(), listOf(page.pageId))
+            val subscriptionResponse = repository.api.getSubscriptions(repository.sharedPrefs.getUserId(), listOf(page.pageId))
             if (subscriptionResponse.isSuccessful) {
                 // get subscription map from backend
                 val subscriptionResponseBody = subscriptionResponse.body()
@@ -41,7 +41,7 @@ class PageLoadFlow(
                 }
             }
             // only a page enriched with subscription info is stored
-            subscribedPage = subscribedPage?.let { repository.pageDao.insert(it) }
+            subscribedPage?.let { repository.pageDao.insert(it) }
         }
 
         collector.emit(response)

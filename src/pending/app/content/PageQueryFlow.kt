@@ -1,6 +1,7 @@
 package app.content
 
-import app.util.runSafely
+import util.retry as runSafely
+import app.content.PageLoadFlow as PageQueryTask
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -25,14 +25,17 @@ import com.quaranix.messenger.android.io.model.receive.AppResponse
 class PageRepository(
   private val apiInterface: CoyoApiInterface,
   private val sharedPrefsStorage: SessionPreferences,
-  private val errorHandler: ErrorHandler,
-  private val pageDao: PageDao,
+  val errorHandler: ErrorHandler,
+  val pageDao: PageDao,
   private val appsDao: PageAppDao,
   private val coroutineCtx: CoroutineContext,
 ) {
 
   /** The API the deep-link actions call directly (a page's permission check). */
   val api get() = apiInterface
+
+  /** The session the page load asks for the user its subscriptions are looked up for (PageLoadFlow). */
+  val sharedPrefs get() = sharedPrefsStorage
 
   /**
    * Every failure path, whether an unsuccessful response, a missing body or no page ids, returns

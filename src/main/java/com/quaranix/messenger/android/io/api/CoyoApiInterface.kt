@@ -635,7 +635,7 @@ interface CoyoApiInterface {
     suspend fun getPage(
         @Path("id") pageId: String,
         @Query("_permissions") permissions: String
-    ): Response<SenderItemResponse>
+    ): Response<PageItemResponse>
 
     @GET("api/pages")
     suspend fun fetchPagesByIds(@Query("ids") pageIds: List<String>): Response<List<PageItemResponse>>
