@@ -761,7 +761,10 @@ public final class BackendStandIn {
         int code;
         String out;
         try {
-            String path = ex.getRequestURI().getPath();
+            // A servlet container serves "//api/..." as "/api/...": the app sends that with an empty context path
+            // (and a URI reads "//api" as a host, so the path is taken from the request line as it came).
+            String path = ex.getRequestURI().getRawPath() == null || ex.getRequestURI().getRawAuthority() != null
+                    ? ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/") : ex.getRequestURI().getPath();
             Req r = new Req();
             r.q = parse(ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -779,7 +782,7 @@ public final class BackendStandIn {
                     break;
                 }
             }
-            if (result instanceof JSONObject o && o.has("access_token") && path.equals("/web/auth/login"))
+            if (result instanceof JSONObject o && o.has("access_token") && (path.equals("/web/auth/login") || path.equals("/api/oauth/token")))
                 ex.getResponseHeaders().add("Set-Cookie", "COYOSESSION=" + o.getString("access_token") + "; Path=/; HttpOnly");
             if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
             else if (result == null) { code = 204; out = null; }

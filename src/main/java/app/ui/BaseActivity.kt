@@ -154,9 +154,10 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
         }
 
         // Observed from onStart to onStop, so the lock screen opens only while this activity is
-        // visible.
-        appLockTimeOutDelegate.state.observe(this, Observer<Any?> {
-            intentNavigator.openUnlock(false, null)
+        // visible; only a locked state opens it, on screens that take part in the lock, once a
+        // lock password is stored.
+        appLockTimeOutDelegate.state.observe(this, Observer<Any?> { unlocked ->
+            if (unlocked != true && isAppLockRequired() && appLockTimeOutDelegate.hasStoredLanguage()) intentNavigator.openUnlock(false, null)
         })
     }
 

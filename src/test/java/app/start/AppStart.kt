@@ -1,0 +1,46 @@
+package app.start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.io.network.WebSocketService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper for the program's start (under [AppStartRunner], which starts the backend stand-in): the device's part that
+ * Robolectric leaves out (no managed configuration is an empty bundle, a bound service is created); and the launcher activity,
+ * run until it starts the next screen.
+ */
+object AppStart {
+    /** Launches [activity] (the launcher by default) and returns it with the intent of the screen it opened. */
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): Pair<T, Intent?> {
+        val restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager::class.java)
+        shadowOf(restrictions).setApplicationRestrictions(Bundle())
+        // Android creates a bound service and hands its binder to the connection; Robolectric only hands on a binder it is given.
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit // screens opened before this launch are not its answer
+        val socket = Robolectric.buildService(WebSocketService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), socket.onBind(Intent(app, WebSocketService::class.java)))
+        val screen = Robolectric.buildActivity(activity, intent).setup().get()
+        return screen to waitFor { shadowOf(screen).nextStartedActivity }
+    }
+
+    fun launchMain() = launch(MainActivity::class.java)
+
+    fun <T> waitFor(seconds: Int = 20, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var result = value()
+        while (result == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            result = value()
+        }
+        return result
+    }
+}

@@ -1,0 +1,37 @@
+package app.start
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import stubs.backend.BackendStandIn
+import java.lang.reflect.Method
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.StandardCopyOption
+
+/**
+ * Test helper: Robolectric as the app's host. Before the application is created it starts the backend stand-in on
+ * this machine at the address that the app's instance URL names (127.0.0.1, the HTTPS port), once, and makes the
+ * JVM trust it; and it installs the manifest's content providers before `Application.onCreate`, as Android does
+ * (Firebase's init provider creates the default app there).
+ */
+class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        backend
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    companion object {
+        private val backend by lazy {
+            BackendStandIn.main(arrayOf("443"))
+            val trust = Path.of("target", "start-trust.p12")
+            Files.copy(Path.of("target", "backend-stand-in-trust.p12"), trust, StandardCopyOption.REPLACE_EXISTING)
+            System.setProperty("javax.net.ssl.trustStore", trust.toAbsolutePath().toString())
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
+    }
+}

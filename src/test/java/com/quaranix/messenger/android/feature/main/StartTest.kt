@@ -1,0 +1,44 @@
+package com.quaranix.messenger.android.feature.main
+
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.onboard.OnboardingScreenState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The program's start (issue 5): the application from the manifest, injected by its component, and the launcher's routing. */
+@RunWith(AppStartRunner::class)
+class StartTest {
+
+    @Test
+    fun aNewUserIsSentToOnboarding() {
+        val (_, next) = AppStart.launchMain()
+        assertTrue(CoyoApplication.instance.injected)
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+        assertEquals("127.0.0.1", CoyoApplication.instance.sharedPrefsStorage.getDomain())
+    }
+
+    @Test
+    fun aUserSignedInThroughOnboardingIsSentToTheHomepage() {
+        val (main, _) = AppStart.launchMain()
+        // Onboarding's own view model, as the app's component gives it to a screen.
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn("anna.berg", "harbor-2026")
+        AppStart.waitFor { model.submitting.value?.takeIf { it } }
+        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        assertEquals(null, model.loginError.value)
+        assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
+
+        val (_, next) = AppStart.launchMain()
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+    }
+}
