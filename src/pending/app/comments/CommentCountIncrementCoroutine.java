@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Adds one to the stored sub-comment count of the target comment and writes it back.
  */
-public final class CommentCountIncrementCoroutine extends SuspendLambda implements Function2 {
+public final class CommentCountIncrementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SubCommentsViewModel viewModel;
    public final SubscriptionTarget target;
 
@@ -44,7 +44,7 @@ public final class CommentCountIncrementCoroutine extends SuspendLambda implemen
       // A null count is taken as 0, so the first reply stores 1.
       int count = subCommentCount != null ? subCommentCount : 0;
       count = count + 1;
-      comment = Comment.withSubCommentCount(comment, Boxing.boxInt(count));
+      comment = comment.withSubCommentCount(Boxing.boxInt(count));
       // Returns whatever the DAO update returns, not Unit.
       return this.viewModel.commentDaoWrapper.updateComment(comment);
    }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the current comment from its source into the view model's LiveData.
  */
-public final class CommentRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CommentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Result commentSource;
    public final SubCommentsViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class CommentRefreshCoroutine extends SuspendLambda implements Func
          SubCommentsViewModel var10000 = this.viewModel;
          // postValue is used because this may run off the main thread, and LiveData delivers the
          // value on the main thread.
-         var10000.commentLiveData.postValue(comment);
+         var10000.getCommentLiveData().postValue(comment);
       }
 
       return Unit.INSTANCE;

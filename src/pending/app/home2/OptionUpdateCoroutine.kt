@@ -7,5 +7,5 @@ import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
  * Passes the widget, option and text to AppUtils.fetchWidgets with the repository.
  */
 internal suspend fun runOptionUpdate(model: HomepageViewModel, widgetId: String, optionId: String, text: String) {
-    AppUtils.fetchWidgets(model.widgetRepository, widgetId, optionId, text)
+    model.widgetRepository.deleteSelectedPollAnswer(widgetId, optionId, true, text)
 }

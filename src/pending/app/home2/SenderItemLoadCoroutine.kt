@@ -9,6 +9,6 @@ import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 internal suspend fun runSenderItemLoad(model: HomepageViewModel, senderId: String) {
     val response: SenderItemResponse? = model.homepageRepository.fetchSender(senderId)
     if (response != null) {
-        model.refreshState.i(response)
+        model.refreshState.postValue(response)
     }
 }

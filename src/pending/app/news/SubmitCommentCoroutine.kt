@@ -15,7 +15,7 @@ suspend fun CommentsViewModel.submitComment(
     // Any exception goes to the error handler instead of reaching the caller.
     try {
         if (isReply) {
-            mixpanelManager.trackLike(targetId, targetType.value)
+            mixpanelManager.trackReaction(targetId, targetType.value)
             likesRepository.like(targetType, targetId, text)
 
         } else {

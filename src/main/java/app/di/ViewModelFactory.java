@@ -1,5 +1,6 @@
 package app.di;
 
+import app.feed.WidgetRepository;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -314,7 +315,7 @@ public final class ViewModelFactory implements Provider {
                     case 30:
                         // newFeatureFlags() is used here while earlier cases call
                         // createFeatureFlags. Both supply the feature-flag argument.
-                        return new HomepageViewModel((CommunityMarker2) component.binding97Provider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), component.createSettingsStore(), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                        return new HomepageViewModel((WidgetRepository) component.binding97Provider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), component.createSettingsStore(), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     // The braces scope the local context to this case, so its name cannot clash
                     // with locals declared in other cases.
                     case 31: {

@@ -15,7 +15,7 @@ internal suspend fun applyItemLink(
     try {
         if (addLike) {
             // Only adding a like is tracked; removing one is not.
-            model.mixpanelManager.track(itemId, targetType.value)
+            model.mixpanelManager.trackReaction(itemId, targetType.value)
             model.likesRepository.like(targetType, itemId, parentId)
         } else {
             model.likesRepository.dislike(targetType, itemId, parentId)

@@ -6,5 +6,5 @@ import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDeta
  * Refreshes the stored state of the item with the given id through the view model's repository.
  */
 internal suspend fun refreshItemCoroutine(viewModel: TimelineDetailsViewModel, it: String){
-    viewModel.timelineRepository.refreshItemState(it)
+    viewModel.timelineInteractor.refreshItemState(it)
 }

@@ -7,5 +7,5 @@ import com.quaranix.messenger.android.io.persistence.data.TimelineData
  * Persists the fetched timeline data under the given id through the view model's DAO.
  */
 internal suspend fun itemUpdateCoroutine(args: TimelineDetailsViewModel, id: String, result: TimelineData) {
-    args.timelineDao.saveTimelineData(id, result)
+    args.timelineRepository.saveTimelineData(id, result)
 }

@@ -9,7 +9,7 @@ suspend fun TimelineDetailsViewModel.markSeen(item: TimelineItem) {
         // The item is marked read only after a successful fetch; a null or failed response leaves
         // it unread.
         if (response?.isSuccessful == true) {
-            timelineRepository.markAsRead(item.id)
+            timelineRepository.setTimelineItemUnread(item.id, false)
         }
     } catch (e: Exception) {
         // Any exception goes to the error handler instead of reaching the caller.

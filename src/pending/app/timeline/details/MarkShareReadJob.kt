@@ -1,5 +1,6 @@
 package app.timeline.details
 
+import app.model.copy
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
 import app.model.TimelineItem
 

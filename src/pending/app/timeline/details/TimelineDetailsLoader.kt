@@ -14,10 +14,10 @@ suspend fun TimelineDetailsLoader(
     }
     if (viewModel.timelineItemId.isNotEmpty()) {
         // The id is published before the item load starts.
-        viewModel.timelineItemIdLiveData.i(viewModel.timelineItemId)
+        viewModel.timelineItemLiveData.postValue(viewModel.timelineItemId)
         viewModel.timelineInteractor.loadTimelineItem(
             viewModel.timelineItemId,
-            viewModel.sharedPrefsStorage.getStoredValue()
+            viewModel.sharedPrefsStorage.getUserId()
         )
     }
 }

@@ -26,6 +26,6 @@ public final class TimelineDetailsSuspendContinuation extends ContinuationImpl {
         // The sign bit tells pollLikesAndComments that it is being resumed, not called fresh, so
         // it reuses this object and does not wrap it again.
         this.label |= Integer.MIN_VALUE;
-        return TimelineDetailsViewModel.pollLikesAndComments(this.model, this);
+        return this.model.pollLikesAndComments(this);
     }
 }

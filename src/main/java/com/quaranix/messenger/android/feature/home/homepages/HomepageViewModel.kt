@@ -25,12 +25,12 @@ import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
  * ViewModel for a single homepage and its widgets.
  */
 class HomepageViewModel(
-    private val widgetRepository: CommunityMarker2,
+    val widgetRepository: WidgetRepository,
     private val coroutineCtx: CoroutineContext,
     private val translationsRepository: TranslationsRepository,
     private val featureManager: FeatureFlags,
     private val analyticsEventRepository: AnalyticsEventRepository,
-    private val homepageRepository: SenderRepository,
+    val homepageRepository: SenderRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), CoroutineScope {
 
@@ -51,7 +51,7 @@ class HomepageViewModel(
         get() = loadingState
 
     val contentMediator = MediatorLiveData<Any?>()
-    val contentSource = MediatorLiveData<Any?>()
+    @JvmField val contentSource = MediatorLiveData<Any?>()
 
     /** The hero teaser slides that runHeroTeaserLoad publishes (HomepageFragment hands them to its adapter). */
     val errorState = MutableLiveData<List<com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide>>()

@@ -178,7 +178,7 @@ class TimelineDetailsViewModel(
      * Every 60 s (60 * 1000 ms), while likes are not being updated, this posts loading=true and
      * logs the item id, or "?" if none is loaded yet.
      */
-    private suspend fun pollLikesAndComments() {
+    suspend fun pollLikesAndComments() {
         while (true) {
             if (isUpdatingLikes.value == false) {
                 isLoadingLiveData.postValue(true)
