@@ -19,6 +19,6 @@ suspend fun CommentsViewModel.refreshCommentLike(
     val updatedCount = LikeCountResponse(likeCount, likedBySender)
     // The same count is written to three stores so each keeps it.
     timelineRepository.updateLikeCount(itemId, updatedCount)
-    newsDao.saveLikeCount(itemId, LikeCountResponse(likeCount, likedBySender))
-    wikiAppRepository.dao.saveLikeCount(itemId, LikeCountResponse(likeCount, likedBySender))
+    newsDao.updateLikeCount(itemId, LikeCountResponse(likeCount, likedBySender))
+    wikiAppRepository.dao.updateLikeCount(itemId, LikeCountResponse(likeCount, likedBySender))
 }

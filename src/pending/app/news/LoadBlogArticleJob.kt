@@ -8,6 +8,6 @@ class LoadBlogArticleJob(
 ) {
     suspend fun run() {
         // Suspends for as long as reloadLoop runs.
-        viewModel.reloadLoop()
+        viewModel.reloadPeriodically()
     }
 }

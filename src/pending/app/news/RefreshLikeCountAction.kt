@@ -13,7 +13,7 @@ class RefreshLikeCountAction(
     suspend fun run() {
         val likeCountResponse = viewModel.commentDaoWrapper.getLikeCount(commentId)
 
-        val isSame = viewModel.sessionManager.currentSenderId() == senderId
+        val isSame = viewModel.sharedPrefsStorage.getUserId() == senderId
         // The caller's liked flag is trusted only for the current sender; for others the stored
         // value is kept, false when nothing is stored.
         val likedBySender = if (isSame) sender

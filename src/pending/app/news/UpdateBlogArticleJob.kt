@@ -2,6 +2,7 @@ package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import app.util.AppUtils
+import app.feed.WidgetRepository
 
 class UpdateBlogArticleJob(
         private val viewModel: BlogArticleDetailsViewModel,
@@ -11,6 +12,6 @@ class UpdateBlogArticleJob(
 ) {
     suspend fun run() {
         // Delegates to AppUtils with the widget repository; any failure propagates to the caller.
-        AppUtils.fetchWidgets(viewModel.widgetRepository, senderId, wallId, appId)
+        (viewModel.widgetRepository as WidgetRepository).deleteSelectedPollAnswer(senderId, wallId, true, appId)
     }
 }

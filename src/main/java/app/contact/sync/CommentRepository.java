@@ -362,7 +362,7 @@ public final class CommentRepository implements LikeCountHandler {
      * Suspends until the query runs; the result type is defined by CommentQueryCallable. The
      * signal lets the query stop if the coroutine is cancelled.
      */
-    public final Object getLikeCount(String commentId, Continuation continuation) {
+    public final Object getLikeCount(String commentId, Continuation<? super LikeCountResponse> continuation) {
         CommentDao2 dao = commentDao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM comment WHERE id = ?", 1);

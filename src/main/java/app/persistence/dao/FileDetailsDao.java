@@ -76,4 +76,20 @@ public final class FileDetailsDao implements SubscriptionUpdater {
     public final void markSubscribed(java.util.List<String> ids) {
         SubscriptionUpdater.markSubscribed(this.database, "file_details", ids);
     }
+
+    /** Stores the like count of one file (CommentsViewModel's like count update); returns the rows changed. */
+    public final int updateLikeCount(String id, com.quaranix.messenger.android.io.model.receive.LikeCountResponse likes) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.database.compileStatement("UPDATE file_details SET likeCountResponse = ? WHERE id = ?");
+        CommunityInsertAdapter.bindText(statement, 1, this.converter.serializeLikeCount(likes));
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        this.database.beginTransaction();
+        try {
+            int changed = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+            return changed;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

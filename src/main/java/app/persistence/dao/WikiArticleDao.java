@@ -88,6 +88,26 @@ public final class WikiArticleDao implements SubscriptionUpdater {
                 () -> CollectionsKt.listOfNotNull(loader.queryWikiArticle()));
     }
 
+    /** Stores the like count of one article (CommentLikeRefresher); returns the rows changed. */
+    public final int updateLikeCount(String articleId, LikeCountResponse likes) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.likeCountsStatement.acquire();
+        try {
+            CommunityInsertAdapter.bindText(statement, 1, this.converters.serializeLikeCount(likes));
+            CommunityInsertAdapter.bindText(statement, 2, articleId);
+            this.database.beginTransaction();
+            try {
+                int changed = statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return changed;
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.likeCountsStatement.release(statement);
+        }
+    }
+
     /** The stored like count of the article, or null. */
     public final LikeCountResponse getLikeCount(String articleId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCount FROM wiki_articles WHERE id = ?", 1);

@@ -177,7 +177,7 @@ class BlogArticleDetailsViewModel(
     }
 
     // Requests a reload every minute unless a load is in progress.
-    private suspend fun reloadPeriodically() {
+    suspend fun reloadPeriodically() {
         // Loops until the coroutine is cancelled; delay is the cancellation point.
         while (true) {
             delay(60000L)
