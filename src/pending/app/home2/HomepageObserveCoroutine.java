@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Adds a LiveData passed as its first argument as a source of the view model's merged content,
  * using observer type 0.
  */
-public final class HomepageObserveCoroutine extends SuspendLambda implements Function2 {
+public final class HomepageObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomepageViewModel model;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * The same as the other observe coroutine except its observer has type 1, so each source path can
  * be registered separately.
  */
-public final class HomepageObserveCoroutineAlt extends SuspendLambda implements Function2 {
+public final class HomepageObserveCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomepageViewModel model;
 

@@ -3,7 +3,8 @@ package app.timeline.details
 import kotlin.jvm.functions.Function1
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse
-import logging.Logger
+import app.logging.Logger
+import kotlinx.coroutines.launch
 
 // One callback type for the fragment's observers; [kind] selects which observed value is handled.
 class TimelineReportCallback(private val holder: ShareItemFragment, private val kind: Int) : Function1<Any?, Unit> {
@@ -17,7 +18,7 @@ class TimelineReportCallback(private val holder: ShareItemFragment, private val 
                             ?.let {
                                 // Only reports carrying content update state; an empty report is
                                 // ignored.
-                                holder.viewModel.reportedStateUpdater(it)
+                                holder.viewModel.launch { updateReportedState(holder.viewModel, it) }
                             }
                     else -> Logger.log("webSocketEvents: Unexpected WebSocket event")
                 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records one analytics event for a timeline item. It has no suspension
  * points, so it finishes in a single step.
  */
-public final class TrackTimelineItemCoroutine extends SuspendLambda implements Function2 {
+public final class TrackTimelineItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineDetailsViewModel viewModel;
     public final String id;
     public final long time;
@@ -50,7 +50,7 @@ public final class TrackTimelineItemCoroutine extends SuspendLambda implements F
         TimelineDetailsViewModel timelineDetailsViewModel = this.viewModel;
         // Both the view model's creation time and the time passed in are sent, so one event
         // records the two instants, for example creation at 1000 ms and the event at 4000 ms.
-        timelineDetailsViewModel.analyticsEventRepository.track(this.id, timelineDetailsViewModel.createdAtMillis, this.time, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
+        timelineDetailsViewModel.getAnalyticsEventRepository().saveAnalyticsEvent(this.id, timelineDetailsViewModel.getOpenedAt(), this.time, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
         return Unit.INSTANCE;
     }
 }
