@@ -305,6 +305,14 @@ class SubCommentsViewModel(
     }
 
     /**
+     * Posts the comment a loaded result carries to commentLiveData (latestCollectAction's refresh);
+     * a result without a comment leaves the last one shown.
+     */
+    fun refreshComment(result: app.community.Result) {
+        (result.value as? CommentModel)?.let { commentLiveData.postValue(it) }
+    }
+
+    /**
      * Stores the observed comment as reported (as CommentsViewModel does for a reported comment);
      * a comment already marked, or gone from the table, is left as it is.
      */

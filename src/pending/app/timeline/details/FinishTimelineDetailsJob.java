@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that removes one timeline item locally and then tells the page to close.
  */
-public final class FinishTimelineDetailsJob extends SuspendLambda implements Function2 {
+public final class FinishTimelineDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TimelineDetailsViewModel viewModel;
   public final String itemKey;
 
@@ -43,8 +43,8 @@ public final class FinishTimelineDetailsJob extends SuspendLambda implements Fun
     String str = this.itemKey;
     // The delete runs before FINISH is posted, so the page closes only after the removal call has
     // returned; if it throws, no FINISH is sent.
-    timelineDetailsViewModel.timelineRepository.delete(str);
-    timelineDetailsViewModel.pageState.i(TimelineDetailsEvent.FINISH);
+    timelineDetailsViewModel.getTimelineRepository().deleteItem(str);
+    timelineDetailsViewModel.getPageState().postValue(TimelineDetailsEvent.FINISH);
     return Unit.INSTANCE;
   }
 }

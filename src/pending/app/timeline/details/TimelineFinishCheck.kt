@@ -6,6 +6,6 @@ suspend fun finishTimelineCheck(viewModel: TimelineDetailsViewModel, timelineId:
     val response = viewModel.timelineInteractor.deletePost(timelineId)
     // A null response or a failed delete leaves the page open. Only success sends FINISH.
     if (response?.isSuccessful == true) {
-        viewModel.pageState.setValue(ChannelDetailsFragment.FINISH)
+        viewModel.pageState.setValue(TimelineDetailsEvent.FINISH)
     }
 }

@@ -107,6 +107,8 @@ class TimelineDetailsViewModel(
     }
     val subscriptionObservers = LinkedHashMap<CommentSubscriptionKey, Observer<Any>>()
     val toolbarTitle = MutableLiveData<String>()
+    /** The page events (FINISH once the item is deleted) posted by the delete jobs. */
+    val pageState = MutableLiveData<app.timeline.details.TimelineDetailsEvent>()
     val itemLoadState = MutableLiveData<ItemLoadState>().apply { value = ItemLoadState.NONE }
 
     /**
