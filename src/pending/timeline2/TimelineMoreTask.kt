@@ -8,7 +8,7 @@ internal suspend fun TimelineViewModel.TimelineMoreTask() {
         val response = timelineInteractor.countNewTimelineItems("personal")
         if (response?.isSuccessful == true) {
             // A missing body counts as zero new items; on failure the count stays unchanged.
-            pendingState.value = response.body() ?: 0
+            pendingState.value = response.body()?.page ?: 0
         } else {
             throw UnsuccessfulRequestException
         }

@@ -161,7 +161,7 @@ class TimelineService internal constructor(
         return null
     }
 
-    suspend fun countNewTimelineItems(senderId: String): Response<*>? {
+    suspend fun countNewTimelineItems(senderId: String): Response<com.quaranix.messenger.android.io.model.receive.NewTimelineItemsResponse<Int>>? {
         try {
             return api.getNewTimelineItemsCount(senderId)
         } catch (e: Exception) {
