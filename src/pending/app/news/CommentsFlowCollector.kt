@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
  * subscription active.
  */
 public suspend fun CommentsFlowCollector(viewModel: CommentsViewModel, query: String) {
-    viewModel.commentsRepository.observeComments(query).collectLatest { }
+    viewModel.commentDaoWrapper.observeByTarget(query).collectLatest { }
 }

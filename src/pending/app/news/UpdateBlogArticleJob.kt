@@ -11,7 +11,7 @@ class UpdateBlogArticleJob(
         private val appId: String
 ) {
     suspend fun run() {
-        // Delegates to AppUtils with the widget repository; any failure propagates to the caller.
+        // Delegates to the widget repository (the work of AppUtils.fetchWidgets); any failure propagates to the caller.
         (viewModel.widgetRepository as WidgetRepository).deleteSelectedPollAnswer(senderId, wallId, true, appId)
     }
 }
