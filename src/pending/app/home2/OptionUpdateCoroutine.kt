@@ -4,8 +4,8 @@ import app.util.AppUtils
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 
 /**
- * Passes the widget, option and text to AppUtils.fetchWidgets with the repository.
+ * Passes the widget, option and text to the repository (the work of AppUtils.fetchWidgets).
  */
 internal suspend fun runOptionUpdate(model: HomepageViewModel, widgetId: String, optionId: String, text: String) {
-    AppUtils.fetchWidgets(model.widgetRepository, widgetId, optionId, text)
+    model.widgetRepository.deleteSelectedPollAnswer(widgetId, optionId, true, text)
 }

@@ -2,6 +2,7 @@ package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import app.util.AppUtils
+import app.feed.WidgetRepository
 
 class UpdateBlogArticleJob(
         private val viewModel: BlogArticleDetailsViewModel,
@@ -10,7 +11,7 @@ class UpdateBlogArticleJob(
         private val appId: String
 ) {
     suspend fun run() {
-        // Delegates to AppUtils with the widget repository; any failure propagates to the caller.
-        AppUtils.fetchWidgets(viewModel.widgetRepository, senderId, wallId, appId)
+        // Delegates to the widget repository (the work of AppUtils.fetchWidgets); any failure propagates to the caller.
+        (viewModel.widgetRepository as WidgetRepository).deleteSelectedPollAnswer(senderId, wallId, true, appId)
     }
 }

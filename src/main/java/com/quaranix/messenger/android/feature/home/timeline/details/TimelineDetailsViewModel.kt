@@ -107,6 +107,8 @@ class TimelineDetailsViewModel(
     }
     val subscriptionObservers = LinkedHashMap<CommentSubscriptionKey, Observer<Any>>()
     val toolbarTitle = MutableLiveData<String>()
+    /** The page events (FINISH once the item is deleted) posted by the delete jobs. */
+    val pageState = MutableLiveData<app.timeline.details.TimelineDetailsEvent>()
     val itemLoadState = MutableLiveData<ItemLoadState>().apply { value = ItemLoadState.NONE }
 
     /**
@@ -178,7 +180,7 @@ class TimelineDetailsViewModel(
      * Every 60 s (60 * 1000 ms), while likes are not being updated, this posts loading=true and
      * logs the item id, or "?" if none is loaded yet.
      */
-    private suspend fun pollLikesAndComments() {
+    suspend fun pollLikesAndComments() {
         while (true) {
             if (isUpdatingLikes.value == false) {
                 isLoadingLiveData.postValue(true)
