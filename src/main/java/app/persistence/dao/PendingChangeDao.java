@@ -96,4 +96,18 @@ public final class PendingChangeDao extends EntityDao {
             updateStatement.release(statement);
         }
     }
+
+    /** Marks every new colleague as seen (statementD: "UPDATE newColleagues SET userHasSeen = 1"). */
+    public final void markOldEntries() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementD.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            statementD.release(statement);
+        }
+    }
 }
