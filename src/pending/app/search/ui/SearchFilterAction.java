@@ -33,7 +33,7 @@ public final class SearchFilterAction extends Lambda implements Function1 {
             case 0:
                 List it = (List) obj;
                 KProperty[] kPropertyArr = SearchFragment.bindingProperties;
-                SelectedFilterAdapter selectedFilterAdapter = (SelectedFilterAdapter) this$0.filterAdapter.getValue();
+                SelectedFilterAdapter selectedFilterAdapter = this$0.getFilterAdapter();
                 Intrinsics.checkNotNull(it);
                 selectedFilterAdapter.getClass();
                 Intrinsics.checkNotNullParameter(it, "filters");

@@ -58,7 +58,7 @@ class SearchFragment :
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val filterAdapter: SelectedFilterAdapter by lazy {
+    val filterAdapter: SelectedFilterAdapter by lazy {
         SelectedFilterAdapter(this)
     }
 

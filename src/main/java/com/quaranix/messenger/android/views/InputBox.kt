@@ -112,7 +112,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
     /**
      * Called from the text watcher on every edit and from the uploadingAttachments setter.
      */
-    private fun onMessageChanged(newText: String) {
+    fun onMessageChanged(newText: String) {
         with(binding) {
             // Show hint only when input is empty
             with(messageInputView) {
