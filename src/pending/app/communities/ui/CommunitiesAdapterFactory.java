@@ -40,7 +40,7 @@ public final class CommunitiesAdapterFactory extends Lambda implements Function0
                 }
                 // The adapter takes the list type from the view model, so the view model must be
                 // available when this runs.
-                CommunityLocalType communityLocalType = communitiesListFragment.getViewModel().communityType;
+                CommunityLocalType communityLocalType = communitiesListFragment.getViewModel().getCommunityLocalType();
                 FeedDataSource feedDataSource = communitiesListFragment.translationsRepository;
                 if (feedDataSource == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("translationsRepository");

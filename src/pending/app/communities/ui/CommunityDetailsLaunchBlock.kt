@@ -17,6 +17,6 @@ class CommunityDetailsLaunchBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val model = activity.viewModel
         // Runs CheckCommunityBlock, which leaves the community and may finish the screen.
-        model.launch(CheckCommunityBlock(model, community))
+        model.launch(block = CheckCommunityBlock(model, community))
     }
 }

@@ -19,8 +19,10 @@ class CommunityLeaveFragment : BaseFragment() {
 
     }
 
+    @JvmField
     var listener: CommunityActionListener? = null
 
+    @JvmField
     var community: Community? = null
 
     lateinit var mBinding: CommunityLeaveBottomSheetBinding
