@@ -34,7 +34,7 @@ public final class ListLayoutManagerFactory extends Lambda implements Function0 
                 KProperty[] kPropertyArr = DocumentsFragment.BINDING_PROPERTIES;
                 // The adapter reads the selectable and section-header flags from the view model
                 // once, at creation time.
-                return new FileListAdapter(documentsFragment, documentsFragment.getViewModel().isSelectable, documentsFragment.getViewModel().isSectionHeaders);
+                return new FileListAdapter(documentsFragment, documentsFragment.getViewModel().isRootFolder(), true);
             default:
                 // requireContext throws if the fragment is not attached, so this must only run
                 // while attached.

@@ -15,7 +15,7 @@ class PhotoDetailProvider(private val activity: PhotoDetailActivity, private val
             // If extras are absent the null cast to a non-null ArrayList throws instead of
             // returning null.
             0 -> activity.intent.extras?.getSerializable("imageList") as ArrayList<ImageSource>
-            1 -> activity.photoDetailsAdapterFactory.create(activity)
+            1 -> PhotoAdapter(activity.imageLoader, activity.attachmentsImageUrlFormatter, activity)
             else -> activity.intent.extras?.getInt("selected_image_index") ?: 0
         }
     }

@@ -1,6 +1,6 @@
 package app.fileDetails.support
 
-import com.quaranix.messenger.android.feature.fileDetails.File
+import app.fileDetails.support.FileInfo as File
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import kotlin.jvm.internal.Lambda
 
