@@ -39,7 +39,7 @@ public final class ColoredTitleSetter extends Lambda implements Function1 {
             case 0:
                 SpannableString spannableString = new SpannableString(str);
                 int i = this.colorRes;
-                color = i4.d_2.a(this.activity, i);
+                color = androidx.core.content.ContextCompat.getColor(this.activity, i);
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge also takes
                 // the color.
                 spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 18);
@@ -49,7 +49,7 @@ public final class ColoredTitleSetter extends Lambda implements Function1 {
             default:
                 SpannableString spannableString2 = new SpannableString(str);
                 int i2 = this.colorRes;
-                color2 = i4.d_2.a(this.activity, i2);
+                color2 = androidx.core.content.ContextCompat.getColor(this.activity, i2);
                 spannableString2.setSpan(new ForegroundColorSpan(color2), 0, spannableString2.length(), 18);
                 item = this.item;
                 item.setTitle(spannableString2);

@@ -51,7 +51,7 @@ class PhoneListBottomSheet(onPhoneClick: ContactDetailsActivity) : BottomSheetDi
         phoneAdapter.setItems(phones)
 
         // Tapping the title closes the sheet without picking a number.
-        binding.titleView.setOnClickListener {
+        binding.titleText.setOnClickListener {
             bottomSheet.dismiss()
         }
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
-import androidx.compose.ui.platform.d2_2
+import android.graphics.Insets
 import app.databinding.ActivityContactDetailsBinding
 import app.image.JsonMapConverter
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
@@ -35,7 +35,7 @@ class WindowInsetsListener(
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             insets.replaceSystemWindowInsets(0, 0, 0, 0)
         } else {
-            d2_2.g(insets)
+            WindowInsets.Builder(insets).setSystemWindowInsets(Insets.NONE).build()
         }
     }
 }

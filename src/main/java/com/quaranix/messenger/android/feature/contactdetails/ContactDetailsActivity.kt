@@ -65,7 +65,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
 
     val viewModel: ContactDetailsViewModel by viewModels()
 
-    private var insetPadding: Int = 0
+    var insetPadding: Int = 0
     private var hasPendingResult: Boolean = false
     private var pendingAction: Feed? = null
     private var editSaveMenuItem: MenuItem? = null
