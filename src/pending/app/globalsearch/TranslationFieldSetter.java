@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stores a received translation in the field selected by the index and republishes the translations.

@@ -62,6 +62,7 @@ class GlobalSearchViewModel constructor(
     )
 
     /** The screen's labels; loadTranslations fills them (the layout binds them). */
+    @JvmField
     val liveData = MutableLiveData<GlobalSearchTranslationsUiModel>()
 
     /** The types the last results hold, one filter chip each. */
