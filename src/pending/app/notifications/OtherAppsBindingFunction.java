@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding;
+import app.databinding.ActivityOtherAppsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -2,7 +2,7 @@ package app.communities.ui;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.CommunityDetailsActivityBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class CommunityDetailsBindFunction extends FunctionReferenceImpl im
     /**
      * Shared single instance; arity 1 matches the single View parameter of bind.
      */
-    public static final CommunityDetailsBindFunction BINDING_FACTORY = new CommunityDetailsBindFunction(1, ActivityCommunityDetailsBinding.class, "bind",
+    public static final CommunityDetailsBindFunction BINDING_FACTORY = new CommunityDetailsBindFunction(1, CommunityDetailsActivityBinding.class, "bind",
             "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityCommunityDetailsBinding;", 0);
 
     @Override
@@ -24,7 +24,7 @@ public final class CommunityDetailsBindFunction extends FunctionReferenceImpl im
         View p0 = (View) obj;
         // A null view fails here with a NullPointerException before bind is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityCommunityDetailsBinding.bind(p0);
+        return CommunityDetailsActivityBinding.bind(p0);
     }
 
     public CommunityDetailsBindFunction(int arity, Class owner, String name, String signature, int flags) {
