@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions2.ArticleFragmentBase
-import app.binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentSearchFilterBinding
+import app.databinding.SearchFilterBinding as FragmentSearchFilterBinding
 import com.quaranix.messenger.android.feature.search.SearchDomain
 import com.quaranix.messenger.android.feature.search.SearchFilterTypes
 import com.quaranix.messenger.android.feature.search.SearchViewModel
@@ -21,6 +21,7 @@ import com.quaranix.messenger.android.io.model.receive.SearchFilterResponse
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 /**
  * Screen listing the filters for the current search domain; the chosen ones are written to the
@@ -34,7 +35,7 @@ class SearchFilterFragment : ArticleFragmentBase(R.layout.fragment_search_filter
      */
     private var listener: SearchHost? = null
 
-    private val binding: FragmentSearchFilterBinding by viewBinding(SearchFilterBinder)
+    private val binding: FragmentSearchFilterBinding by viewBinding(FragmentSearchFilterBinding::bind)
 
     private val viewModel: SearchViewModel by viewModels()
 
@@ -42,14 +43,14 @@ class SearchFilterFragment : ArticleFragmentBase(R.layout.fragment_search_filter
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
-    private val adapter: SearchFilterAdapter by lazy {
+    val adapter: SearchFilterAdapter by lazy {
         SearchFilterAdapter()
     }
 
     private val itemDecoration: FilterGroupDecoration by lazy {
         // The context is only read when the decoration is first used in onViewCreated, after the
         // fragment is attached.
-        FilterGroupDecoration(context!!, R.dimen.menu_item_divider_start_margin_id)
+        FilterGroupDecoration(context!!, adapter)
     }
 
     override fun onAttach(context: Context) {
@@ -75,12 +76,12 @@ class SearchFilterFragment : ArticleFragmentBase(R.layout.fragment_search_filter
                 if (viewModel.communityResults.value != null) {
                     return@launch
                 }
-                val communityResult = (viewModel.searchRepository.api.getFilters(
+                val communityResult = (viewModel.searchRepository.coyoApi.getFilters(
                     when (viewModel.domain) {
                         SearchDomain.COMMUNITY -> SearchFilterTypes.COMMUNITY
                         SearchDomain.PAGE -> SearchFilterTypes.PAGE
                     }.value
-                ).body
+                ).body()
                         as List<SearchFilterResponse>?)?.map {
                     SearchFilter(
                         id = it.id,
@@ -121,7 +122,7 @@ class SearchFilterFragment : ArticleFragmentBase(R.layout.fragment_search_filter
             // Only entries flagged selected in the adapter are kept; the result replaces the whole
             // selection rather than merging with it.
             val selectedFilters =
-                adapter.filters.filter { it.selected }.toMutableList()
+                adapter.filters.filter { it.selected }.toCollection(ArrayList())
             viewModel.filterSelection.value = selectedFilters
             listener?.performSearch()
         }
@@ -144,5 +145,19 @@ class SearchFilterFragment : ArticleFragmentBase(R.layout.fragment_search_filter
     override fun onResume() {
         super.onResume()
         updateMenu()
+    }
+
+    /**
+     * Keeps the fragment's apply item in the toolbar it set as the action bar: the menu of a
+     * fragment is only asked for (onCreateOptionsMenu) once it says it has one. Written from its
+     * two callers, as no file holds it.
+     */
+    private fun updateMenu() {
+        setHasOptionsMenu(true)
+    }
+
+    companion object {
+        /** The delegated binding, read by the merged click listeners as the decompiled code does. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(SearchFilterFragment::binding)
     }
 }

@@ -90,4 +90,11 @@ public final class SearchFilterAdapter extends RecyclerView.Adapter<RecyclerView
 
         this.notifyDataSetChanged();
     }
+
+    /** Shows the given filters (SearchFilterFragment hands the loaded list over), redrawing everything. */
+    public final void setData(java.util.List<SearchFilter> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.filters = new ArrayList<>(data);
+        this.notifyDataSetChanged();
+    }
 }

@@ -20,8 +20,8 @@ import app.search.ui.SearchableItem
 
 class SearchViewModel(
     private val coroutineCtx: CoroutineContext,
-    private val searchRepository: CommunityRepositoryBundle,
-    private val errorHandler: ErrorHandler,
+    val searchRepository: CommunityRepositoryBundle,
+    val errorHandler: ErrorHandler,
     translationsRepository: FeedDataSource,
     savedStateHandle: SavedStateHandle
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
