@@ -1,6 +1,11 @@
 package app.contacts.mention
 
 import androidx.paging.LivePagedListBuilder
+import app.model.ContactItem
+import app.contacts.mention.SearchQueryMapper.ENTRY_MAPPER
+import app.contacts.mention.SearchQueryMapper.NON_BLANK
+import app.contacts.mention.SearchQueryMapper.SEARCH_CLAUSE
+import app.contacts.mention.SearchQueryMapper.TRIM_QUERY
 import kotlinx.coroutines.delay
 
 internal class MentionSearchLoader(
@@ -17,16 +22,16 @@ internal class MentionSearchLoader(
     // and matches every active contact.
     val term = query.split(" ")
       .asSequence()
-      .map(TRIM_QUERY)
-      .filter(NON_BLANK)
+      .map(TRIM_QUERY as (String) -> String)
+      .filter(NON_BLANK as (String) -> Boolean)
       .toList()
-      .let { if (it.isEmpty()) "1 = 1" else it.joinToString(separator = " AND ", transform = SEARCH_CLAUSE) }
+      .let { if (it.isEmpty()) "1 = 1" else it.joinToString(separator = " AND ", transform = SEARCH_CLAUSE as (String) -> CharSequence) }
       .let { if ("".isNotBlank()) " AND $it" else it } // extra where clause
 
     val dataSourceFactory = owner.contactDao.getActiveContacts(
       term,
       "interactions DESC, "
-    ).map(ENTRY_MAPPER)
+    ).map(ENTRY_MAPPER as (Any) -> ContactItem)
 
     val pagedList = LivePagedListBuilder(dataSourceFactory, 20)
       .setFetchExecutor(owner.dbExecutor)
