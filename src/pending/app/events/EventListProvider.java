@@ -24,7 +24,7 @@ public final class EventListProvider extends Lambda implements Function0 {
         int i = this.index;
         EventListActivity eventListActivity = this.activity;
         if (i != 0) {
-            m9.i_2 imageLoader = eventListActivity.imageLoader;
+            coil.ImageLoader imageLoader = eventListActivity.analytics;
             if (imageLoader == null) {
                 // Throws when the loader is not yet injected, so null never escapes.
                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
@@ -32,7 +32,7 @@ public final class EventListProvider extends Lambda implements Function0 {
             }
             return imageLoader;
         }
-        eventListActivity.getNavigator().navigateBack();
+        eventListActivity.getIntentNavigator().navigateBack();
         return Unit.INSTANCE;
     }
 }

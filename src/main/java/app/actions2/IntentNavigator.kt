@@ -86,6 +86,11 @@ class IntentNavigator(@JvmField val activity: Activity) {
         activity.startActivity(intent)
     }
 
+    /** Leaves the current screen as the back button does (the event list's back arrow, EventListProvider kind 0). */
+    fun navigateBack() {
+        activity.onBackPressed()
+    }
+
     fun openInBrowser(url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
