@@ -71,7 +71,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 if (community2 == null) {
                     return;
                 }
-                communitiesAdapter3.itemClickedHandler.onDeclineInvitation(community2);
+                communitiesAdapter3.itemClickedHandler.onJoinCommunity(community2);
                 return;
             case 3:
                 CommunityItemViewHolder communityItemViewHolder4 = this.holder;

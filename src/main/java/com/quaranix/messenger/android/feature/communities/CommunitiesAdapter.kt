@@ -28,7 +28,7 @@ class CommunitiesAdapter(
     private val translationsRepository: TranslationsRepository
 ) : BasePagedListAdapter<CommunityItem, PageViewHolder>(diffCallback, lifecycleOwner) {
 
-    private val itemClickedHandler: CommunityActionListener = itemClickedHandler
+    @JvmField val itemClickedHandler: CommunityActionListener = itemClickedHandler
 
     init {
         // Stable ids let RecyclerView keep item views and animations across page reloads instead
