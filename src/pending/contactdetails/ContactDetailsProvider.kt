@@ -19,7 +19,7 @@ internal class ContactDetailsProvider(
       (fragment.activity as ContactDetailsActivity).lazyPrimary.value
     }
     1 -> {
-      (fragment.activity as ContactDetailsActivity).translationProvider
+      (fragment.activity as ContactDetailsActivity).dialogHelper
     }
     else -> {
       (fragment.activity as ContactDetailsActivity).viewModel

@@ -65,6 +65,12 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
 
     val viewModel: ContactDetailsViewModel by viewModels()
 
+    /**
+     * The screen's view model paired with the screen, made once on first use (ContactDetailsInitializer
+     * kind 1 builds the same pair); ContactDetailsProvider hands it to the fragment.
+     */
+    val lazyPrimary: Lazy<contactdetails.ContactDetailsDependencies> = lazy { contactdetails.ContactDetailsDependencies(this, viewModel) }
+
     var insetPadding: Int = 0
     private var hasPendingResult: Boolean = false
     private var pendingAction: Feed? = null
