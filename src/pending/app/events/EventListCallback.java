@@ -28,11 +28,11 @@ public final class EventListCallback extends Lambda implements Function1 {
         EventListActivity eventListActivity = this.activity;
         if (i != 0) {
             Event event = (Event) obj;
-            eventListActivity.getEventsViewModel().onEventClicked(event.id);
+            eventListActivity.getIntentNavigator().openEventDetails(event.id);
             return Unit.INSTANCE;
         }
         String str = (String) obj;
-        BaseUrlResolver baseUrlResolver = eventListActivity.imageUrlFormatter;
+        BaseUrlResolver baseUrlResolver = eventListActivity.eventListTracker;
         if (baseUrlResolver == null) {
             // Throws when the formatter is unset; the null assignment is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("imageUrlFormatter");
