@@ -2,8 +2,8 @@ package app.evtaria;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,11 +25,11 @@ public final class PageFragmentLambda extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      x_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch (kind) {
          case 0: {
             // Arguments may be absent, in which case the sender id is treated as missing.
-            BaseBundle arguments = fragment.Y;
+            BaseBundle arguments = fragment.getArguments();
             String senderId;
             if (arguments != null) {
                senderId = arguments.getString("senderId");
@@ -40,7 +40,7 @@ public final class PageFragmentLambda extends Lambda implements Function0 {
             return senderId == null ? "" : senderId;
          }
          default: {
-            a0_2 activity = fragment.I0();
+            FragmentActivity activity = fragment.requireActivity();
             return activity;
          }
       }
