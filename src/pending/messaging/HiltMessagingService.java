@@ -13,7 +13,6 @@ import app.di.AppComponentImpl;
 import app.di.ContextProvider;
 import app.di.WebSocketServiceConnection;
 
-import image.ImageConfig;
 
 import app.channel.NotificationCanceller;
 
@@ -54,7 +53,6 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             service.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
             service.notifier = (NotificationFactory) appComponent.notifierProvider.get();
             service.notificationRemover = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
-            service.imageConfig = (ImageConfig) appComponent.imageConfigProvider.get();
             service.firebaseUtils = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
             service.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
             service.serviceStarter = (WebSocketServiceConnection) appComponent.serviceStarterProvider.get();

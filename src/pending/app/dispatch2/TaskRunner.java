@@ -65,7 +65,7 @@ public final class TaskRunner implements Runnable {
                 // Without a download URL nothing is loaded and the play button keeps its
                 // visibility.
                 if (downloadUrl != null) {
-                    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) messageContactAdapter.imageLoader.load(downloadUrl, "M")
+                    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) messageContactAdapter.imageLoader.loadThumbnail(downloadUrl, "M")
                             .transform(new CenterCrop());
                     MultiTransformation bubbleDecorations = attachmentMessageView.createBubbleDecorations(true);
                     ((com.bumptech.glide.RequestBuilder) request.apply((AppRequestOptions) new AppRequestOptions().transform(bubbleDecorations))

@@ -1,5 +1,7 @@
 package app.sync2
 
+import app.sync2.AttachmentId as SubscribeChannel
+
 /**
  * Announces the subscription to a channel and then syncs its messages.
  */

@@ -9,7 +9,7 @@ class WebSocketRestart(private val service: WebSocketService) {
      * Waits 250 ms between disconnecting and reconnecting.
      */
     suspend fun restart() {
-        service.disconnect2()
+        service.disconnect()
         delay(250)
         service.connect()
     }

@@ -32,7 +32,7 @@ class ContactSyncCoordinator(
     private val zippedContactsSyncer: ContactZipSync,
     val errorHandler: ErrorHandler,
     val sharedPrefsStorage: SessionPreferences,
-    private val messagesSyncerFactory: MessageSyncer,
+    val messagesSyncerFactory: MessageSyncer,
     val messageDaoWrapper: MessageStore,
     val storageCleanup: StorageCleaner
 ) : CoroutineScope {

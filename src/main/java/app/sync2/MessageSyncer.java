@@ -23,4 +23,9 @@ public final class MessageSyncer {
         this.coyoApiInterface = coyoApiInterface;
         this.dispatcher = coroutineContext;
     }
+
+    /** A syncer of the channel's messages newer than the stored ones (ChannelSubscribe). */
+    public ForwardMessageSource forward(String channelId) {
+        return new ForwardMessageSource(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
+    }
 }
