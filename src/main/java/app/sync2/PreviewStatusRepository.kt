@@ -45,6 +45,9 @@ class PreviewStatusRepository(
 
     fun getCapabilities() = capabilities
 
+    /** The API, under the name FetchCapabilitiesCoroutine and retryPreviewStatus read it by. */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
     /**
      * Loads the capabilities from the backend once and keeps them in the cache file; a failed
      * load clears the started flag so a later call tries again.

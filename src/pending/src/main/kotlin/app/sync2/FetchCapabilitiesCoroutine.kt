@@ -1,8 +1,7 @@
 package app.sync2
 
-import app.feed2.ApiResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 
 class FetchCapabilitiesCoroutine(private val scope: PreviewStatusRepository) {
     suspend operator fun invoke(): ApiResponse {
