@@ -1,8 +1,9 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import gw.u0_2
-import kw.c_2
+import retrofit2.Response as u0_2
+import timber.log.Timber as c_2
+import app.sync2.SyncLauncher as SettingsManager
 
 class ProfileFieldsFetcher(private val settingsManager: SettingsManager) {
     suspend fun fetch(): u0_2<*> {
@@ -10,8 +11,8 @@ class ProfileFieldsFetcher(private val settingsManager: SettingsManager) {
 
         // A failed response is logged with its status details and turned into an exception instead
         // of being returned.
-        if (!profileFieldsResponse.a.Y()) {
-            c_2.a.c("profileFieldsResponse: ${profileFieldsResponse.a.M} ${profileFieldsResponse.a.S} ${profileFieldsResponse.c?.k0()}")
+        if (!profileFieldsResponse.raw().isSuccessful) {
+            c_2.e("profileFieldsResponse: ${profileFieldsResponse.raw().message} ${profileFieldsResponse.raw().code} ${profileFieldsResponse.errorBody()?.string()}")
             throw UnsuccessfulRequestException
         }
 
