@@ -69,4 +69,19 @@ ImageView avatarViewImage,
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of view_avatar (3 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public AvatarViewBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIdToIndex));
+    }
+
+    private AvatarViewBinding(View root, Object[] bindings) {
+        this(null, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Bit 0 marks the model as changed; bit 1 marks a full rebind requested by T.
@@ -80,5 +81,20 @@ public final class ButtonTextBinding extends AdapterItemAuthProviderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of adapter_item_auth_provider (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ButtonTextBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ButtonTextBinding(View root, Object[] bindings) {
+        this(null, root, (MaterialButton) bindings[0]);
+        ((MaterialButton) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

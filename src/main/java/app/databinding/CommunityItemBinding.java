@@ -335,4 +335,27 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+    /**
+     * Maps the views of item_community (13 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public CommunityItemBinding(View root) {
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
+    }
+
+    private CommunityItemBinding(View root, Object[] bindings) {
+        this(null, root, (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (TextView) bindings[10], (ImageView) bindings[9], (CardView) bindings[0], (MaterialButton) bindings[3], (TextView) bindings[2], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[12]);
+        ((MaterialButton) bindings[6]).setTag(null);
+        ((MaterialButton) bindings[7]).setTag(null);
+        ((MaterialButton) bindings[8]).setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        ((MaterialButton) bindings[3]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((MaterialButton) bindings[5]).setTag(null);
+        ((MaterialButton) bindings[4]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding whose only update writes null text into text.
@@ -78,5 +79,21 @@ public final class ConstraintTextBinding extends ViewDisabledCommentingMessageBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of view_disabled_commenting_message (2 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ConstraintTextBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ConstraintTextBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((MaterialTextView) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

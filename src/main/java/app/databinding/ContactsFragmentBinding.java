@@ -74,4 +74,19 @@ public final class ContactsFragmentBinding extends HomeContactsBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of fragment_home_contacts (4 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ContactsFragmentBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIds));
+    }
+
+    private ContactsFragmentBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -88,4 +88,19 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of manage_group_channel_base_fragment (13 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ContactsSelectionBinding(View root) {
+        this(root, mapBindings(null, root, 13, null, viewIdToIndex));
+    }
+
+    private ContactsSelectionBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[9], (TextView) bindings[11], (FloatingActionButton) bindings[12], (TextView) bindings[5], (RecyclerView) bindings[6], (FrameLayout) bindings[8], (ToolbarWithSearch) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

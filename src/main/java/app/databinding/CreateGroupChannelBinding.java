@@ -74,4 +74,20 @@ public final class CreateGroupChannelBinding extends GroupNameBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of activity_group_name (7 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public CreateGroupChannelBinding(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIds));
+    }
+
+    private CreateGroupChannelBinding(View root, Object[] bindings) {
+        this(null, root, (TextInputEditText) bindings[4], (FloatingActionButton) bindings[6], (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[5]);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -61,4 +61,19 @@ public final class EditCommentBottomSheetBinding extends BottomSheetEditCommentB
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of bottom_sheet_edit_comment (3 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public EditCommentBottomSheetBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIndexMap));
+    }
+
+    private EditCommentBottomSheetBinding(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[0], (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding without variables or observed fields, so flag value 1 means only "invalidated".
@@ -43,5 +44,20 @@ public final class EmptyStateBinding extends DividerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of view_divider (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public EmptyStateBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private EmptyStateBinding(View root, Object[] bindings) {
+        this(root, (View) bindings[0], null);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

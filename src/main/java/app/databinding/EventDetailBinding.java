@@ -94,4 +94,19 @@ public final class EventDetailBinding extends ActivityEventDetailsBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of activity_event_details (19 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public EventDetailBinding(View root) {
+        this(root, mapBindings(null, root, 19, null, viewIds));
+    }
+
+    private EventDetailBinding(View root, Object[] bindings) {
+        this(null, root, (AppBarLayout) bindings[2], (View) bindings[7], (AppCompatImageView) bindings[5], (View) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[0], (TabLayout) bindings[14], (ViewPager2) bindings[15], (LinearLayout) bindings[16], (TextView) bindings[9], (CollapsingToolbarLayout) bindings[3], (ConstraintLayout) bindings[4], (TextView) bindings[17], (AppCompatButton) bindings[18], (Toolbar) bindings[12]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

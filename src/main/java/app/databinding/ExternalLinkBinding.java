@@ -111,4 +111,20 @@ public final class ExternalLinkBinding extends AdapterItemAllAppsBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of adapter_item_all_apps (5 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ExternalLinkBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ExternalLinkBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[2], (FrameLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[1], (ImageView) bindings[4]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

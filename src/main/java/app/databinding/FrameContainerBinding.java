@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding with no bound expressions and no id map. The single view it holds comes in through the
@@ -53,5 +54,20 @@ public final class FrameContainerBinding extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of activity_search (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public FrameContainerBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private FrameContainerBinding(View root, Object[] bindings) {
+        this(null, root, (FrameLayout) bindings[0]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

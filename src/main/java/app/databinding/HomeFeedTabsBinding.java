@@ -65,4 +65,19 @@ public final class HomeFeedTabsBinding extends FragmentHomeFeedsBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of fragment_home_feeds (3 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public HomeFeedTabsBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private HomeFeedTabsBinding(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[0], (TabLayout) bindings[1], (ViewPager2) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -74,4 +74,19 @@ public final class HomeNotificationsBindingImpl extends HomeNotificationsBinding
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of fragment_home_notifications (6 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public HomeNotificationsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, VIEW_ID_MAP));
+    }
+
+    private HomeNotificationsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[2], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[1]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

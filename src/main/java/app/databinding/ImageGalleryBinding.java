@@ -66,4 +66,19 @@ public final class ImageGalleryBinding extends ChannelFilesImageBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of view_item_channel_files_image (2 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ImageGalleryBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private ImageGalleryBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (ComposeView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -70,4 +70,19 @@ public final class ImagePreviewBinding extends AttachmentPreviewImageBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of view_attachment_preview_image (4 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ImagePreviewBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, VIEW_ID_MAP));
+    }
+
+    private ImagePreviewBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[2], (AppCompatImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

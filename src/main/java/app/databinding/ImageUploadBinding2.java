@@ -66,4 +66,19 @@ public final class ImageUploadBinding2 extends ImageUploadBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of adapter_item_image_upload (5 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ImageUploadBinding2(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
+    }
+
+    private ImageUploadBinding2(View root, Object[] bindings) {
+        this(null, root, (ImageButton) bindings[4], (ImageView) bindings[1], (ProgressBar) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

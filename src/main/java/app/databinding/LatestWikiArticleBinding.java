@@ -73,4 +73,19 @@ public final class LatestWikiArticleBinding extends LatestWikiArticlesItemBindin
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of adapter_item_latest_wiki_articles (4 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public LatestWikiArticleBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
+    }
+
+    private LatestWikiArticleBinding(View root, Object[] bindings) {
+        this(null, root, (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

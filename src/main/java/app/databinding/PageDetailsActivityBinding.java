@@ -87,4 +87,19 @@ public final class PageDetailsActivityBinding extends SubscriptionDetailBinding 
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of activity_page_subscription_detail (17 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public PageDetailsActivityBinding(View root) {
+        this(root, mapBindings(null, root, 17, null, viewIds));
+    }
+
+    private PageDetailsActivityBinding(View root, Object[] bindings) {
+        this(null, root, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[7], (CoordinatorLayout) bindings[0], (View) bindings[6], (AppCompatImageView) bindings[4], (View) bindings[5], (TextView) bindings[10], (FrameLayout) bindings[12], (TextView) bindings[8], (TextView) bindings[9], (CollapsingToolbarLayout) bindings[2], (FrameLayout) bindings[15], (TextView) bindings[16], (Toolbar) bindings[11]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -94,4 +94,21 @@ public final class PinInputBinding extends PasswordBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+    /**
+     * Maps the views of fragment_password (7 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public PinInputBinding(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private PinInputBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[3], (TextView) bindings[6], (TextInputLayout) bindings[4], (PinView) bindings[5], (ConstraintLayout) bindings[0], (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((MaterialButton) bindings[1]).setTag(null);
+        ((MaterialButton) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

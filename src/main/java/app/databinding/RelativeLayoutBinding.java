@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding for a layout with no bound variables; the flag only tracks whether a rebind was
@@ -49,5 +50,20 @@ public final class RelativeLayoutBinding extends RowImageGroupBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of view_row_image_group (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public RelativeLayoutBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private RelativeLayoutBinding(View root, Object[] bindings) {
+        this(null, root, (RelativeLayout) bindings[0]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

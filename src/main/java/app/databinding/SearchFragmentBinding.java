@@ -95,4 +95,19 @@ public final class SearchFragmentBinding extends GlobalSearchBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of fragment_global_search (16 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public SearchFragmentBinding(View root) {
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
+    }
+
+    private SearchFragmentBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[12], (ConstraintLayout) bindings[7], (ProgressBar) bindings[3], (TextView) bindings[14], (TextInputEditText) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[6], (ChipGroup) bindings[5], (HorizontalScrollView) bindings[4], (TextView) bindings[9], (ChipGroup) bindings[13], (TextView) bindings[15], (TextView) bindings[11], (CardView) bindings[10]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

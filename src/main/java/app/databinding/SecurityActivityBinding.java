@@ -70,4 +70,20 @@ public final class SecurityActivityBinding extends SecurityBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of activity_security (4 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public SecurityActivityBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private SecurityActivityBinding(View root, Object[] bindings) {
+        this(null, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0]);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding that writes null text into placeholderText.
@@ -80,5 +81,20 @@ public final class SingleTextBinding extends AdapterItemHomepageWidgetPlaceHolde
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of adapter_item_homepage_widget_place_holder (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public SingleTextBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private SingleTextBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        ((TextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -80,4 +80,19 @@ public final class SocialComponentBinding extends TimelineSocialComponentsBindin
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of view_timeline_social_components (9 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public SocialComponentBinding(View root) {
+        this(root, mapBindings(null, root, 9, null, VIEW_ID_MAP));
+    }
+
+    private SocialComponentBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (ImageView) bindings[5], (View) bindings[2], (View) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[8]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -68,4 +68,19 @@ public final class StickyMarkAsReadBinding extends TimelineStickyHeaderBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of view_timeline_sticky_header (3 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public StickyMarkAsReadBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIds));
+    }
+
+    private StickyMarkAsReadBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

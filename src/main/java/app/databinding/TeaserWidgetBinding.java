@@ -60,4 +60,19 @@ public final class TeaserWidgetBinding extends HomepageWidgetTeaserBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of adapter_item_homepage_widget_teaser (3 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TeaserWidgetBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIds));
+    }
+
+    private TeaserWidgetBinding(View root, Object[] bindings) {
+        this(null, root, (CardView) bindings[0], (ViewPager2) bindings[1], (TabLayout) bindings[2]);
+        ((CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding that observes titleLiveData; bit 1 is a title change and bit 2 is a full rebind.
@@ -92,5 +93,21 @@ public final class TextDetailBinding extends TimelineRemovedByAdminBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of view_timeline_removed_by_admin (2 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TextDetailBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private TextDetailBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((MaterialTextView) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

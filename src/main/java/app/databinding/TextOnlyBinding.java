@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding with a single text view and no variables; a rebind only clears the dirty flag.
@@ -54,5 +55,20 @@ public final class TextOnlyBinding extends HomepageWidgetCalloutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of adapter_item_homepage_widget_callout (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TextOnlyBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private TextOnlyBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        ((TextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

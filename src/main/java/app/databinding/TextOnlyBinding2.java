@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Binding with no observed data; bit 1 is its only dirty flag, set by invalidateAll() and cleared by executeBindings().
@@ -47,5 +48,20 @@ public final class TextOnlyBinding2 extends HomepageWidgetHeadlineBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of adapter_item_homepage_widget_headline (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TextOnlyBinding2(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private TextOnlyBinding2(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        ((TextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

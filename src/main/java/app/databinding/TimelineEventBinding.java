@@ -108,4 +108,20 @@ public final class TimelineEventBinding extends TimelineSharedEventBinding3  {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+    /**
+     * Maps the views of view_timeline_shared_event (12 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TimelineEventBinding(View root) {
+        this(root, mapBindings(null, root, 12, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private TimelineEventBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (ConstraintLayout) bindings[4], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[5], (TimelineStickyHeaderBinding) bindings[1], (TimelineHeaderView) bindings[2], (TextView) bindings[3], (FlexboxLayout) bindings[0]);
+        setContainedBinding((TimelineStickyHeaderBinding) bindings[1]);
+        ((FlexboxLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -154,4 +154,21 @@ public final class TimelinePageBinding extends ViewTimelineSharedPageBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+    /**
+     * Maps the views of view_timeline_shared_page (14 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TimelinePageBinding(View root) {
+        this(root, mapBindings(null, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private TimelinePageBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TimelineStickyHeaderBinding) bindings[1], (TimelineHeaderView) bindings[3], (TextView) bindings[12], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FlexboxLayout) bindings[0], (TimelineSocialComponentsBinding) bindings[2]);
+        setContainedBinding((TimelineStickyHeaderBinding) bindings[1]);
+        ((FlexboxLayout) bindings[0]).setTag(null);
+        setContainedBinding((TimelineSocialComponentsBinding) bindings[2]);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -105,4 +105,21 @@ public final class TimelineWikiItemBinding extends BaseTimelineBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+    /**
+     * Maps the views of view_timeline_shared_wiki (5 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public TimelineWikiItemBinding(View root) {
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TimelineWikiItemBinding(View root, Object[] bindings) {
+        this(null, root, (TimelineStickyHeaderBinding) bindings[1], (TimelineHeaderView) bindings[3], (NewsContentBinding) bindings[2], (TextView) bindings[4], (FlexboxLayout) bindings[0]);
+        setContainedBinding((TimelineStickyHeaderBinding) bindings[1]);
+        setContainedBinding((NewsContentBinding) bindings[2]);
+        ((FlexboxLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -70,4 +70,19 @@ public final class VideoWidgetBinding extends AdapterItemHomepageWidgetVideoBind
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of adapter_item_homepage_widget_video (5 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public VideoWidgetBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIdIndex));
+    }
+
+    private VideoWidgetBinding(View root, Object[] bindings) {
+        this(null, root, (CardView) bindings[0], (TextView) bindings[4], (AppCompatImageView) bindings[1], (TextView) bindings[3]);
+        ((CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.quaranix.hhla.engage.android.R;
 
 /**
  * Concrete binding with no observed fields: its dirty mask only ever holds the 0x1 that T sets.
@@ -60,5 +61,20 @@ public final class ViewStoryConfirmedLabelBinding extends ViewAppsGroupSeparator
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of view_apps_group_separator (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public ViewStoryConfirmedLabelBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ViewStoryConfirmedLabelBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        ((TextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

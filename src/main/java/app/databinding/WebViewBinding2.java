@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
+import com.quaranix.hhla.engage.android.R;
 
 public final class WebViewBinding2 extends HomepageWidgetWebViewBinding {
   /**
@@ -47,5 +48,20 @@ public final class WebViewBinding2 extends HomepageWidgetWebViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * Maps the views of adapter_item_widget_plugin (1 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public WebViewBinding2(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private WebViewBinding2(View root, Object[] bindings) {
+        this(null, root, (WebView) bindings[0]);
+        ((WebView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -137,4 +137,23 @@ public final class WikiArticleBinding2 extends WikiDetailsBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /**
+     * Maps the views of fragment_wiki_details (26 slots, slot 0 the root) and builds the binding
+     * from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+     */
+    public WikiArticleBinding2(View root) {
+        this(root, mapBindings(null, root, 26, includes, viewIds));
+    }
+
+    private WikiArticleBinding2(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[9], (NestedScrollView) bindings[7], (RecyclerView) bindings[15], (TextView) bindings[16], (ConstraintLayout) bindings[2], (FrameLayout) bindings[25], (ConstraintLayout) bindings[1], (CoordinatorLayout) bindings[0], (ViewAvatarBinding) bindings[3], (Group) bindings[14], (TextView) bindings[18], (TextView) bindings[12], (FrameLayout) bindings[24], (ViewAvatarBinding) bindings[4], (TextView) bindings[17], (MaterialTextView) bindings[23], (ConstraintLayout) bindings[19], (RecyclerView) bindings[22], (MaterialToolbar) bindings[6], (TextView) bindings[11], (TextView) bindings[13]);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setContainedBinding((ViewAvatarBinding) bindings[3]);
+        setContainedBinding((ViewAvatarBinding) bindings[4]);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -292,7 +292,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_create_timeline_item is invalid. Received: ", tag));
       }
-      // activity_event_details: out of the build because it inlines the constructor of the built EventDetailBinding, which has no (View) constructor yet.
+      // activity_event_details: the inlined constructor of the built EventDetailBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 15: {
         if("layout/activity_event_details_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 19, null, EventDetailBinding.sViewsWithIds);
@@ -331,7 +332,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_file_details is invalid. Received: ", tag));
       }
-      // activity_group_name: out of the build because it inlines the constructor of the built CreateGroupChannelBinding, which has no (View) constructor yet.
+      // activity_group_name: the inlined constructor of the built CreateGroupChannelBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 19: {
         if("layout/activity_group_name_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 7, null, CreateGroupChannelBinding.sViewsWithIds);
@@ -355,7 +357,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_group_name is invalid. Received: ", tag));
       }
-      // activity_page_subscription: out of the build because it inlines the constructor of the built PagesBinding, which has no (View) constructor yet.
+      // activity_page_subscription: the inlined constructor of the built PagesBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 22: {
         if("layout/activity_page_subscription_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, PagesBinding.sViewsWithIds);
@@ -380,7 +383,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_page_subscription is invalid. Received: ", tag));
       }
-      // activity_page_subscription_detail: out of the build because it inlines the constructor of the built PageDetailsActivityBinding, which has no (View) constructor yet.
+      // activity_page_subscription_detail: the inlined constructor of the built PageDetailsActivityBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 23: {
         if("layout/activity_page_subscription_detail_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 17, null, PageDetailsActivityBinding.sViewsWithIds);
@@ -410,7 +414,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_page_subscription_detail is invalid. Received: ", tag));
       }
-      // activity_search: out of the build because it inlines the constructor of the built FrameContainerBinding, which has no (View) constructor yet.
+      // activity_search: the inlined constructor of the built FrameContainerBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 26: {
         if("layout/activity_search_0".equals(tag)) {
           // This layout has a single bound view and no sViewsWithIds table, so slot 0 is taken
@@ -425,7 +430,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_search is invalid. Received: ", tag));
       }
-      // activity_security: out of the build because it inlines the constructor of the built SecurityActivityBinding, which has no (View) constructor yet.
+      // activity_security: the inlined constructor of the built SecurityActivityBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 27: {
         if("layout/activity_security_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 4, null, SecurityActivityBinding.sViewsWithIds);
@@ -453,7 +459,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_settings is invalid. Received: ", tag));
       }
-      // activity_share_receiver: out of the build because it inlines the constructor of the built ShareReceiverFragmentBinding, which has no (View) constructor yet.
+      // activity_share_receiver: the inlined constructor of the built ShareReceiverFragmentBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 29: {
         if("layout/activity_share_receiver_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 4, null, ShareReceiverFragmentBinding.sViewsWithIds);
@@ -481,7 +488,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_contact_phone_number_item_view is invalid. Received: ", tag));
       }
-      // adapter_item_all_apps: out of the build because it inlines the constructor of the built ExternalLinkBinding, which has no (View) constructor yet.
+      // adapter_item_all_apps: the inlined constructor of the built ExternalLinkBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 34: {
         if("layout/adapter_item_all_apps_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, ExternalLinkBinding.sViewsWithIds);
@@ -507,7 +515,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_attachment_preview is invalid. Received: ", tag));
       }
-      // adapter_item_auth_provider: out of the build because it inlines the constructor of the built ButtonTextBinding, which has no (View) constructor yet.
+      // adapter_item_auth_provider: the inlined constructor of the built ButtonTextBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 36: {
         if("layout/adapter_item_auth_provider_0".equals(tag)) {
           MaterialButton button = (MaterialButton) ViewDataBinding.V(view, 1, null, null)[0];
@@ -615,7 +624,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_button is invalid. Received: ", tag));
       }
-      // adapter_item_homepage_widget_callout: out of the build because it inlines the constructor of the built TextOnlyBinding, which has no (View) constructor yet.
+      // adapter_item_homepage_widget_callout: the inlined constructor of the built TextOnlyBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 55: {
         if("layout/adapter_item_homepage_widget_callout_0".equals(tag)) {
           TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -628,7 +638,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_callout is invalid. Received: ", tag));
       }
-      // adapter_item_homepage_widget_headline: out of the build because it inlines the constructor of the built TextOnlyBinding2, which has no (View) constructor yet.
+      // adapter_item_homepage_widget_headline: the inlined constructor of the built TextOnlyBinding2, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 57: {
         if("layout/adapter_item_homepage_widget_headline_0".equals(tag)) {
           TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -664,7 +675,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_latest_blog is invalid. Received: ", tag));
       }
-      // adapter_item_homepage_widget_place_holder: out of the build because it inlines the constructor of the built SingleTextBinding, which has no (View) constructor yet.
+      // adapter_item_homepage_widget_place_holder: the inlined constructor of the built SingleTextBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 60: {
         if("layout/adapter_item_homepage_widget_place_holder_0".equals(tag)) {
           TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -677,7 +689,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_place_holder is invalid. Received: ", tag));
       }
-      // adapter_item_homepage_widget_teaser: out of the build because it inlines the constructor of the built TeaserWidgetBinding, which has no (View) constructor yet.
+      // adapter_item_homepage_widget_teaser: the inlined constructor of the built TeaserWidgetBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 61: {
         if("layout/adapter_item_homepage_widget_teaser_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 3, null, TeaserWidgetBinding.sViewsWithIds);
@@ -693,7 +706,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_teaser is invalid. Received: ", tag));
       }
-      // adapter_item_homepage_widget_teaser_slide: out of the build because it inlines the constructor of the built TeaserSlideBinding, which has no (View) constructor yet.
+      // adapter_item_homepage_widget_teaser_slide: the inlined constructor of the built TeaserSlideBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 62: {
         if("layout/adapter_item_homepage_widget_teaser_slide_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 4, null, TeaserSlideBinding.sViewsWithIds);
@@ -710,7 +724,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_teaser_slide is invalid. Received: ", tag));
       }
-      // adapter_item_homepage_widget_video: out of the build because it inlines the constructor of the built VideoWidgetBinding, which has no (View) constructor yet.
+      // adapter_item_homepage_widget_video: the inlined constructor of the built VideoWidgetBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 64: {
         if("layout/adapter_item_homepage_widget_video_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, VideoWidgetBinding.sViewsWithIds);
@@ -730,7 +745,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_video is invalid. Received: ", tag));
       }
-      // adapter_item_image_upload: out of the build because it inlines the constructor of the built ImageUploadBinding2, which has no (View) constructor yet.
+      // adapter_item_image_upload: the inlined constructor of the built ImageUploadBinding2, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 65: {
         if("layout/adapter_item_image_upload_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, ImageUploadBinding2.sViewsWithIds);
@@ -766,7 +782,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_latest_files is invalid. Received: ", tag));
       }
-      // adapter_item_latest_wiki_articles: out of the build because it inlines the constructor of the built LatestWikiArticleBinding, which has no (View) constructor yet.
+      // adapter_item_latest_wiki_articles: the inlined constructor of the built LatestWikiArticleBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 68: {
         if("layout/adapter_item_latest_wiki_articles_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 4, null, LatestWikiArticleBinding.sViewsWithIds);
@@ -840,7 +857,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_timeline_story_post is invalid. Received: ", tag));
       }
-      // adapter_item_widget_plugin: out of the build because it inlines the constructor of the built WebViewBinding2, which has no (View) constructor yet.
+      // adapter_item_widget_plugin: the inlined constructor of the built WebViewBinding2, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 97: {
         if("layout/adapter_item_widget_plugin_0".equals(tag)) {
           WebView webView = (WebView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -911,7 +929,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_channel_contact is invalid. Received: ", tag));
       }
-      // bottom_sheet_edit_comment: out of the build because it inlines the constructor of the built EditCommentBottomSheetBinding, which has no (View) constructor yet.
+      // bottom_sheet_edit_comment: the inlined constructor of the built EditCommentBottomSheetBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 108: {
         if("layout/bottom_sheet_edit_comment_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 3, null, EditCommentBottomSheetBinding.sViewsWithIds);
@@ -1020,7 +1039,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_event_info is invalid. Received: ", tag));
       }
-      // fragment_global_search: out of the build because it inlines the constructor of the built SearchFragmentBinding, which has no (View) constructor yet.
+      // fragment_global_search: the inlined constructor of the built SearchFragmentBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 124: {
         if("layout/fragment_global_search_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 16, null, SearchFragmentBinding.sViewsWithIds);
@@ -1049,7 +1069,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_global_search is invalid. Received: ", tag));
       }
-      // fragment_home_contacts: out of the build because it inlines the constructor of the built ContactsFragmentBinding, which has no (View) constructor yet.
+      // fragment_home_contacts: the inlined constructor of the built ContactsFragmentBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 126: {
         if("layout/fragment_home_contacts_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 4, null, ContactsFragmentBinding.sViewsWithIds);
@@ -1066,7 +1087,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_contacts is invalid. Received: ", tag));
       }
-      // fragment_home_feeds: out of the build because it inlines the constructor of the built HomeFeedTabsBinding, which has no (View) constructor yet.
+      // fragment_home_feeds: the inlined constructor of the built HomeFeedTabsBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 127: {
         if("layout/fragment_home_feeds_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 3, null, HomeFeedTabsBinding.sViewsWithIds);
@@ -1082,7 +1104,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_feeds is invalid. Received: ", tag));
       }
-      // fragment_home_notifications: out of the build because it inlines the constructor of the built HomeNotificationsBindingImpl, which has no (View) constructor yet.
+      // fragment_home_notifications: the inlined constructor of the built HomeNotificationsBindingImpl, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 129: {
         if("layout/fragment_home_notifications_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 6, null, HomeNotificationsBindingImpl.sViewsWithIds);
@@ -1129,7 +1152,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_welcome is invalid. Received: ", tag));
       }
-      // fragment_password: out of the build because it inlines the constructor of the built PinInputBinding, which has no (View) constructor yet.
+      // fragment_password: the inlined constructor of the built PinInputBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 136: {
         if("layout/fragment_password_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 7, null, PinInputBinding.sViewsWithIds);
@@ -1165,7 +1189,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_app is invalid. Received: ", tag));
       }
-      // fragment_wiki_details: out of the build because it inlines the constructor of the built WikiArticleBinding2, which has no (View) constructor yet.
+      // fragment_wiki_details: the inlined constructor of the built WikiArticleBinding2, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 146: {
         if("layout/fragment_wiki_details_0".equals(tag)) {
           // This layout has two includes, in slots 3 and 4. Both are checked and linked to this
@@ -1219,7 +1244,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_details is invalid. Received: ", tag));
       }
-      // item_community: out of the build because it inlines the constructor of the built CommunityItemBinding, which has no (View) constructor yet.
+      // item_community: the inlined constructor of the built CommunityItemBinding, as it was; the mapper now calls the
+      // (View) constructor added to that class instead (mapBindings is protected).
       case 147: {
         if("layout/item_community_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 13, null, CommunityItemBinding.sViewsWithIds);
@@ -1259,7 +1285,8 @@ final class DataBinderMapperImplUnbuiltCases {
 
   static ViewDataBinding bindFromB(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-            // manage_group_channel_base_fragment: out of the build because it inlines the constructor of the built ContactsSelectionBinding, which has no (View) constructor yet.
+            // manage_group_channel_base_fragment: the inlined constructor of the built ContactsSelectionBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 152: {
               if("layout/manage_group_channel_base_fragment_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 13, null, ContactsSelectionBinding.sViewsWithIds);
@@ -1285,7 +1312,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for manage_group_channel_base_fragment is invalid. Received: ", tag));
             }
-            // view_apps_group_separator: out of the build because it inlines the constructor of the built ViewStoryConfirmedLabelBinding, which has no (View) constructor yet.
+            // view_apps_group_separator: the inlined constructor of the built ViewStoryConfirmedLabelBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 159: {
               if("layout/view_apps_group_separator_0".equals(tag)) {
                 TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -1305,7 +1333,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_attachment_preview_doc is invalid. Received: ", tag));
             }
-            // view_attachment_preview_image: out of the build because it inlines the constructor of the built ImagePreviewBinding, which has no (View) constructor yet.
+            // view_attachment_preview_image: the inlined constructor of the built ImagePreviewBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 161: {
               if("layout/view_attachment_preview_image_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 4, null, ImagePreviewBinding.sViewsWithIds);
@@ -1322,7 +1351,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_attachment_preview_image is invalid. Received: ", tag));
             }
-            // view_avatar: out of the build because it inlines the constructor of the built AvatarViewBinding, which has no (View) constructor yet.
+            // view_avatar: the inlined constructor of the built AvatarViewBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 162: {
               if("layout/view_avatar_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 3, null, AvatarViewBinding.sViewsWithIds);
@@ -1345,7 +1375,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
             }
-            // view_disabled_commenting_message: out of the build because it inlines the constructor of the built ConstraintTextBinding, which has no (View) constructor yet.
+            // view_disabled_commenting_message: the inlined constructor of the built ConstraintTextBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 166: {
               if("layout/view_disabled_commenting_message_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, null);
@@ -1361,7 +1392,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_disabled_commenting_message is invalid. Received: ", tag));
             }
-            // view_divider: out of the build because it inlines the constructor of the built EmptyStateBinding, which has no (View) constructor yet.
+            // view_divider: the inlined constructor of the built EmptyStateBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 167: {
               if("layout/view_divider_0".equals(tag)) {
                 View dividerView = (View) ViewDataBinding.V(view, 1, null, null)[0];
@@ -1404,7 +1436,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_item_channel_files_document is invalid. Received: ", tag));
             }
-            // view_item_channel_files_image: out of the build because it inlines the constructor of the built ImageGalleryBinding, which has no (View) constructor yet.
+            // view_item_channel_files_image: the inlined constructor of the built ImageGalleryBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 171: {
               if("layout/view_item_channel_files_image_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, ImageGalleryBinding.sViewsWithIds);
@@ -1437,7 +1470,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_link_preview is invalid. Received: ", tag));
             }
-            // view_row_image_group: out of the build because it inlines the constructor of the built RelativeLayoutBinding, which has no (View) constructor yet.
+            // view_row_image_group: the inlined constructor of the built RelativeLayoutBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 175: {
               if("layout/view_row_image_group_0".equals(tag)) {
                 RelativeLayout relativeLayout = (RelativeLayout) ViewDataBinding.V(view, 1, null, null)[0];
@@ -1450,7 +1484,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_row_image_group is invalid. Received: ", tag));
             }
-            // view_scroll_to_bottom: out of the build because it inlines the constructor of the built ScrollToBottomBinding2, which has no (View) constructor yet.
+            // view_scroll_to_bottom: the inlined constructor of the built ScrollToBottomBinding2, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 176: {
               if("layout/view_scroll_to_bottom_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, ScrollToBottomBinding2.sViewsWithIds);
@@ -1472,7 +1507,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_tag is invalid. Received: ", tag));
             }
-            // view_timeline_removed_by_admin: out of the build because it inlines the constructor of the built TextDetailBinding, which has no (View) constructor yet.
+            // view_timeline_removed_by_admin: the inlined constructor of the built TextDetailBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 187: {
               if("layout/view_timeline_removed_by_admin_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, null);
@@ -1504,7 +1540,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_reported_under_review is invalid. Received: ", tag));
             }
-            // view_timeline_shared_event: out of the build because it inlines the constructor of the built TimelineEventBinding, which has no (View) constructor yet.
+            // view_timeline_shared_event: the inlined constructor of the built TimelineEventBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 189: {
               if("layout/view_timeline_shared_event_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 12, TimelineEventBinding.sIncludes, TimelineEventBinding.sViewsWithIds);
@@ -1533,7 +1570,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_event is invalid. Received: ", tag));
             }
-            // view_timeline_shared_page: out of the build because it inlines the constructor of the built TimelinePageBinding, which has no (View) constructor yet.
+            // view_timeline_shared_page: the inlined constructor of the built TimelinePageBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 190: {
               if("layout/view_timeline_shared_page_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 14, TimelinePageBinding.sIncludes, TimelinePageBinding.sViewsWithIds);
@@ -1568,7 +1606,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_page is invalid. Received: ", tag));
             }
-            // view_timeline_shared_wiki: out of the build because it inlines the constructor of the built TimelineWikiItemBinding, which has no (View) constructor yet.
+            // view_timeline_shared_wiki: the inlined constructor of the built TimelineWikiItemBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 192: {
               if("layout/view_timeline_shared_wiki_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 5, TimelineWikiItemBinding.sIncludes, TimelineWikiItemBinding.sViewsWithIds);
@@ -1594,7 +1633,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_wiki is invalid. Received: ", tag));
             }
-            // view_timeline_social_components: out of the build because it inlines the constructor of the built SocialComponentBinding, which has no (View) constructor yet.
+            // view_timeline_social_components: the inlined constructor of the built SocialComponentBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 193: {
               if("layout/view_timeline_social_components_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 9, null, SocialComponentBinding.sViewsWithIds);
@@ -1616,7 +1656,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_social_components is invalid. Received: ", tag));
             }
-            // view_timeline_sticky_header: out of the build because it inlines the constructor of the built StickyMarkAsReadBinding, which has no (View) constructor yet.
+            // view_timeline_sticky_header: the inlined constructor of the built StickyMarkAsReadBinding, as it was; the mapper now calls the
+            // (View) constructor added to that class instead (mapBindings is protected).
             case 194: {
               if("layout/view_timeline_sticky_header_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 3, null, StickyMarkAsReadBinding.sViewsWithIds);

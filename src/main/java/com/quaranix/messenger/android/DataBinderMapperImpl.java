@@ -190,6 +190,8 @@ import app.databinding.ViewAvatarBinding;
 import app.databinding.TimelineDetailsBindingImpl;
 import app.databinding.TimelineDetailsContentBindingImpl;
 import app.databinding.ItemAppBindingImpl;
+import app.databinding.TextOnlyBinding;
+import app.databinding.TextOnlyBinding2;
 import app.databinding.AppLogoBinding;
 import app.databinding.AttachmentMenuBinding;
 import app.databinding.BaseContactsBinding;
@@ -485,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_enforce_app_update is invalid. Received: ", tag));
       }
+      case 15: {
+        if("layout/activity_event_details_0".equals(tag)) {
+          return new EventDetailBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_event_details is invalid. Received: ", tag));
+      }
       case 16: {
         if("layout/activity_feedback_culture_cards_0".equals(tag)) {
           return new FeedbackCultureCardsBinding2(view);
@@ -496,6 +504,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeActivityBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_global_search is invalid. Received: ", tag));
+      }
+      case 19: {
+        if("layout/activity_group_name_0".equals(tag)) {
+          return new CreateGroupChannelBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_group_name is invalid. Received: ", tag));
       }
       case 20: {
         if("layout/activity_home_0".equals(tag)) {
@@ -509,6 +523,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_language is invalid. Received: ", tag));
       }
+      case 22: {
+        if("layout/activity_page_subscription_0".equals(tag)) {
+          return new PagesBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_page_subscription is invalid. Received: ", tag));
+      }
+      case 23: {
+        if("layout/activity_page_subscription_detail_0".equals(tag)) {
+          return new PageDetailsActivityBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_page_subscription_detail is invalid. Received: ", tag));
+      }
       case 24: {
         if("layout/activity_photo_detail_0".equals(tag)) {
           return new ViewPagerBinding(view);
@@ -520,6 +546,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ReportMessageBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_report_item is invalid. Received: ", tag));
+      }
+      case 26: {
+        if("layout/activity_search_0".equals(tag)) {
+          return new FrameContainerBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_search is invalid. Received: ", tag));
+      }
+      case 27: {
+        if("layout/activity_security_0".equals(tag)) {
+          return new SecurityActivityBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_security is invalid. Received: ", tag));
+      }
+      case 29: {
+        if("layout/activity_share_receiver_0".equals(tag)) {
+          return new ShareReceiverFragmentBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_share_receiver is invalid. Received: ", tag));
       }
       case 30: {
         if("layout/activity_terms_of_use_0".equals(tag)) {
@@ -538,6 +582,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BookmarkItemBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_bookmark_widget_item_view is invalid. Received: ", tag));
+      }
+      case 34: {
+        if("layout/adapter_item_all_apps_0".equals(tag)) {
+          return new ExternalLinkBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_all_apps is invalid. Received: ", tag));
+      }
+      case 36: {
+        if("layout/adapter_item_auth_provider_0".equals(tag)) {
+          return new ButtonTextBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_auth_provider is invalid. Received: ", tag));
       }
       case 37: {
         if("layout/adapter_item_channel_member_0".equals(tag)) {
@@ -615,11 +671,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget is invalid. Received: ", tag));
       }
+      case 55: {
+        if("layout/adapter_item_homepage_widget_callout_0".equals(tag)) {
+          return new TextOnlyBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_callout is invalid. Received: ", tag));
+      }
       case 56: {
         if("layout/adapter_item_homepage_widget_divider_0".equals(tag)) {
           return new DividerWidgetBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_divider is invalid. Received: ", tag));
+      }
+      case 57: {
+        if("layout/adapter_item_homepage_widget_headline_0".equals(tag)) {
+          return new TextOnlyBinding2(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_headline is invalid. Received: ", tag));
+      }
+      case 60: {
+        if("layout/adapter_item_homepage_widget_place_holder_0".equals(tag)) {
+          return new SingleTextBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_place_holder is invalid. Received: ", tag));
+      }
+      case 61: {
+        if("layout/adapter_item_homepage_widget_teaser_0".equals(tag)) {
+          return new TeaserWidgetBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_teaser is invalid. Received: ", tag));
+      }
+      case 62: {
+        if("layout/adapter_item_homepage_widget_teaser_slide_0".equals(tag)) {
+          return new TeaserSlideBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_teaser_slide is invalid. Received: ", tag));
       }
       case 63: {
         if("layout/adapter_item_homepage_widget_text_0".equals(tag)) {
@@ -627,11 +713,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_text is invalid. Received: ", tag));
       }
+      case 64: {
+        if("layout/adapter_item_homepage_widget_video_0".equals(tag)) {
+          return new VideoWidgetBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_video is invalid. Received: ", tag));
+      }
+      case 65: {
+        if("layout/adapter_item_image_upload_0".equals(tag)) {
+          return new ImageUploadBinding2(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_image_upload is invalid. Received: ", tag));
+      }
       case 66: {
         if("layout/adapter_item_language_0".equals(tag)) {
           return new LanguageItemBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_language is invalid. Received: ", tag));
+      }
+      case 68: {
+        if("layout/adapter_item_latest_wiki_articles_0".equals(tag)) {
+          return new LatestWikiArticleBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_latest_wiki_articles is invalid. Received: ", tag));
       }
       case 70: {
         if("layout/adapter_item_new_colleague_0".equals(tag)) {
@@ -765,6 +869,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_media is invalid. Received: ", tag));
       }
+      case 97: {
+        if("layout/adapter_item_widget_plugin_0".equals(tag)) {
+          return new WebViewBinding2(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_plugin is invalid. Received: ", tag));
+      }
       case 98: {
         if("layout/adapter_item_widget_poll_0".equals(tag)) {
           return new PollMessageBinding(view);
@@ -804,6 +914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_edit_avatar_or_cover_layout is invalid. Received: ", tag));
       }
+      case 108: {
+        if("layout/bottom_sheet_edit_comment_0".equals(tag)) {
+          return new EditCommentBottomSheetBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_edit_comment is invalid. Received: ", tag));
+      }
       case 110: {
         if("layout/bottom_sheet_likes_list_0".equals(tag)) {
           return new LikesListBinding(view);
@@ -840,17 +956,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_community_info is invalid. Received: ", tag));
       }
+      case 124: {
+        if("layout/fragment_global_search_0".equals(tag)) {
+          return new SearchFragmentBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_global_search is invalid. Received: ", tag));
+      }
       case 125: {
         if("layout/fragment_home_channels_0".equals(tag)) {
           return new ChannelListBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_channels is invalid. Received: ", tag));
       }
+      case 126: {
+        if("layout/fragment_home_contacts_0".equals(tag)) {
+          return new ContactsFragmentBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_contacts is invalid. Received: ", tag));
+      }
+      case 127: {
+        if("layout/fragment_home_feeds_0".equals(tag)) {
+          return new HomeFeedTabsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_feeds is invalid. Received: ", tag));
+      }
       case 128: {
         if("layout/fragment_home_news_0".equals(tag)) {
           return new NewsFragmentBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_news is invalid. Received: ", tag));
+      }
+      case 129: {
+        if("layout/fragment_home_notifications_0".equals(tag)) {
+          return new HomeNotificationsBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_notifications is invalid. Received: ", tag));
       }
       case 130: {
         if("layout/fragment_homepage_0".equals(tag)) {
@@ -863,6 +1003,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuScreenBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_menu_navigations is invalid. Received: ", tag));
+      }
+      case 136: {
+        if("layout/fragment_password_0".equals(tag)) {
+          return new PinInputBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_password is invalid. Received: ", tag));
       }
       case 137: {
         if("layout/fragment_search_0".equals(tag)) {
@@ -905,6 +1051,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TimelineSharedWikiBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_timeline_details_shared_wiki is invalid. Received: ", tag));
+      }
+      case 146: {
+        if("layout/fragment_wiki_details_0".equals(tag)) {
+          return new WikiArticleBinding2(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_details is invalid. Received: ", tag));
+      }
+      case 147: {
+        if("layout/item_community_0".equals(tag)) {
+          return new CommunityItemBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for item_community is invalid. Received: ", tag));
       }
       case 148: {
         if("layout/item_contact_small_0".equals(tag)) {
@@ -969,6 +1127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for item_targets_bottom_sheet is invalid. Received: ", tag));
             }
+            case 152: {
+              if("layout/manage_group_channel_base_fragment_0".equals(tag)) {
+                return new ContactsSelectionBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for manage_group_channel_base_fragment is invalid. Received: ", tag));
+            }
             case 153: {
               if("layout/menu_screen_bottom_view_content_0".equals(tag)) {
                 return new AppLogoBinding(view);
@@ -1005,6 +1169,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for user_details_header_view_content is invalid. Received: ", tag));
             }
+            case 159: {
+              if("layout/view_apps_group_separator_0".equals(tag)) {
+                return new ViewStoryConfirmedLabelBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_apps_group_separator is invalid. Received: ", tag));
+            }
+            case 161: {
+              if("layout/view_attachment_preview_image_0".equals(tag)) {
+                return new ImagePreviewBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_attachment_preview_image is invalid. Received: ", tag));
+            }
+            case 162: {
+              if("layout/view_avatar_0".equals(tag)) {
+                return new AvatarViewBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_avatar is invalid. Received: ", tag));
+            }
             case 163: {
               if("layout/view_contact_details_field_0".equals(tag)) {
                 return new ContactDetailBinding2(view);
@@ -1019,11 +1201,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_expandable_image_button is invalid. Received: ", tag));
             }
+            case 166: {
+              if("layout/view_disabled_commenting_message_0".equals(tag)) {
+                return new ConstraintTextBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_disabled_commenting_message is invalid. Received: ", tag));
+            }
+            case 167: {
+              if("layout/view_divider_0".equals(tag)) {
+                return new EmptyStateBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_divider is invalid. Received: ", tag));
+            }
             case 169: {
               if("layout/view_image_group_0".equals(tag)) {
                 return new ItemImageGroupPreviewBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_image_group is invalid. Received: ", tag));
+            }
+            case 171: {
+              if("layout/view_item_channel_files_image_0".equals(tag)) {
+                return new ImageGalleryBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_item_channel_files_image is invalid. Received: ", tag));
             }
             case 173: {
               if("layout/view_message_date_header_0".equals(tag)) {
@@ -1036,6 +1236,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new NewColleaguesBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_new_colleagues is invalid. Received: ", tag));
+            }
+            case 175: {
+              if("layout/view_row_image_group_0".equals(tag)) {
+                return new RelativeLayoutBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_row_image_group is invalid. Received: ", tag));
+            }
+            case 176: {
+              if("layout/view_scroll_to_bottom_0".equals(tag)) {
+                return new ScrollToBottomBinding2(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_scroll_to_bottom is invalid. Received: ", tag));
             }
             case 177: {
               if("layout/view_search_filters_group_separator_0".equals(tag)) {
@@ -1091,11 +1303,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_post is invalid. Received: ", tag));
             }
+            case 187: {
+              if("layout/view_timeline_removed_by_admin_0".equals(tag)) {
+                return new TextDetailBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_removed_by_admin is invalid. Received: ", tag));
+            }
+            case 189: {
+              if("layout/view_timeline_shared_event_0".equals(tag)) {
+                return new TimelineEventBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_event is invalid. Received: ", tag));
+            }
+            case 190: {
+              if("layout/view_timeline_shared_page_0".equals(tag)) {
+                return new TimelinePageBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_page is invalid. Received: ", tag));
+            }
             case 191: {
               if("layout/view_timeline_shared_post_0".equals(tag)) {
                 return new TimelineItemBinding4(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_post is invalid. Received: ", tag));
+            }
+            case 192: {
+              if("layout/view_timeline_shared_wiki_0".equals(tag)) {
+                return new TimelineWikiItemBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_shared_wiki is invalid. Received: ", tag));
+            }
+            case 193: {
+              if("layout/view_timeline_social_components_0".equals(tag)) {
+                return new SocialComponentBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_social_components is invalid. Received: ", tag));
+            }
+            case 194: {
+              if("layout/view_timeline_sticky_header_0".equals(tag)) {
+                return new StickyMarkAsReadBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
             }
             case 197: {
               if("layout/timeline_details_0".equals(tag)) {
