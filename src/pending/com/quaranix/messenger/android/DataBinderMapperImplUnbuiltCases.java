@@ -120,6 +120,7 @@ final class DataBinderMapperImplUnbuiltCases {
   static ViewDataBinding bindGroupOne(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // activity_channel: out of the build because its binding class ActivityChannelBinding is abstract and no built class extends it.
+      // The built ActivityChannelBinding is bound by the screens; its concrete class here is ChannelChatBinding (waiting in src/pending).
       case 5: {
         if("layout/activity_channel_0".equals(tag)) {
           return new ActivityChannelBinding(view);
@@ -127,6 +128,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
       }
       // activity_channel_attachments: out of the build because its binding class ChannelAttachmentsBinding2 waits in src/pending.
+      // ChannelAttachmentsBinding2 extends the built ChannelAttachmentsBinding, which the screens use.
       case 6: {
         if("layout/activity_channel_attachments_0".equals(tag)) {
           // The cast indices below must match the order of sViewsWithIds in the binding class.
@@ -160,6 +162,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_attachments is invalid. Received: ", tag));
       }
       // activity_channel_group_details: out of the build because its binding class ChannelDetailsBinding waits in src/pending.
+      // ChannelDetailsBinding extends the built ChannelGroupDetailsBinding, which the screens use.
       case 8: {
         if("layout/activity_channel_group_details_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 8, null, ChannelDetailsBinding.sViewsWithIds);
@@ -186,6 +189,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_group_details is invalid. Received: ", tag));
       }
       // activity_communities_list: out of the build because its binding class ActivityCommunitiesListBinding stands in no file.
+      // The screens use the built CommunitiesListBinding; no class in the sources extends it.
       case 9: {
         if("layout/activity_communities_list_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, ActivityCommunitiesListBinding.sViewsWithIds);
@@ -208,6 +212,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_communities_list is invalid. Received: ", tag));
       }
       // activity_community_details: out of the build because its binding class ActivityCommunityDetailsBinding stands in no file.
+      // The screens use the built CommunityDetailsActivityBinding; no class in the sources extends it.
       case 10: {
         if("layout/activity_community_details_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 13, null, ActivityCommunityDetailsBinding.sViewsWithIds);
@@ -234,6 +239,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_community_details is invalid. Received: ", tag));
       }
       // activity_contact_details: out of the build because its binding class ActivityContactDetailsBinding is abstract and no built class extends it.
+      // The built ActivityContactDetailsBinding is bound by the screens; its concrete class here is ContactDetailsBinding2 (waiting in src/pending).
       case 11: {
         if("layout/activity_contact_details_0".equals(tag)) {
           // This layout passes sIncludes because it contains an included layout. Slot 7 then holds
@@ -286,6 +292,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_contact_details is invalid. Received: ", tag));
       }
       // activity_create_timeline_item: out of the build because its binding class ActivityCreateTimelineItemBinding2 stands in no file.
+      // The screens use the built ActivityCreateTimelineItemBinding; no class in the sources extends it.
       case 12: {
         if("layout/activity_create_timeline_item_0".equals(tag)) {
           return new ActivityCreateTimelineItemBinding2(view);
@@ -326,6 +333,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_event_details is invalid. Received: ", tag));
       }
       // activity_file_details: out of the build because its binding class FileDetailsBinding is abstract and no built class extends it.
+      // The screens use the built FileDetailsBinding; no class in the sources extends it.
       case 17: {
         if("layout/activity_file_details_0".equals(tag)) {
           return new FileDetailsBinding(view);
@@ -453,6 +461,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_security is invalid. Received: ", tag));
       }
       // activity_settings: out of the build because its binding class SettingsScreenBinding waits in src/pending.
+      // SettingsScreenBinding extends the built SettingsBinding, which the screens use.
       case 28: {
         if("layout/activity_settings_0".equals(tag)) {
           return new SettingsScreenBinding(view);
@@ -482,6 +491,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_share_receiver is invalid. Received: ", tag));
       }
       // adapter_contact_phone_number_item_view: out of the build because its binding class ContactPhoneNumberItemBinding stands in no file.
+      // No binding class in the sources binds this layout.
       case 33: {
         if("layout/adapter_contact_phone_number_item_view_0".equals(tag)) {
           return new ContactPhoneNumberItemBinding(view);
@@ -509,6 +519,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_all_apps is invalid. Received: ", tag));
       }
       // adapter_item_attachment_preview: out of the build because its binding class AttachmentPreviewBinding is abstract and no built class extends it.
+      // The built AttachmentPreviewBinding is bound by the screens; its concrete class here is TimelineAttachmentBinding (waiting in src/pending).
       case 35: {
         if("layout/adapter_item_attachment_preview_0".equals(tag)) {
           return new AttachmentPreviewBinding(view);
@@ -530,6 +541,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_auth_provider is invalid. Received: ", tag));
       }
       // adapter_item_comment_attachment_doc: out of the build because its binding class AttachmentDocsBinding waits in src/pending.
+      // AttachmentDocsBinding extends the built AdapterItemCommentAttachmentDocBinding, which the screens use.
       case 39: {
         if("layout/adapter_item_comment_attachment_doc_0".equals(tag)) {
           AttachmentDocs attachmentDocs = (AttachmentDocs) ViewDataBinding.V(view, 1, null, null)[0];
@@ -543,6 +555,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_comment_attachment_doc is invalid. Received: ", tag));
       }
       // adapter_item_comment_attachment_image: out of the build because its binding class AttachmentWithPreviewBinding waits in src/pending.
+      // AttachmentWithPreviewBinding extends the built CommentAttachmentImageBinding, which the screens use.
       case 40: {
         if("layout/adapter_item_comment_attachment_image_0".equals(tag)) {
           AttachmentWithPreview attachmentWithPreview = (AttachmentWithPreview) ViewDataBinding.V(view, 1, null, null)[0];
@@ -556,6 +569,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_comment_attachment_image is invalid. Received: ", tag));
       }
       // adapter_item_contact: out of the build because its binding class AdapterItemContactBinding stands in no file.
+      // The screens use the built ContactItemBinding; no class in the sources extends it.
       case 41: {
         if("layout/adapter_item_contact_0".equals(tag)) {
           return new AdapterItemContactBinding(view);
@@ -563,6 +577,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_contact is invalid. Received: ", tag));
       }
       // adapter_item_downloads: out of the build because its binding class ViewAttachmentDocsBinding waits in src/pending.
+      // No binding class in the sources binds this layout.
       case 43: {
         if("layout/adapter_item_downloads_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 2, null, ViewAttachmentDocsBinding.sViewsWithIds);
@@ -580,6 +595,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_downloads is invalid. Received: ", tag));
       }
       // adapter_item_file_upload: out of the build because its binding class FileUploadItemBinding is abstract and no built class extends it.
+      // The screens use the built FileUploadItemBinding; no class in the sources extends it.
       case 45: {
         if("layout/adapter_item_file_upload_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 6, null, FileUploadItemBinding.sViewsWithIds);
@@ -599,6 +615,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_file_upload is invalid. Received: ", tag));
       }
       // adapter_item_global_search_article: out of the build because its binding class GlobalSearchArticleBinding is abstract and no built class extends it.
+      // The screens use the built GlobalSearchArticleBinding; no class in the sources extends it.
       case 46: {
         if("layout/adapter_item_global_search_article_0".equals(tag)) {
           return new GlobalSearchArticleBinding(view);
@@ -612,6 +629,7 @@ final class DataBinderMapperImplUnbuiltCases {
   static ViewDataBinding bindGroupTwo(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // adapter_item_homepage_widget_button: out of the build because its binding class HomepageWidgetButtonBinding is abstract and no built class extends it.
+      // The screens use the built HomepageWidgetButtonBinding; no class in the sources extends it.
       case 54: {
         if("layout/adapter_item_homepage_widget_button_0".equals(tag)) {
           TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -653,6 +671,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_headline is invalid. Received: ", tag));
       }
       // adapter_item_homepage_widget_image: out of the build because its binding class HomepageWidgetImageBinding is abstract and no built class extends it.
+      // The screens use the built HomepageWidgetImageBinding; no class in the sources extends it.
       case 58: {
         if("layout/adapter_item_homepage_widget_image_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 3, null, HomepageWidgetImageBinding.sViewsWithIds);
@@ -669,6 +688,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_image is invalid. Received: ", tag));
       }
       // adapter_item_homepage_widget_latest_blog: out of the build because its binding class HomepageWidgetLatestBlogBinding is abstract and no built class extends it.
+      // The screens use the built HomepageWidgetLatestBlogBinding; no class in the sources extends it.
       case 59: {
         if("layout/adapter_item_homepage_widget_latest_blog_0".equals(tag)) {
           return new HomepageWidgetLatestBlogBinding(view);
@@ -765,6 +785,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_image_upload is invalid. Received: ", tag));
       }
       // adapter_item_latest_files: out of the build because its binding class LatestFilesItemBinding is abstract and no built class extends it.
+      // The screens use the built LatestFilesItemBinding; no class in the sources extends it.
       case 67: {
         if("layout/adapter_item_latest_files_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, LatestFilesItemBinding.sViewsWithIds);
@@ -801,6 +822,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_latest_wiki_articles is invalid. Received: ", tag));
       }
       // adapter_item_link_preview: out of the build because its binding class TimelineDetailLinkPreviewBinding waits in src/pending.
+      // TimelineDetailLinkPreviewBinding extends the built LinkPreviewItemBinding, which the screens use.
       case 69: {
         if("layout/adapter_item_link_preview_0".equals(tag)) {
           return new TimelineDetailLinkPreviewBinding(view);
@@ -808,6 +830,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_link_preview is invalid. Received: ", tag));
       }
       // adapter_item_news: out of the build because its binding class NewsItemBinding is abstract and no built class extends it.
+      // The screens use the built NewsItemBinding; no class in the sources extends it.
       case 71: {
         if("layout/adapter_item_news_0".equals(tag)) {
           return new NewsItemBinding(view);
@@ -815,6 +838,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news is invalid. Received: ", tag));
       }
       // adapter_item_news_content: out of the build because its binding class NewsContentItemBinding stands in no file.
+      // The screens use the built NewsContentBinding; no class in the sources extends it.
       case 72: {
         if("layout/adapter_item_news_content_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 9, null, NewsContentItemBinding.sViewsWithIds);
@@ -837,6 +861,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news_content is invalid. Received: ", tag));
       }
       // adapter_item_selectable_contact: out of the build because its binding class SelectableContactBinding stands in no file.
+      // The screens use the built AdapterItemSelectableContactBinding; no class in the sources extends it.
       case 79: {
         if("layout/adapter_item_selectable_contact_0".equals(tag)) {
           return new SelectableContactBinding(view);
@@ -844,6 +869,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selectable_contact is invalid. Received: ", tag));
       }
       // adapter_item_selected_contact: out of the build because its binding class SelectedContactBinding stands in no file.
+      // The screens use the built SelectedContactItemBinding; no class in the sources extends it.
       case 80: {
         if("layout/adapter_item_selected_contact_0".equals(tag)) {
           return new SelectedContactBinding(view);
@@ -851,6 +877,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selected_contact is invalid. Received: ", tag));
       }
       // adapter_item_timeline_story_post: out of the build because its binding class TimelineStoryPostBinding waits in src/pending.
+      // TimelineStoryPostBinding extends the built AdapterItemTimelineStoryPostBinding, which the screens use.
       case 90: {
         if("layout/adapter_item_timeline_story_post_0".equals(tag)) {
           return new TimelineStoryPostBinding(view);
@@ -872,6 +899,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_plugin is invalid. Received: ", tag));
       }
       // adapter_item_widget_rte: out of the build because its binding class RteWidgetBinding stands in no file.
+      // The screens use the built WidgetRteBinding; no class in the sources extends it.
       case 100: {
         if("layout/adapter_item_widget_rte_0".equals(tag)) {
           return new RteWidgetBinding(view);
@@ -885,6 +913,7 @@ final class DataBinderMapperImplUnbuiltCases {
   static ViewDataBinding bindGroupThree(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // adapter_item_widget_user_profile: out of the build because its binding class ContactDetailBinding waits in src/pending.
+      // ContactDetailBinding extends the built UserProfileWidgetBinding, which the screens use.
       case 102: {
         if("layout/adapter_item_widget_user_profile_0".equals(tag)) {
           return new ContactDetailBinding(view);
@@ -892,6 +921,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_user_profile is invalid. Received: ", tag));
       }
       // bottom_sheet_app_lock_options: out of the build because its binding class AppLockOptionsBinding stands in no file.
+      // The screens use the built BottomSheetAppLockOptionsBinding; no class in the sources extends it.
       case 104: {
         if("layout/bottom_sheet_app_lock_options_0".equals(tag)) {
           return new AppLockOptionsBinding(view);
@@ -899,6 +929,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_app_lock_options is invalid. Received: ", tag));
       }
       // bottom_sheet_call_contact: out of the build because its binding class CallContactBinding stands in no file.
+      // The screens use the built CallContactBottomSheetBinding; no class in the sources extends it.
       case 105: {
         if("layout/bottom_sheet_call_contact_0".equals(tag)) {
           return new CallContactBinding(view);
@@ -906,6 +937,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_call_contact is invalid. Received: ", tag));
       }
       // bottom_sheet_channel_contact: out of the build because its binding class BottomSheetChannelContactBinding is abstract and no built class extends it.
+      // The built BottomSheetChannelContactBinding is bound by the screens; its concrete class here is ManageChannelContactsBinding (waiting in src/pending).
       case 106: {
         if("layout/bottom_sheet_channel_contact_0".equals(tag)) {
           // Both arrays passed here are null, so slots 0 to 4 follow the order of the bound views
@@ -947,6 +979,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_edit_comment is invalid. Received: ", tag));
       }
       // bottom_sheet_event_reply: out of the build because its binding class EventReplyBinding stands in no file.
+      // The screens use the built BottomSheetEventReplyBinding; no class in the sources extends it.
       case 109: {
         if("layout/bottom_sheet_event_reply_0".equals(tag)) {
           return new EventReplyBinding(view);
@@ -954,6 +987,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_event_reply is invalid. Received: ", tag));
       }
       // bottom_sheet_target_post_list: out of the build because its binding class TargetPostListBinding stands in no file.
+      // The screens use the built BottomSheetTargetPostListBinding; no class in the sources extends it.
       case 111: {
         if("layout/bottom_sheet_target_post_list_0".equals(tag)) {
           return new TargetPostListBinding(view);
@@ -961,6 +995,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_target_post_list is invalid. Received: ", tag));
       }
       // bottom_sheet_timeline_item: out of the build because its binding class BottomSheetTimelineItemBinding is abstract and no built class extends it.
+      // The screens use the built BottomSheetTimelineItemBinding; no class in the sources extends it.
       case 112: {
         if("layout/bottom_sheet_timeline_item_0".equals(tag)) {
           return new BottomSheetTimelineItemBinding(view);
@@ -968,6 +1003,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_timeline_item is invalid. Received: ", tag));
       }
       // fragment_all_apps: out of the build because its binding class ActivityAllAppsBinding stands in no file.
+      // The screens use the built FragmentAllAppsBinding; no class in the sources extends it.
       case 117: {
         if("layout/fragment_all_apps_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 2, null, ActivityAllAppsBinding.sViewsWithIds);
@@ -983,6 +1019,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_all_apps is invalid. Received: ", tag));
       }
       // fragment_comments: out of the build because its binding class CommentsBinding waits in src/pending.
+      // CommentsBinding extends the built CommentsFragmentBinding, which the screens use.
       case 118: {
         if("layout/fragment_comments_0".equals(tag)) {
           return new CommentsBinding(view);
@@ -990,6 +1027,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_comments is invalid. Received: ", tag));
       }
       // fragment_contact_details: out of the build because its binding class ContactDetailsFragmentBinding stands in no file.
+      // The screens use the built ContactDetailsBinding; no class in the sources extends it.
       case 120: {
         if("layout/fragment_contact_details_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 2, null, ContactDetailsFragmentBinding.sViewsWithIds);
@@ -1005,6 +1043,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_contact_details is invalid. Received: ", tag));
       }
       // fragment_content_app: out of the build because its binding class FragmentContentAppBindingImpl stands in no file.
+      // The screens use the built ContentAppFragmentBinding; no class in the sources extends it.
       case 121: {
         if("layout/fragment_content_app_0".equals(tag)) {
           return new FragmentContentAppBindingImpl(view);
@@ -1012,6 +1051,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_content_app is invalid. Received: ", tag));
       }
       // fragment_documents_app: out of the build because its binding class DocumentsListBinding waits in src/pending.
+      // DocumentsListBinding extends the built DocumentsAppBinding, which the screens use.
       case 122: {
         if("layout/fragment_documents_app_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 6, null, DocumentsListBinding.sViewsWithIds);
@@ -1033,6 +1073,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_documents_app is invalid. Received: ", tag));
       }
       // fragment_event_info: out of the build because its binding class EventInfoBinding is abstract and no built class extends it.
+      // The screens use the built EventInfoBinding; no class in the sources extends it.
       case 123: {
         if("layout/fragment_event_info_0".equals(tag)) {
           return new EventInfoBinding(view);
@@ -1125,6 +1166,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_notifications is invalid. Received: ", tag));
       }
       // fragment_on_boarding_change_password: out of the build because its binding class ChangePasswordBinding is abstract and no built class extends it.
+      // The screens use the built ChangePasswordBinding; no class in the sources extends it.
       case 132: {
         if("layout/fragment_on_boarding_change_password_0".equals(tag)) {
           return new ChangePasswordBinding(view);
@@ -1132,6 +1174,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_change_password is invalid. Received: ", tag));
       }
       // fragment_on_boarding_domain_input: out of the build because its binding class DomainInputBinding stands in no file.
+      // The screens use the built OnboardingDomainInputFragmentBinding; no class in the sources extends it.
       case 133: {
         if("layout/fragment_on_boarding_domain_input_0".equals(tag)) {
           return new DomainInputBinding(view);
@@ -1139,6 +1182,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
       }
       // fragment_on_boarding_login: out of the build because its binding class OnboardingLoginBinding waits in src/pending.
+      // OnboardingLoginBinding extends the built FragmentOnBoardingLoginBinding, which the screens use.
       case 134: {
         if("layout/fragment_on_boarding_login_0".equals(tag)) {
           return new OnboardingLoginBinding(view);
@@ -1146,6 +1190,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_login is invalid. Received: ", tag));
       }
       // fragment_on_boarding_welcome: out of the build because its binding class OnboardingIntroBinding waits in src/pending.
+      // OnboardingIntroBinding extends the built OnboardingWelcomeBinding, which the screens use.
       case 135: {
         if("layout/fragment_on_boarding_welcome_0".equals(tag)) {
           return new OnboardingIntroBinding(view);
@@ -1176,6 +1221,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_password is invalid. Received: ", tag));
       }
       // fragment_timeline_details_story_post: out of the build because its binding class TimelineStoryPostBinding3 waits in src/pending.
+      // No binding class in the sources binds this layout.
       case 144: {
         if("layout/fragment_timeline_details_story_post_0".equals(tag)) {
           return new TimelineStoryPostBinding3(view);
@@ -1183,6 +1229,7 @@ final class DataBinderMapperImplUnbuiltCases {
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_timeline_details_story_post is invalid. Received: ", tag));
       }
       // fragment_wiki_app: out of the build because its binding class WikiArticlesBinding waits in src/pending.
+      // WikiArticlesBinding extends the built WikiArticleBinding, which the screens use.
       case 145: {
         if("layout/fragment_wiki_app_0".equals(tag)) {
           return new WikiArticlesBinding(view);
@@ -1327,6 +1374,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_apps_group_separator is invalid. Received: ", tag));
             }
             // view_attachment_preview_doc: out of the build because its binding class AttachmentPreviewDocBinding is abstract and no built class extends it.
+            // The screens use the built AttachmentPreviewDocBinding; no class in the sources extends it.
             case 160: {
               if("layout/view_attachment_preview_doc_0".equals(tag)) {
                 return new AttachmentPreviewDocBinding(view);
@@ -1369,6 +1417,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_avatar is invalid. Received: ", tag));
             }
             // view_custom_input_box: out of the build because its binding class CustomInputBoxBinding is abstract and no built class extends it.
+            // The screens use the built CustomInputBoxBinding; no class in the sources extends it.
             case 165: {
               if("layout/view_custom_input_box_0".equals(tag)) {
                 return new CustomInputBoxBinding(new View[]{view});
@@ -1409,6 +1458,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_divider is invalid. Received: ", tag));
             }
             // view_gray_list_separator: out of the build because its binding class GrayListSeparatorBinding stands in no file.
+            // The screens use the built ViewGrayListSeparatorBinding; no class in the sources extends it.
             case 168: {
               if("layout/view_gray_list_separator_0".equals(tag)) {
                 TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
@@ -1422,6 +1472,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_gray_list_separator is invalid. Received: ", tag));
             }
             // view_item_channel_files_document: out of the build because its binding class ChannelFilesDocumentBinding waits in src/pending.
+            // The built ChannelFilesDocumentBinding is bound by the screens; its concrete class here is FilePreviewBinding (waiting in src/pending).
             case 170: {
               if("layout/view_item_channel_files_document_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, ChannelFilesDocumentBinding.sViewsWithIds);
@@ -1453,6 +1504,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_item_channel_files_image is invalid. Received: ", tag));
             }
             // view_link_preview: out of the build because its binding class LinkPreviewBinding is abstract and no built class extends it.
+            // The screens use the built LinkPreviewBinding; no class in the sources extends it.
             case 172: {
               if("layout/view_link_preview_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 5, null, LinkPreviewBinding.sViewsWithIds);
@@ -1501,6 +1553,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_scroll_to_bottom is invalid. Received: ", tag));
             }
             // view_tag: out of the build because its binding class TagBinding stands in no file.
+            // No binding class in the sources binds this layout.
             case 184: {
               if("layout/view_tag_0".equals(tag)) {
                 return new TagBinding(view);
@@ -1525,6 +1578,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_removed_by_admin is invalid. Received: ", tag));
             }
             // view_timeline_reported_under_review: out of the build because its binding class TimelineReportedUnderReviewBinding stands in no file.
+            // The screens use the built ReportedUnderReviewBinding; no class in the sources extends it.
             case 188: {
               if("layout/view_timeline_reported_under_review_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, null);
@@ -1674,6 +1728,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
             }
             // view_timeline_story_post: out of the build because its binding class StoryDetailBinding waits in src/pending.
+            // StoryDetailBinding extends the built TimelineStoryPostBinding2, which the screens use.
             case 195: {
               if("layout/view_timeline_story_post_0".equals(tag)) {
                 return new StoryDetailBinding(view);
@@ -1681,6 +1736,7 @@ final class DataBinderMapperImplUnbuiltCases {
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_story_post is invalid. Received: ", tag));
             }
             // wiki_article_item_view: out of the build because its binding class WikiArticleItemViewBinding stands in no file.
+            // The screens use the built WikiArticleItemBinding2; no class in the sources extends it.
             case 196: {
               if("layout/wiki_article_item_view_0".equals(tag)) {
                 return new WikiArticleItemViewBinding(view);
@@ -1694,6 +1750,7 @@ final class DataBinderMapperImplUnbuiltCases {
   static ViewDataBinding bindFromC(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
         // view_custom_input_box: out of the build because its binding class CustomInputBoxBinding is abstract and no built class extends it.
+        // The screens use the built CustomInputBoxBinding; no class in the sources extends it.
         case 165: {
           if("layout/view_custom_input_box_0".equals(tag)) {
             return new CustomInputBoxBinding(views);
