@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import com.quaranix.messenger.android.feature.main.MainActivity
@@ -11,6 +13,7 @@ import com.quaranix.messenger.android.io.network.WebSocketService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Test helper for the program's start (under [AppStartRunner], which starts the backend stand-in): the device's part that
@@ -32,6 +35,15 @@ object AppStart {
     }
 
     fun launchMain() = launch(MainActivity::class.java)
+
+    /** Draws [screen]'s window into a PNG [file]. */
+    fun screenshot(screen: Activity, file: File): File {
+        val view = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
 
     fun <T> waitFor(seconds: Int = 20, value: () -> T?): T? {
         val end = System.currentTimeMillis() + seconds * 1000L

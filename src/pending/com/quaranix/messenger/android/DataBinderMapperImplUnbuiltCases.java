@@ -92,7 +92,6 @@ import databinding.EventInfoBinding;
 import databinding.ChangePasswordBinding;
 import databinding.DomainInputBinding;
 import app.databinding.OnboardingLoginBinding;
-import app.databinding.OnboardingIntroBinding;
 import app.databinding.TimelineStoryPostBinding3;
 import app.databinding.WikiArticlesBinding;
 import databinding.AttachmentPreviewDocBinding;
@@ -1188,14 +1187,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return new OnboardingLoginBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_login is invalid. Received: ", tag));
-      }
-      // fragment_on_boarding_welcome: out of the build because its binding class OnboardingIntroBinding waits in src/pending.
-      // OnboardingIntroBinding extends the built OnboardingWelcomeBinding, which the screens use.
-      case 135: {
-        if("layout/fragment_on_boarding_welcome_0".equals(tag)) {
-          return new OnboardingIntroBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_welcome is invalid. Received: ", tag));
       }
       // fragment_password: the inlined constructor of the built PinInputBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

@@ -8,13 +8,16 @@ import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.onboard.OnboardingScreenState
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 /** The program's start (issue 5): the application from the manifest, injected by its component, and the launcher's routing. */
 @RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     @Test
@@ -23,6 +26,11 @@ class StartTest {
         assertTrue(CoyoApplication.instance.injected)
         assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
         assertEquals("127.0.0.1", CoyoApplication.instance.sharedPrefsStorage.getDomain())
+
+        // The first screen the user sees, drawn and kept as the start's screenshot.
+        val (onboarding, _) = AppStart.launch(OnBoardingActivity::class.java, next)
+        val screenshot = AppStart.screenshot(onboarding, File("target/start-screen.png"))
+        assertTrue(screenshot.length() > 0)
     }
 
     @Test

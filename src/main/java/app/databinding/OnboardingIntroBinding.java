@@ -28,11 +28,11 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
     static {
         // Slot 5 holds introImage, which is looked up by ID rather than by binding tag; slots 1 to
         // 4 are filled from tagged views.
-        VIEW_IDS.put(R.ViewIds.introImage, 5);
+        VIEW_IDS.put(R.id.introImage, 5);
     }
 
     public OnboardingIntroBinding(View root) {
-        this(root, androidx.databinding.i_2.V(root, 6, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 6, null, VIEW_IDS));
     }
 
     private OnboardingIntroBinding(View root, Object[] bindings) {
@@ -43,8 +43,8 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
         this.titleText.setTag(null);
         this.secondaryButton.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
      * arriving mid-bind sets fresh bits for the next pass.
      */
     @Override // androidx.databinding.i_2
-    public final void O() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -69,31 +69,31 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
             // 49 is 32 | 16 | 1, so a new view model or a headline change both re-read headline.
             // c0 is called even with null, which lets slot 0 drop its old source.
             if ((flags & 49) != 0) {
-                androidx.lifecycle.o0_2 liveData = onboardingViewModel == null ? null : onboardingViewModel.headlineText;
-                c0(0, liveData);
+                androidx.lifecycle.LiveData liveData = onboardingViewModel == null ? null : onboardingViewModel.getHeadlineText();
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    headline = (String) liveData.d();
+                    headline = (String) liveData.getValue();
                 }
             }
             if ((flags & 50) != 0) {
-                androidx.lifecycle.o0_2 liveData2 = onboardingViewModel == null ? null : onboardingViewModel.letsGoButtonText;
-                c0(1, liveData2);
+                androidx.lifecycle.LiveData liveData2 = onboardingViewModel == null ? null : onboardingViewModel.getLetsGoButtonText();
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    letsGoLabel = (String) liveData2.d();
+                    letsGoLabel = (String) liveData2.getValue();
                 }
             }
             if ((flags & 52) != 0) {
-                androidx.lifecycle.o0_2 liveData3 = onboardingViewModel == null ? null : onboardingViewModel.hostNotReachableError;
-                c0(2, liveData3);
+                androidx.lifecycle.LiveData liveData3 = onboardingViewModel == null ? null : onboardingViewModel.getHostNotReachableError();
+                updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    hostError = (String) liveData3.d();
+                    hostError = (String) liveData3.getValue();
                 }
             }
             if ((flags & 56) != 0) {
-                androidx.lifecycle.o0_2 liveData4 = onboardingViewModel == null ? null : onboardingViewModel.privacyPolicyText;
-                c0(3, liveData4);
+                androidx.lifecycle.LiveData liveData4 = onboardingViewModel == null ? null : onboardingViewModel.getPrivacyPolicyText();
+                updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
-                    privacyPolicy = (String) liveData4.d();
+                    privacyPolicy = (String) liveData4.getValue();
                 }
             }
         }
@@ -113,7 +113,7 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
     }
 
     @Override // androidx.databinding.i_2
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -127,11 +127,11 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
      * LiveData fields.
      */
     @Override // androidx.databinding.i_2
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        Z();
+        requestRebind();
     }
 
     /**
@@ -139,9 +139,9 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
      * to 4, 3 to 8). Only change code 0 counts, and any other slot returns false.
      */
     @Override // androidx.databinding.i_2
-    public final boolean X(int localFieldId, int n, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int n) {
         if (localFieldId == 0) {
-            androidx.lifecycle.o0_2 liveData = (androidx.lifecycle.o0_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (n == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -150,7 +150,7 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
             }
             return false;
         } else if (localFieldId == 1) {
-            androidx.lifecycle.o0_2 liveData2 = (androidx.lifecycle.o0_2) object;
+            androidx.lifecycle.LiveData liveData2 = (androidx.lifecycle.LiveData) object;
             if (n == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -159,7 +159,7 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
             }
             return false;
         } else if (localFieldId == 2) {
-            androidx.lifecycle.o0_2 liveData3 = (androidx.lifecycle.o0_2) object;
+            androidx.lifecycle.LiveData liveData3 = (androidx.lifecycle.LiveData) object;
             if (n == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -170,7 +170,7 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.o0_2 liveData4 = (androidx.lifecycle.o0_2) object;
+            androidx.lifecycle.LiveData liveData4 = (androidx.lifecycle.LiveData) object;
             if (n == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -179,5 +179,11 @@ public final class OnboardingIntroBinding extends OnboardingWelcomeBinding {
             }
             return false;
         }
+    }
+
+    /** No BR table stands in the sources: the view model is set on the field that WelcomeFragment assigns. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
