@@ -19,7 +19,7 @@ class ChangePasswordFragment : SwitchedHiltFragment(R.layout.fragment_on_boardin
      * The view model is scoped to the parent fragment, so every onboarding step shares one
      * instance and its state.
      */
-    val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    val viewModel by viewModels<OnboardingViewModel>({requireActivity()})
     private val binding by viewBinding(FragmentOnBoardingChangePasswordBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

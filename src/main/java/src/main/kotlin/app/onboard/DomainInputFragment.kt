@@ -18,7 +18,7 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
     /**
      * Shared with the other onboarding steps through the parent fragment.
      */
-    val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    val viewModel by viewModels<OnboardingViewModel>({requireActivity()})
 
     companion object {
         /** The screen's delegated properties, read by its merged click handlers. */

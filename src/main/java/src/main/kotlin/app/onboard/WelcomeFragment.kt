@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * The first onboarding screen, with a primary and a secondary action.
  */
 class WelcomeFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_welcome, 23) {
-    val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    val viewModel by viewModels<OnboardingViewModel>({requireActivity()})
     private val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
 
     companion object {
