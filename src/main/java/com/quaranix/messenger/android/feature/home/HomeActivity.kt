@@ -96,7 +96,7 @@ class HomeActivity :
             showTab(item.itemId)
             true
         }
-        binding.bottomNavigation.setOnItemReselectedListener { activeFragment.onTabReselected() }
+        binding.bottomNavigation.setOnItemReselectedListener { if (this::activeFragment.isInitialized) activeFragment.onTabReselected() }
 
         // A restored activity keeps its fragments; the selected item is restored with the view.
         val restored = savedInstanceState?.let {
