@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.main
 
+import app.home.DashboardFragment
 import app.start.AppStart
 import app.start.AppStartRunner
 import com.quaranix.messenger.android.CoyoApplication
@@ -48,5 +49,8 @@ class StartTest {
 
         val (_, next) = AppStart.launchMain()
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        // The homepage opens on its first tab, the dashboard.
+        val (home, _) = AppStart.launch(HomeActivity::class.java, next)
+        assertTrue(home.activeFragment is DashboardFragment)
     }
 }
