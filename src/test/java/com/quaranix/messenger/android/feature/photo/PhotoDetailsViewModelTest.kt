@@ -22,7 +22,11 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
+import com.quaranix.messenger.android.di.application.GlideConfig
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,8 +39,15 @@ import org.robolectric.annotation.Config
 
 /** Job 19: the photo viewer shares the picture the backend serves: a copy in the file provider's folder, offered in a chooser. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PhotoDetailsViewModelTest.GlideHost::class)
 class PhotoDetailsViewModelTest {
+
+    /** The app's Glide module reaches its HTTP client through the application's component, as the app's does. */
+    class GlideHost : Application(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = object : GlideConfig.GlideEntryPoint, GeneratedComponent {
+            override fun loaderRepository() = OkHttpClient()
+        }
+    }
 
     @Test
     fun sharedImageIsDownloadedAndOfferedThroughTheFileProvider() {
