@@ -91,7 +91,6 @@ import app.databinding.DocumentsListBinding;
 import databinding.EventInfoBinding;
 import databinding.ChangePasswordBinding;
 import databinding.DomainInputBinding;
-import app.databinding.OnboardingLoginBinding;
 import app.databinding.TimelineStoryPostBinding3;
 import app.databinding.WikiArticlesBinding;
 import databinding.AttachmentPreviewDocBinding;
@@ -1179,14 +1178,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return new DomainInputBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
-      }
-      // fragment_on_boarding_login: out of the build because its binding class OnboardingLoginBinding waits in src/pending.
-      // OnboardingLoginBinding extends the built FragmentOnBoardingLoginBinding, which the screens use.
-      case 134: {
-        if("layout/fragment_on_boarding_login_0".equals(tag)) {
-          return new OnboardingLoginBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_login is invalid. Received: ", tag));
       }
       // fragment_password: the inlined constructor of the built PinInputBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

@@ -50,6 +50,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -1004,6 +1005,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuScreenBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_menu_navigations is invalid. Received: ", tag));
+      }
+      case 134: {
+        if("layout/fragment_on_boarding_login_0".equals(tag)) {
+          return new OnboardingLoginBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_login is invalid. Received: ", tag));
       }
       case 135: {
         if("layout/fragment_on_boarding_welcome_0".equals(tag)) {

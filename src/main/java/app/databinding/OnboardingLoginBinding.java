@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.BindingAdapters;
@@ -47,7 +47,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
     public OnboardingLoginBinding(View view) {
         // The 14 covers slots 0–13. Root 0, the tagged views 1–6 and the mapped ids 7–13 must all
         // fit.
-        this(view, ViewDataBinding.V(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     /**
@@ -68,11 +68,11 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
         this.passwordLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit, so the first O() pass reads every LiveData.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,48 +93,48 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
             // 0xc1 = full rebind (0x80) | 0x40 | the passwordHint change bit (0x01). Any of the
             // three re-reads the value. The other masks follow the same pattern with bits 1–5.
             if ((dirtyFlags & 0xc1L) != 0) { // passwordHint
-                o0_2 liveData = onboardingViewModel != null ? onboardingViewModel.passwordHint : null;
+                LiveData liveData = onboardingViewModel != null ? onboardingViewModel.getPasswordHint() : null;
                 // Slot 0 here must match case 0 in X(), which sets bit 0x01.
-                c0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // A null view model or LiveData gives a null value, and the setters below receive
                 // that null.
-                passwordHintValue = liveData != null ? (String) liveData.d() : null;
+                passwordHintValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 passwordHintValue = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) { // forgotPasswordButtonText
-                o0_2 liveData = onboardingViewModel != null ? onboardingViewModel.forgotPasswordButtonText : null;
-                c0(1, liveData);
-                forgotPasswordValue = liveData != null ? (String) liveData.d() : null;
+                LiveData liveData = onboardingViewModel != null ? onboardingViewModel.getForgotPasswordButtonText() : null;
+                updateLiveDataRegistration(1, liveData);
+                forgotPasswordValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 forgotPasswordValue = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) { // loginHeadlineText
-                o0_2 liveData = onboardingViewModel != null ? onboardingViewModel.loginHeadlineText : null;
-                c0(2, liveData);
-                headlineValue = liveData != null ? (String) liveData.d() : null;
+                LiveData liveData = onboardingViewModel != null ? onboardingViewModel.getLoginHeadlineText() : null;
+                updateLiveDataRegistration(2, liveData);
+                headlineValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 headlineValue = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) { // signInButtonText
-                o0_2 liveData = onboardingViewModel != null ? onboardingViewModel.signInButtonText : null;
-                c0(3, liveData);
-                signInValue = liveData != null ? (String) liveData.d() : null;
+                LiveData liveData = onboardingViewModel != null ? onboardingViewModel.getSignInButtonText() : null;
+                updateLiveDataRegistration(3, liveData);
+                signInValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 signInValue = null;
             }
             if ((dirtyFlags & 0xd0L) != 0) { // userAccountHint
-                o0_2 liveData = onboardingViewModel != null ? onboardingViewModel.userAccountHint : null;
-                c0(4, liveData);
-                userAccountHintValue = liveData != null ? (String) liveData.d() : null;
+                LiveData liveData = onboardingViewModel != null ? onboardingViewModel.getUserAccountHint() : null;
+                updateLiveDataRegistration(4, liveData);
+                userAccountHintValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 userAccountHintValue = null;
             }
             if ((dirtyFlags & 0xe0L) != 0) { // orSeparatorText
-                o0_2 liveData = onboardingViewModel != null ? onboardingViewModel.orSeparatorText : null;
-                c0(5, liveData);
+                LiveData liveData = onboardingViewModel != null ? onboardingViewModel.getOrSeparatorText() : null;
+                updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    orSeparatorValue = (String) liveData.d();
+                    orSeparatorValue = (String) liveData.getValue();
                 }
             }
         } else {
@@ -153,7 +153,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
         if ((0xe0L & dirtyFlags) != 0) {
             BindingAdapters.setText(this.subtitleText, orSeparatorValue);
             // The content description is set only when ViewDataBinding.m is at least 4.
-            if (ViewDataBinding.m >= 4) { // Check based on Android API level
+            if (android.os.Build.VERSION.SDK_INT >= 4) { // Check based on Android API level
                 this.subtitleText.setContentDescription(orSeparatorValue);
             }
         }
@@ -172,7 +172,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -182,20 +182,20 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing them. Bit 128 alone is enough, because every
             // mask includes it.
             this.mDirtyFlags = 128L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                o0_2 liveData = (o0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -205,7 +205,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
                 return false;
             }
             case 1: {
-                o0_2 liveData = (o0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -215,7 +215,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
                 return false;
             }
             case 2: {
-                o0_2 liveData = (o0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -225,7 +225,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
                 return false;
             }
             case 3: {
-                o0_2 liveData = (o0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -235,7 +235,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
                 return false;
             }
             case 4: {
-                o0_2 liveData = (o0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -245,7 +245,7 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
                 return false;
             }
             case 5: {
-                o0_2 liveData = (o0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -257,5 +257,11 @@ public final class OnboardingLoginBinding extends FragmentOnBoardingLoginBinding
             default:
                 return false;
         }
+    }
+
+    /** No BR table stands in the sources: the view model is set on the field that the login screen assigns. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
