@@ -92,7 +92,6 @@ import databinding.EventInfoBinding;
 import databinding.ChangePasswordBinding;
 import databinding.DomainInputBinding;
 import app.databinding.TimelineStoryPostBinding3;
-import app.databinding.WikiArticlesBinding;
 import databinding.AttachmentPreviewDocBinding;
 import databinding.CustomInputBoxBinding;
 import databinding.GrayListSeparatorBinding;
@@ -1209,14 +1208,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return new TimelineStoryPostBinding3(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_timeline_details_story_post is invalid. Received: ", tag));
-      }
-      // fragment_wiki_app: out of the build because its binding class WikiArticlesBinding waits in src/pending.
-      // WikiArticlesBinding extends the built WikiArticleBinding, which the screens use.
-      case 145: {
-        if("layout/fragment_wiki_app_0".equals(tag)) {
-          return new WikiArticlesBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_app is invalid. Received: ", tag));
       }
       // fragment_wiki_details: the inlined constructor of the built WikiArticleBinding2, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

@@ -50,6 +50,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.AboutScreenItemBinding2;
@@ -1065,6 +1066,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TimelineSharedWikiBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_timeline_details_shared_wiki is invalid. Received: ", tag));
+      }
+      case 145: {
+        if("layout/fragment_wiki_app_0".equals(tag)) {
+          return new WikiArticlesBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_app is invalid. Received: ", tag));
       }
       case 146: {
         if("layout/fragment_wiki_details_0".equals(tag)) {

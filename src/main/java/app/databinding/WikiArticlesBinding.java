@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,7 +44,7 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
 
     public WikiArticlesBinding(@NonNull View root) {
         // Six slots: indices 0 to 5, matching the casts in the private constructor.
-        this(root, i_2.V(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private WikiArticlesBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -58,21 +58,21 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Invalidate if necessary.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only flag 3 (0x8). Both update masks in O(), 0xd and 0xe, include it, so
                 // the next O() refreshes both texts.
                 mDirtyFlags = 0x8L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The read is synchronized because the flags are also written from X() callbacks.
             if (mDirtyFlags != 0) {
@@ -83,18 +83,18 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is articleNotAvailableText and slot 1 is goBackText. These indices must match the
         // c0() calls in O().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelArticleNotAvailableText((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelArticleNotAvailableText((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelGoBackText((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelGoBackText((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelArticleNotAvailableText(androidx.lifecycle.o0_2 ViewModelArticleNotAvailableText, int fieldId) {
+    private boolean onChangeViewModelArticleNotAvailableText(LiveData ViewModelArticleNotAvailableText, int fieldId) {
         // Only field id 0 marks the source dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -104,7 +104,7 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGoBackText(androidx.lifecycle.o0_2 ViewModelGoBackText, int fieldId) {
+    private boolean onChangeViewModelGoBackText(LiveData ViewModelGoBackText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during the update
         // sets bits again for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -125,9 +125,9 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
         }
         java.lang.String viewModelArticleNotAvailableTextGet = null;
         WikiAppViewModel viewModel = this.viewModel;
-        androidx.lifecycle.o0_2 viewModelArticleNotAvailableText = null;
+        LiveData viewModelArticleNotAvailableText = null;
         java.lang.String viewModelGoBackTextGet = null;
-        androidx.lifecycle.o0_2 viewModelGoBackText = null;
+        LiveData viewModelGoBackText = null;
 
         // 0xf covers all four flags. Anything dirty enters this block.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -139,18 +139,18 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.articleNotAvailableText
-                        viewModelArticleNotAvailableText = viewModel.articleNotAvailableText;
+                        viewModelArticleNotAvailableText = viewModel.getArticleNotAvailableText();
                     }
                     // Called even when the source is null, so that slot 0 is always passed the
                     // current value.
-                    c0(0, viewModelArticleNotAvailableText);
+                    updateLiveDataRegistration(0, viewModelArticleNotAvailableText);
 
 
                     // A null view model or source leaves the text null, and null is what the view
                     // receives.
                     if (viewModelArticleNotAvailableText != null) {
                         // read viewModel.articleNotAvailableText's value
-                        viewModelArticleNotAvailableTextGet = (String) viewModelArticleNotAvailableText.d();
+                        viewModelArticleNotAvailableTextGet = (String) viewModelArticleNotAvailableText.getValue();
                     }
             }
             // 0xe = flags 1, 2 and 3, the same pattern for goBackText.
@@ -158,14 +158,14 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.goBackText
-                        viewModelGoBackText = viewModel.goBackText;
+                        viewModelGoBackText = viewModel.getGoBackText();
                     }
-                    c0(1, viewModelGoBackText);
+                    updateLiveDataRegistration(1, viewModelGoBackText);
 
 
                     if (viewModelGoBackText != null) {
                         // read viewModel.goBackText's value
-                        viewModelGoBackTextGet = (String) viewModelGoBackText.d();
+                        viewModelGoBackTextGet = (String) viewModelGoBackText.getValue();
                     }
             }
         }
@@ -184,4 +184,10 @@ public final class WikiArticlesBinding extends WikiArticleBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    /** No BR table stands in the sources: the view model is set through the built setViewModel. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
