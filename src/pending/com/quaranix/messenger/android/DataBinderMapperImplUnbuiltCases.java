@@ -91,9 +91,7 @@ import app.databinding.DocumentsListBinding;
 import databinding.EventInfoBinding;
 import databinding.ChangePasswordBinding;
 import databinding.DomainInputBinding;
-import app.databinding.OnboardingLoginBinding;
 import app.databinding.TimelineStoryPostBinding3;
-import app.databinding.WikiArticlesBinding;
 import databinding.AttachmentPreviewDocBinding;
 import databinding.CustomInputBoxBinding;
 import databinding.GrayListSeparatorBinding;
@@ -1180,14 +1178,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
       }
-      // fragment_on_boarding_login: out of the build because its binding class OnboardingLoginBinding waits in src/pending.
-      // OnboardingLoginBinding extends the built FragmentOnBoardingLoginBinding, which the screens use.
-      case 134: {
-        if("layout/fragment_on_boarding_login_0".equals(tag)) {
-          return new OnboardingLoginBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_login is invalid. Received: ", tag));
-      }
       // fragment_password: the inlined constructor of the built PinInputBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
       case 136: {
@@ -1218,14 +1208,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return new TimelineStoryPostBinding3(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_timeline_details_story_post is invalid. Received: ", tag));
-      }
-      // fragment_wiki_app: out of the build because its binding class WikiArticlesBinding waits in src/pending.
-      // WikiArticlesBinding extends the built WikiArticleBinding, which the screens use.
-      case 145: {
-        if("layout/fragment_wiki_app_0".equals(tag)) {
-          return new WikiArticlesBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_app is invalid. Received: ", tag));
       }
       // fragment_wiki_details: the inlined constructor of the built WikiArticleBinding2, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

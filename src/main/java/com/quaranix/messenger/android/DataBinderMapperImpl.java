@@ -50,6 +50,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.databinding.WikiArticlesBinding;
+import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -1005,6 +1007,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_menu_navigations is invalid. Received: ", tag));
       }
+      case 134: {
+        if("layout/fragment_on_boarding_login_0".equals(tag)) {
+          return new OnboardingLoginBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_login is invalid. Received: ", tag));
+      }
       case 135: {
         if("layout/fragment_on_boarding_welcome_0".equals(tag)) {
           return new OnboardingIntroBinding(view);
@@ -1058,6 +1066,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TimelineSharedWikiBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_timeline_details_shared_wiki is invalid. Received: ", tag));
+      }
+      case 145: {
+        if("layout/fragment_wiki_app_0".equals(tag)) {
+          return new WikiArticlesBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_wiki_app is invalid. Received: ", tag));
       }
       case 146: {
         if("layout/fragment_wiki_details_0".equals(tag)) {
