@@ -42,6 +42,8 @@ public final class EventTabAdapter extends FragmentStateAdapter {
         EventInfoFragment eventInfoFragment = new EventInfoFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("event_details", this.eventDetails);
+        // The info tab's own EventDetailViewModel reads the id under "eventIdOrSlug" from these arguments.
+        bundle2.putString("eventIdOrSlug", this.eventDetails.id);
         eventInfoFragment.setArguments(bundle2);
         return eventInfoFragment;
     }
