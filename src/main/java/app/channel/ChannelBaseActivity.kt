@@ -429,6 +429,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         }
         // Only a fresh start begins at the first unread message
         scrollController.setup(viewModel, savedInstanceState == null)
+        // The scroller's updateListener (ChatObserver) follows each new page of messages.
+        viewModel.currentContact.value.observe(this@ChannelBaseActivity, scrollController.updateListener)
 
         modelSyncer.pendingChannelsLive.observe(this@ChannelBaseActivity, ObserverWrapper(SyncObserver(this@ChannelBaseActivity)))
 
