@@ -41,6 +41,16 @@ internal class ContactMentionPresenter(
   private var searchCoroutine: Job? = null
   var adapter: ContactsAdapter? = null
 
+  /** The popup's list: contacts shown with this presenter's image loader, a tap goes to onItemSelected. */
+  override fun instantiateAdapter(): ContactsAdapter =
+    ContactsAdapter(lifecycleOwner, this, imageLoader).also { adapter = it }
+
+  /** Each query restarts the search (MentionSearchLoader), which fills [adapter]. */
+  override fun onQuery(query: CharSequence?) {
+    searchCoroutine?.cancel()
+    searchCoroutine = launch { MentionSearchLoader(this@ContactMentionPresenter, query).load() }
+  }
+
   override fun onItemSelected(contact: Contact) {
     mentionHolder?.let { holder ->
       val view = (holder.view as MentionView)
