@@ -65,6 +65,11 @@ import java.util.Locale
 import java.util.regex.Pattern
 import app.channel.details.TextCallback as LinkCallback
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
+import com.otaliastudios.autocomplete.Autocomplete as TextAutocomplete
+import com.otaliastudios.autocomplete.AutocompletePopup as TextAutocompletePopup
+import com.otaliastudios.autocomplete.RecyclerViewPresenter
+import com.quaranix.messenger.android.views.EditTextWithCommitContent
+import app.contacts.mention.ContactMentionPresenter
 
 @JvmField val monthDayFormatter = DateTimeFormat.forPattern("MM-dd")
 val isoDateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
@@ -510,4 +515,45 @@ fun resolveDrawable(context: Context, attr: Int): Drawable? {
     val outValue = TypedValue()
     context.theme.resolveAttribute(attr, outValue, true)
     return DrawableLoader.getDrawable(context, outValue.resourceId)
+}
+
+internal fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMentionPresenter,
+                                                       onPopupShown: () -> Unit) {
+    val onAutocompleteTokenSearch = MentionAutocompleteCallback(onPopupShown)
+    val filter = MentionFilter()
+    val backgroundDrawable = ColorDrawable(Color.WHITE)
+    // The receiver and parameter are non-null types, so these throws do not run from Kotlin
+    // callers.
+    val source = this ?: throw RuntimeException("Autocomplete needs a source!")
+    val source2 = presenter ?: throw RuntimeException("Autocomplete needs a presenter!")
+    val autocomplete = TextAutocomplete().apply {
+        autocompleteToken = "null"
+        this.filter = filter
+        suggestions = source2
+        callback = onAutocompleteTokenSearch
+        input = source
+    }
+    val autocompletePresenter = TextAutocompletePopup(source.getContext())
+    autocomplete.controller = autocompletePresenter
+    autocompletePresenter.apply {
+        anchorView = source
+        gravity = Gravity.START
+        val popupWindow = this.popupWindow
+        // Leaving the popup unfocusable keeps keyboard input going to the edit text while
+        // suggestions show.
+        popupWindow.isFocusable = false
+        popupWindow.setBackgroundDrawable(backgroundDrawable)
+        popupWindow.elevation = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 6f, source.getContext().getResources().getDisplayMetrics())
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
+        maxHeight = Int.MAX_VALUE
+        maxWidth = Int.MAX_VALUE
+        popupWindow.setOnDismissListener(autocomplete)
+    }
+    // The autocomplete object is attached as an inclusive span over the whole text so it grows
+    // with text typed at either end.
+    text!!.setSpan(autocomplete, 0, length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    addTextChangedListener(autocomplete)
+    source2.mentionHolder = RecyclerViewPresenter.Holder(autocomplete)
 }
