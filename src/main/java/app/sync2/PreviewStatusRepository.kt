@@ -1,7 +1,7 @@
 package app.sync2
 
 import android.content.Context
-import android.content.ServiceConnection
+import app.di.WebSocketServiceConnection
 import app.attachments.ui.isImageMimeType
 import app.database.converter.SessionPreferences
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -28,9 +28,7 @@ class PreviewStatusRepository(
     private val sharedPrefsStorage: SessionPreferences,
     private val dispatcher: CoroutineContext,
     @JvmField val errorHandler: ErrorHandler,
-    // The app's WebSocketServiceConnection (app.di, not built yet), whose connected service the
-    // pending PreviewStatusFlow reads; typed by its built supertype until that class joins the build.
-    val webSocketServiceStarter: ServiceConnection
+    val webSocketServiceStarter: WebSocketServiceConnection
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext

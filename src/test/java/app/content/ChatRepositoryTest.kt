@@ -1,6 +1,6 @@
 package app.content
 
-import android.content.ServiceConnection
+import app.di.WebSocketServiceConnection
 import org.mockito.Mockito.mock
 import android.app.Application
 import android.content.Context
@@ -54,7 +54,7 @@ class ChatRepositoryTest {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)
         val repository = ChatRepository(session, api, store,
             ChannelRepository(database, SyncMarkerDaoFactory(prefs), session, store),
-            PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(ServiceConnection::class.java)), ErrorHandler())
+            PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(WebSocketServiceConnection::class.java)), ErrorHandler())
 
         val saved = repository.sendMessage(MessageWithUploads(Message(id = "m1", channelId = "ch", message = "hi", created = 1L), emptyList<Any>()))
 

@@ -1,6 +1,6 @@
 package app.image
 
-import android.content.ServiceConnection
+import app.di.WebSocketServiceConnection
 import org.mockito.Mockito.mock
 import android.app.Application
 import android.content.Context
@@ -35,7 +35,7 @@ class PreviewUrlBuilderTest {
         val session = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
         session.domain = "intranet.example.com"
         val api = Retrofit.Builder().baseUrl("https://intranet.example.com/").build().create(CoyoApiInterface::class.java)
-        val builder = PreviewUrlBuilder(session, PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(ServiceConnection::class.java)))
+        val builder = PreviewUrlBuilder(session, PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(WebSocketServiceConnection::class.java)))
 
         assertEquals("https://intranet.example.com/files/1?type=L&format=image%2Fjpeg", builder.buildUrl("/files/1", "application/pdf"))
         assertEquals("https://intranet.example.com/files/1?type=L", builder.buildUrl("/files/1", "video/mp4"))

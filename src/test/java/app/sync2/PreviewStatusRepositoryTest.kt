@@ -1,6 +1,6 @@
 package app.sync2
 
-import android.content.ServiceConnection
+import app.di.WebSocketServiceConnection
 import org.mockito.Mockito.mock
 import android.app.Application
 import android.content.Context
@@ -37,7 +37,7 @@ class PreviewStatusRepositoryTest {
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)
-        val repository = PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(ServiceConnection::class.java))
+        val repository = PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(WebSocketServiceConnection::class.java))
 
         assertEquals(PreviewStatus.SUCCESS, repository.loadPreviewStatus("c1", "a9"))
         assertEquals(null, repository.loadPreviewStatus("c1", null))

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.channel.details
 
-import android.content.ServiceConnection
+import app.di.WebSocketServiceConnection
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -69,7 +69,7 @@ class ChannelGroupDetailsViewModelTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)
         val repository = ChatRepository(session, api, store, ChannelRepository(db, SyncMarkerDaoFactory(prefs), session, store),
-            PreviewStatusRepository(app, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(ServiceConnection::class.java)), ErrorHandler())
+            PreviewStatusRepository(app, api, session, Dispatchers.Unconfined, ErrorHandler(), mock(WebSocketServiceConnection::class.java)), ErrorHandler())
         val model = ChannelGroupDetailsViewModel(Schedulers.trampoline(), repository, ErrorHandler(), session, db.channelDao(),
             db.unreadMessageCountDao(), StringResolver(app, db.customTranslationDao(), mock(CoyoApiInterface::class.java)),
             SavedStateHandle(mapOf("channelId" to "team")))
