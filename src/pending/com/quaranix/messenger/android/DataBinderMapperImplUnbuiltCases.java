@@ -210,8 +210,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_communities_list is invalid. Received: ", tag));
       }
-      // activity_community_details: out of the build because its binding class ActivityCommunityDetailsBinding stands in no file.
-      // The screens use the built CommunityDetailsActivityBinding; no class in the sources extends it.
+      // activity_community_details: the inlined constructor of ActivityCommunityDetailsBinding, as it was; the built mapper
+      // now calls the (View) constructor of that class (built, on the screen's CommunityDetailsActivityBinding) instead.
       case 10: {
         if("layout/activity_community_details_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 13, null, ActivityCommunityDetailsBinding.sViewsWithIds);

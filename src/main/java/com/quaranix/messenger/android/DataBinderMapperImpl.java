@@ -51,6 +51,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.databinding.OnboardingIntroBinding;
+import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
 import app.databinding.AboutScreenBinding;
@@ -475,6 +476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChannelDetailsActivityBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_details is invalid. Received: ", tag));
+      }
+      case 10: {
+        if("layout/activity_community_details_0".equals(tag)) {
+          return new ActivityCommunityDetailsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_community_details is invalid. Received: ", tag));
       }
       case 13: {
         if("layout/activity_document_app_0".equals(tag)) {
