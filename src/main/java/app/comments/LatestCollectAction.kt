@@ -13,3 +13,10 @@ internal suspend fun SubCommentsViewModel.latestCollectAction(latestResult: Resu
     }
 
 }
+
+/**
+ * The form FlowCollectorJob calls, with the comment as CommentRepository.fetchCommentAsFlow emits it:
+ * refreshed as a loaded result carrying it.
+ */
+internal suspend fun SubCommentsViewModel.latestCollectAction(latestComment: com.quaranix.messenger.android.io.persistence.data.Comment?) =
+    latestCollectAction(app.community.SuccessResult(latestComment))

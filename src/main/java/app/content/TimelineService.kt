@@ -31,7 +31,7 @@ import retrofit2.Response
 import java.util.Locale
 
 class TimelineService internal constructor(
-    private val api: CoyoApiInterface,
+    val api: CoyoApiInterface,
     private val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionPreferences,
     private val timelineRepository: TimelineRepository,

@@ -69,6 +69,11 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
         return -1;
     }
 
+    /** The apps shown as tabs, under the name AppBarLiftUpdater reads them by. */
+    public final ArrayList<AppResponse> getItems() {
+        return this.apps;
+    }
+
     @Override
     public final int getItemCount() {
         return this.apps.size();

@@ -34,7 +34,7 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
     var feedsHost: FeedsHost? = null
 
     // Polls until the activity is attached and the tabs are loaded, at most 100 times.
-    private suspend fun awaitTabs() {
+    suspend fun awaitTabs() {
         var attempts = 0
         // With 100 attempts at 50 ms each, the wait gives up after about 5 seconds and runs the
         // follow-up anyway.

@@ -13,7 +13,7 @@ internal suspend fun loadTimelinePermission(
         itemId: String
 ) {
     when (itemType) {
-        TimelineItemType.WORKSPACE -> {
+        TimelineItemType.COMMUNITY -> {
             val response = model.timelineInteractor.api.getTimelineItemPermission("workspaces", itemId)
             // Posted rather than set so this can run off the main thread.
             model.communityEvents.postValue(response.isSuccessful)

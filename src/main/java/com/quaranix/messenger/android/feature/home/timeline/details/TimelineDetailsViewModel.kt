@@ -102,6 +102,11 @@ class TimelineDetailsViewModel(
     val pageLiveData = OneShotLiveData<Boolean>()
     val eventLiveData = OneShotLiveData<Boolean>()
 
+    /** The three answers above under the names loadTimelinePermission posts them by. */
+    val communityEvents get() = communityLiveData
+    val eventEvents get() = eventLiveData
+    val pageEvents get() = pageLiveData
+
     val detailedTimelineItem = timelineItemState.switchMap { item ->
         timelineInteractor.observeTimelineItemDetails(item)
     }
