@@ -30,12 +30,12 @@ public final class DelayedFragmentTask implements Runnable {
             case 0:
                 KProperty[] properties = WikiDetailFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
-                BottomSheetBehavior.C(wikiDetailFragment.getWikiArticleBinding().bottomSheet).K(4);
+                BottomSheetBehavior.from(wikiDetailFragment.getBinding().footerLayout).setState(4);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
                 KProperty[] properties2 = WikiDetailFragment.BINDING_PROPERTIES;
-                FrameLayout frameLayout = wikiDetailFragment.getWikiArticleBinding().progressContainer;
+                FrameLayout frameLayout = wikiDetailFragment.getBinding().progressContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "progressContainer");
                 // Action 1 hides the progress container once loading has finished.
                 ViewExtensionsKt.setGoneIf(frameLayout, true);
@@ -43,7 +43,7 @@ public final class DelayedFragmentTask implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
                 KProperty[] properties3 = WikiDetailFragment.BINDING_PROPERTIES;
-                BottomSheetBehavior.C(wikiDetailFragment.getWikiArticleBinding().bottomSheet).K(4);
+                BottomSheetBehavior.from(wikiDetailFragment.getBinding().footerLayout).setState(4);
                 return;
         }
     }
