@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDeta
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import app.model.TimelineItem
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
 
 internal suspend fun loadContentCount(viewModel: TimelineDetailsViewModel, timelineItem: TimelineItem) {
     try {
@@ -34,7 +35,7 @@ internal suspend fun loadContentCount(viewModel: TimelineDetailsViewModel, timel
         )
         // Only the entry whose key matches the requested id updates the stored count. Any other
         // keys in the response are ignored.
-        contentResponse.body()?.forEach { (key, value) ->
+        (contentResponse.body() as Map<String, ContentResponse<*>>?)?.forEach { (key, value) ->
             if (key == relatedItemId) {
                 viewModel.timelineRepository.updateTimelineItemIntValue(value.totalElements, relatedItemId)
             }
