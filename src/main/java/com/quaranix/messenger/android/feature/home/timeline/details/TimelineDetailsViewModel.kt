@@ -102,10 +102,13 @@ class TimelineDetailsViewModel(
     val pageLiveData = OneShotLiveData<Boolean>()
     val eventLiveData = OneShotLiveData<Boolean>()
 
-    /** The three answers above under the names loadTimelinePermission posts them by. */
-    val communityEvents get() = communityLiveData
-    val eventEvents get() = eventLiveData
-    val pageEvents get() = pageLiveData
+    /**
+     * Whether the server lets the user open the shared community, event or page: the answers that
+     * loadTimelinePermission posts (apart from the bookmark and subscription flags above).
+     */
+    val communityEvents = OneShotLiveData<Boolean>()
+    val eventEvents = OneShotLiveData<Boolean>()
+    val pageEvents = OneShotLiveData<Boolean>()
 
     val detailedTimelineItem = timelineItemState.switchMap { item ->
         timelineInteractor.observeTimelineItemDetails(item)
