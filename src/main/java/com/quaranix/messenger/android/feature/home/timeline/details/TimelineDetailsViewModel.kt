@@ -102,6 +102,14 @@ class TimelineDetailsViewModel(
     val pageLiveData = OneShotLiveData<Boolean>()
     val eventLiveData = OneShotLiveData<Boolean>()
 
+    /**
+     * Whether the server lets the user open the shared community, event or page: the answers that
+     * loadTimelinePermission posts (apart from the bookmark and subscription flags above).
+     */
+    val communityEvents = OneShotLiveData<Boolean>()
+    val eventEvents = OneShotLiveData<Boolean>()
+    val pageEvents = OneShotLiveData<Boolean>()
+
     val detailedTimelineItem = timelineItemState.switchMap { item ->
         timelineInteractor.observeTimelineItemDetails(item)
     }
