@@ -42,7 +42,7 @@ public final class BackendStandIn {
     final Map<String, JSONObject> users = new LinkedHashMap<>(), senders = new LinkedHashMap<>(), channels = new LinkedHashMap<>(),
             files = new LinkedHashMap<>(), bookmarks = new LinkedHashMap<>();
     final List<JSONObject> messages = new ArrayList<>(), posts = new ArrayList<>(), comments = new ArrayList<>(),
-            notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>();
+            notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final JSONObject data;
@@ -79,6 +79,13 @@ public final class BackendStandIn {
         for (Object o : list(data.getJSONArray("files"))) files.put(((JSONObject) o).getString("id"), ((JSONObject) o).put("created", t));
         for (Object o : list(data.getJSONArray("notifications")))
             notifications.add(((JSONObject) o).put("created", t += 60_000).put("seen", false).put("clicked", false));
+        for (Object o : list(data.getJSONArray("blogArticles"))) {
+            // Published the given number of days ago; the seeded likes count as likes of the article.
+            JSONObject a = (JSONObject) o;
+            articles.add(a.put("published", clock - a.getLong("publishedDaysAgo") * 86_400_000L));
+            for (Object id : list(a.optJSONArray("likedBy") == null ? new JSONArray() : a.getJSONArray("likedBy")))
+                likes.computeIfAbsent("blog-article/" + a.getString("id"), k -> new LinkedHashSet<>()).add((String) id);
+        }
         routes();
     }
 
@@ -223,6 +230,23 @@ public final class BackendStandIn {
 
     Optional<JSONObject> post(String id) { return posts.stream().filter(p -> p.optString("id").equals(id)).findFirst(); }
 
+    // ---- Blog ----
+
+    /** An article as a list of articles shows it: its sender, its blog app, and the counts of its likes and comments. */
+    JSONObject articleJson(JSONObject a, String user) throws Exception {
+        JSONObject s = senders.get(a.getString("senderId")), app = null;
+        for (Object o : list(data.getJSONArray("apps"))) if (((JSONObject) o).getString("id").equals(a.getString("appId"))) app = (JSONObject) o;
+        JSONObject appParams = new JSONObject().put("id", app.getString("id")).put("appId", app.getString("id")).put("appKey", app.getString("key"))
+                .put("appSlug", app.getString("key")).put("senderId", s.getString("id")).put("senderSlug", s.getString("slug")).put("senderType", s.getString("typeName"));
+        return new JSONObject().put("id", a.getString("id")).put("title", a.getString("title")).put("teaserText", a.getString("teaserText"))
+                .put("published", a.getLong("published")).put("likes", likeCount("blog-article", a.getString("id"), user).getLong("count"))
+                .put("comments", comments.stream().filter(c -> c.optString("targetId").equals(a.optString("id"))).count())
+                .put("senderName", s.getString("displayName")).put("senderImageUrls", s.getJSONObject("imageUrls"))
+                .put("senderTarget", new JSONObject().put("name", s.getString("typeName")).put("params", new JSONObject().put("id", s.getString("id"))))
+                .put("appTarget", new JSONObject().put("name", app.getString("key")).put("params", appParams))
+                .put("articleTarget", new JSONObject().put("name", "blog-article").put("params", copy(appParams).put("id", a.getString("id")).put("slug", a.getString("slug"))));
+    }
+
     // ---- Sign-in ----
 
     JSONObject issueTokens(String user) throws Exception {
@@ -304,6 +328,16 @@ public final class BackendStandIn {
             return out;
         });
         route("GET", "/api/languages/active", r -> new JSONObject().put("activeLanguages", data.getJSONArray("languages")));
+        route("GET", "/api/profile-fields", r -> data.getJSONArray("profileFields"));
+        // The tenant's own texts (key to text) in the language, those it lacks in the fallback language; asked before sign-in too.
+        open("GET", "/api/translations/custom", r -> {
+            JSONObject all = data.optJSONObject("customTranslations"), out = new JSONObject();
+            for (String language : Arrays.asList(r.q("fallback"), r.q("language"))) {
+                JSONObject texts = all == null || language == null ? null : all.optJSONObject(language.toUpperCase());
+                if (texts != null) for (String key : texts.keySet()) out.put(key, texts.getString(key));
+            }
+            return out;
+        });
 
         // Contacts and search of colleagues
         route("GET", "/api/contacts", r -> {
@@ -317,6 +351,22 @@ public final class BackendStandIn {
             return new JSONArray(out.subList(0, Math.min(out.size(), r.qi("pageSize", out.size()))));
         });
         route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user)));
+        // All users in one zip (one entry, a JSON array of users with their profile fields under "properties"), as the
+        // zipped contact sync reads it; the app asks without a token.
+        open("GET", "/web/users/download/zip", r -> {
+            JSONArray all = new JSONArray();
+            for (String id : users.keySet()) {
+                JSONObject c = contact(id);
+                all.put(c.put("firstName", c.get("firstname")).put("lastName", c.get("lastname")).put("_updatedId", c.getLong("updatedId")));
+            }
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                out.putNextEntry(new java.util.zip.ZipEntry("users.json"));
+                out.write(all.toString().getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            return zip.toByteArray();
+        });
 
         // Channels and messages
         route("GET", "/api/channels", r -> {
@@ -329,6 +379,19 @@ public final class BackendStandIn {
             JSONArray out = new JSONArray();
             for (JSONObject c : mine.subList(0, Math.min(mine.size(), r.qi("pageSize", 50)))) out.put(channelJson(c));
             return out;
+        });
+        // The user's channels a page at a time: FORWARD those updated after sinceId, oldest first; BACKWARD those before toId, newest first.
+        route("GET", "/api/channels/mentions-and-subscribed", r -> {
+            boolean backward = "BACKWARD".equals(r.q("direction"));
+            long since = r.q("sinceId") == null ? Long.MIN_VALUE : Long.parseLong(r.q("sinceId"));
+            long to = r.q("toId") == null ? Long.MAX_VALUE : Long.parseLong(r.q("toId"));
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : channels.values())
+                if (list(c.getJSONArray("members")).contains(r.user) && c.getLong("updatedId") > since && c.getLong("updatedId") < to) mine.add(c);
+            mine.sort(backward ? Comparator.comparingLong((JSONObject c) -> c.optLong("updatedId")).reversed() : Comparator.comparingLong((JSONObject c) -> c.optLong("updatedId")));
+            List<Object> out = new ArrayList<>();
+            for (JSONObject c : mine) out.add(channelJson(c));
+            return page(out, 0, r.qi("size", 20));
         });
         route("POST", "/api/channels", r -> {
             Set<String> members = new LinkedHashSet<>(List.of(r.user));
@@ -616,6 +679,15 @@ public final class BackendStandIn {
             return page(list, r.qi("page", 0), r.qi("size", 20));
         });
 
+        // Blog: the articles of the last trendingDays by score (likes and comments, the newer first on a tie), at most limit of them.
+        route("GET", "/api/blog/trending", r -> {
+            long since = clock - r.qi("trendingDays", 30) * 86_400_000L;
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : articles) if (a.getLong("published") >= since) list.add(articleJson(a, r.user));
+            list.sort(Comparator.comparingLong((JSONObject a) -> a.optLong("likes") + a.optLong("comments")).thenComparingLong(a -> a.optLong("published")).reversed());
+            return new JSONArray(list.subList(0, Math.min(list.size(), r.qi("limit", 20))));
+        });
+
         // Bookmarks
         route("GET", "/api/bookmarks", r -> {
             List<Object> list = new ArrayList<>();
@@ -759,7 +831,8 @@ public final class BackendStandIn {
 
     void handle(HttpExchange ex) throws IOException {
         int code;
-        String out;
+        String out, contentType = "application/json;charset=UTF-8";
+        byte[] bytes = null;
         try {
             // A servlet container serves "//api/..." as "/api/...": the app sends that with an empty context path
             // (and a URI reads "//api" as a host, so the path is taken from the request line as it came).
@@ -786,6 +859,7 @@ public final class BackendStandIn {
                 ex.getResponseHeaders().add("Set-Cookie", "COYOSESSION=" + o.getString("access_token") + "; Path=/; HttpOnly");
             if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
             else if (result == null) { code = 204; out = null; }
+            else if (result instanceof byte[] b) { code = 200; out = null; bytes = b; contentType = "application/zip"; }
             else { code = 200; out = result.toString(); }
         } catch (Exception e) {
             e.printStackTrace();
@@ -793,9 +867,9 @@ public final class BackendStandIn {
             out = "{\"status\":400,\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
         }
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        byte[] bytes = out == null ? new byte[0] : out.getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(code, out == null ? -1 : bytes.length);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        if (bytes == null) bytes = out == null ? new byte[0] : out.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(code, bytes.length == 0 && out == null ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
     }
 
