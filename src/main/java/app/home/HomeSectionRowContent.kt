@@ -48,8 +48,12 @@ class HomeSectionRowContent(
                 onClick = { onContentClick(item.id, index) }
             }
             Column(Modifier.width(255.dp).clickable { onClick() }) {
-                AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, imageLoader() as ImageLoader,
+                // The dashboard hands on the app's Glide-based loader; Coil's own loader draws the card then.
+                val loader = imageLoader() as? ImageLoader
+                if (loader != null) AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, loader,
                     Modifier.size(255.dp, 245.dp), contentScale = ContentScale.Crop)
+                else AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, Modifier.size(255.dp, 245.dp),
+                    contentScale = ContentScale.Crop)
                 Text(title, Modifier.padding(top = 4.dp), fontWeight = FontWeight.Bold, maxLines = 2,
                     overflow = TextOverflow.Ellipsis)
                 Text(sender, maxLines = 1)

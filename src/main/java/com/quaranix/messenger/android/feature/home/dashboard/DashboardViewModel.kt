@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.dashboard
 
+import app.home.TrendingArticlesLoader
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,7 +39,7 @@ import java.io.IOException
 class DashboardViewModel(
     private val communityRepository: CommunityRepository,
     private val pageRepository: PageRepository,
-    private val newsRepository: ContentRepository,
+    val newsRepository: ContentRepository,
     private val eventRepository: EventRepository,
     private val featureManager: FeatureFlags,
     private val contactRepository: ContactSyncRepository,
@@ -66,7 +67,7 @@ class DashboardViewModel(
     private val contactsMutableState = MutableStateFlow(SectionUiState(null, true))
     internal val contactsState: StateFlow<SectionUiState> = contactsMutableState
 
-    private val storiesMutableState = MutableStateFlow(SectionUiState(null, true))
+    val storiesMutableState = MutableStateFlow(SectionUiState(null, true))
     internal val storiesState: StateFlow<SectionUiState> = storiesMutableState
 
     private val launchpadMutableState = MutableStateFlow(SectionUiState(null, true))
@@ -78,11 +79,11 @@ class DashboardViewModel(
     private val loadingMutableState = MutableStateFlow(false)
     internal val loadingState: StateFlow<Boolean> = loadingMutableState
 
-    private val sectionsMutableState = MutableStateFlow<List<HomeSection>>(emptyList())
+    val sectionsMutableState = MutableStateFlow<List<HomeSection>>(emptyList())
     @JvmField internal val sectionsState: StateFlow<List<HomeSection>> = sectionsMutableState
 
     /** Set to true whenever the sections are (re)loaded. */
-    private val navigationMutableState = MutableLiveData(false)
+    val navigationMutableState = MutableLiveData(false)
     internal val navigationState: LiveData<Boolean> = navigationMutableState
 
     /**
@@ -265,7 +266,7 @@ class DashboardViewModel(
     private suspend fun loadTrendingArticles() {
         // Trending results are written to storiesMutableState, not featuredMutableState, which
         // holds the featured posts.
-        storiesMutableState.value = SectionUiState(newsRepository.trendingArticles(), false)
+        TrendingArticlesLoader(this).load()
     }
 
     private suspend fun loadPages() {

@@ -81,7 +81,8 @@ class DashboardViewModelTest {
 
         assertEquals(listOf("Trending articles", "My pages"), model.sectionsState.value.map { it.name })
         assertEquals(listOf("pg2"), (model.pagesState.value.data as List<*>).map { (it as Page).pageId })
-        assertEquals(true, model.navigationState.value)
+        // The trending load turns the refresh indicator off.
+        assertEquals(false, model.navigationState.value)
         database.close()
         memory.close()
     }

@@ -12,26 +12,26 @@ import app.model.News
 class TrendingArticlesLoader(private val viewModel: DashboardViewModel) {
     suspend fun load() {
         val articles = viewModel.newsRepository.trendingArticles()
-        viewModel.navigationMutableState.i(false)
+        viewModel.navigationMutableState.postValue(false)
         if (!articles.isNullOrEmpty()) {
             viewModel.storiesMutableState.update {
                 SectionUiState(
                     articles.map { a ->
                         ArticleContentUiModel(
-                            articleId = a.id,
-                            title = a.title,
-                            imageUrl = a.teaserImageWide?.let { teaserImageUrl(it) },
-                            authorId = a.senderNameInitials(),
-                            authorName = a.senderName,
-                            news = News(
+                            a.id,
+                            a.title,
+                            a.teaserImageWide?.let { teaserImageUrl(it) },
+                            a.senderNameInitials(),
+                            a.senderName,
+                            News(
                                 a.id,
                                 a.appTarget?.params?.id.orEmpty(),
                                 a.senderTarget?.params?.id.orEmpty()
                             ),
-                            senderImageUrl = a.senderImageUrls?.avatar
+                            a.senderImageUrls?.avatar
                         )
                     },
-                    isLoading = false
+                    false
                 )
             }
         } else viewModel.sectionsMutableState.emit(
