@@ -1,6 +1,11 @@
 package com.quaranix.messenger.android.feature.home.dashboard
 
 import android.app.Application
+import app.community.CommunityMarker2
+import app.community.FeedCallbacks
+import app.content.SubscriptionRepository as NewsItemStore
+import app.home.ArticleContentUiModel
+import app.persistence.dao.CommentDao2
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -66,7 +71,9 @@ class DashboardViewModelTest {
             .allowMainThreadQueries().build()), api)
         val model = DashboardViewModel(mock(CommunityRepository::class.java),
             PageRepository(api, prefs, ErrorHandler(), memory.pageDao(), memory.pageAppDao(), Dispatchers.IO),
-            mock(ContentRepository::class.java), EventRepositoryImpl(api, memory, translations), FeatureFlags(prefs),
+            ContentRepository(api, ErrorHandler(), prefs, memory.newsDao(), mock(CommentDao2::class.java), mock(NewsItemStore::class.java),
+                Dispatchers.IO, mock(FeedCallbacks::class.java), FeatureFlags(prefs), mock(CommunityMarker2::class.java)),
+            EventRepositoryImpl(api, memory, translations), FeatureFlags(prefs),
             ContactSyncRepository(database, prefs, SyncMarkerDaoFactory(preferences), api, ErrorHandler()), prefs,
             mock(FeaturedPostRepository::class.java), mock(AnalyticsTracker::class.java), mock(LaunchpadRepository::class.java),
             translations, mock(FeedRepositoryListener::class.java))
@@ -81,6 +88,9 @@ class DashboardViewModelTest {
 
         assertEquals(listOf("Trending articles", "My pages"), model.sectionsState.value.map { it.name })
         assertEquals(listOf("pg2"), (model.pagesState.value.data as List<*>).map { (it as Page).pageId })
+        // Trending: the last 30 days' articles by score (likes and comments), mapped for the cards.
+        assertEquals(listOf("Two new cranes at pier 4", "The canteen's new menu", "Open day for families"),
+            (model.storiesState.value.data as List<*>).map { (it as ArticleContentUiModel).title })
         // The trending load turns the refresh indicator off.
         assertEquals(false, model.navigationState.value)
         database.close()
