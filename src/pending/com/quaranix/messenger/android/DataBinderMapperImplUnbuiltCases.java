@@ -116,14 +116,6 @@ import databinding.AdapterItemNewsContentBinding;
 final class DataBinderMapperImplUnbuiltCases {
   static ViewDataBinding bindGroupOne(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // activity_channel: out of the build because its binding class ActivityChannelBinding is abstract and no built class extends it.
-      // The built ActivityChannelBinding is bound by the screens; its concrete class here is ChannelChatBinding (waiting in src/pending).
-      case 5: {
-        if("layout/activity_channel_0".equals(tag)) {
-          return new ActivityChannelBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
-      }
       // activity_channel_attachments: out of the build because its binding class ChannelAttachmentsBinding2 waits in src/pending.
       // ChannelAttachmentsBinding2 extends the built ChannelAttachmentsBinding, which the screens use.
       case 6: {

@@ -53,6 +53,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
+import app.databinding.ChannelChatBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -472,6 +473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AuthenticationBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_biometric_blocked is invalid. Received: ", tag));
+      }
+      case 5: {
+        if("layout/activity_channel_0".equals(tag)) {
+          return new ChannelChatBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
       }
       case 7: {
         if("layout/activity_channel_details_0".equals(tag)) {
