@@ -321,14 +321,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_event_details is invalid. Received: ", tag));
       }
-      // activity_file_details: out of the build because its binding class FileDetailsBinding is abstract and no built class extends it.
-      // The screens use the built FileDetailsBinding; no class in the sources extends it.
-      case 17: {
-        if("layout/activity_file_details_0".equals(tag)) {
-          return new FileDetailsBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_file_details is invalid. Received: ", tag));
-      }
       // activity_group_name: the inlined constructor of the built CreateGroupChannelBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
       case 19: {

@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
+import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -515,6 +516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FeedbackCultureCardsBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_feedback_culture_cards is invalid. Received: ", tag));
+      }
+      case 17: {
+        if("layout/activity_file_details_0".equals(tag)) {
+          return new FileDetailsBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_file_details is invalid. Received: ", tag));
       }
       case 18: {
         if("layout/activity_global_search_0".equals(tag)) {
