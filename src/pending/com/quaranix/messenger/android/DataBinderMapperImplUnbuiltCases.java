@@ -1146,14 +1146,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_notifications is invalid. Received: ", tag));
       }
-      // fragment_on_boarding_change_password: out of the build because its binding class ChangePasswordBinding is abstract and no built class extends it.
-      // The screens use the built ChangePasswordBinding; no class in the sources extends it.
-      case 132: {
-        if("layout/fragment_on_boarding_change_password_0".equals(tag)) {
-          return new ChangePasswordBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_change_password is invalid. Received: ", tag));
-      }
       // fragment_on_boarding_domain_input: out of the build because its binding class DomainInputBinding stands in no file.
       // The screens use the built OnboardingDomainInputFragmentBinding; no class in the sources extends it.
       case 133: {

@@ -55,6 +55,7 @@ import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
 import app.databinding.FileDetailsBindingImpl;
+import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -1027,6 +1028,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuScreenBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_menu_navigations is invalid. Received: ", tag));
+      }
+      case 132: {
+        if("layout/fragment_on_boarding_change_password_0".equals(tag)) {
+          return new ChangePasswordBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_change_password is invalid. Received: ", tag));
       }
       case 134: {
         if("layout/fragment_on_boarding_login_0".equals(tag)) {
