@@ -1146,14 +1146,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_notifications is invalid. Received: ", tag));
       }
-      // fragment_on_boarding_domain_input: out of the build because its binding class DomainInputBinding stands in no file.
-      // The screens use the built OnboardingDomainInputFragmentBinding; no class in the sources extends it.
-      case 133: {
-        if("layout/fragment_on_boarding_domain_input_0".equals(tag)) {
-          return new DomainInputBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
-      }
       // fragment_password: the inlined constructor of the built PinInputBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
       case 136: {

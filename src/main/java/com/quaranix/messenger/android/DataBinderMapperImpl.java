@@ -56,6 +56,7 @@ import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
+import app.databinding.DomainInputBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -1034,6 +1035,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChangePasswordBindingImpl(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_change_password is invalid. Received: ", tag));
+      }
+      case 133: {
+        if("layout/fragment_on_boarding_domain_input_0".equals(tag)) {
+          return new DomainInputBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
       }
       case 134: {
         if("layout/fragment_on_boarding_login_0".equals(tag)) {
