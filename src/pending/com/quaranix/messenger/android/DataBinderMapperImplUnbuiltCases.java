@@ -227,8 +227,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_community_details is invalid. Received: ", tag));
       }
-      // activity_contact_details: out of the build because its binding class ActivityContactDetailsBinding is abstract and no built class extends it.
-      // The built ActivityContactDetailsBinding is bound by the screens; its concrete class here is ContactDetailsBinding2 (waiting in src/pending).
+      // activity_contact_details: the inlined constructor, as it was (its concrete class is ContactDetailsBinding2, waiting in src/pending); the
+      // built mapper now calls the (View) constructor of ActivityContactDetailsBindingImpl (built, on ActivityContactDetailsBinding) instead.
       case 11: {
         if("layout/activity_contact_details_0".equals(tag)) {
           // This layout passes sIncludes because it contains an included layout. Slot 7 then holds

@@ -57,6 +57,7 @@ import app.databinding.ChannelChatBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.DomainInputBinding;
+import app.databinding.ActivityContactDetailsBindingImpl;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -494,6 +495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCommunityDetailsBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_community_details is invalid. Received: ", tag));
+      }
+      case 11: {
+        if("layout/activity_contact_details_0".equals(tag)) {
+          return new ActivityContactDetailsBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_contact_details is invalid. Received: ", tag));
       }
       case 13: {
         if("layout/activity_document_app_0".equals(tag)) {
