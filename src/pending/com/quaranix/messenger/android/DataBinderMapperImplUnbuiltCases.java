@@ -116,14 +116,6 @@ import databinding.AdapterItemNewsContentBinding;
 final class DataBinderMapperImplUnbuiltCases {
   static ViewDataBinding bindGroupOne(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // activity_channel: out of the build because its binding class ActivityChannelBinding is abstract and no built class extends it.
-      // The built ActivityChannelBinding is bound by the screens; its concrete class here is ChannelChatBinding (waiting in src/pending).
-      case 5: {
-        if("layout/activity_channel_0".equals(tag)) {
-          return new ActivityChannelBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
-      }
       // activity_channel_attachments: out of the build because its binding class ChannelAttachmentsBinding2 waits in src/pending.
       // ChannelAttachmentsBinding2 extends the built ChannelAttachmentsBinding, which the screens use.
       case 6: {
@@ -235,8 +227,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_community_details is invalid. Received: ", tag));
       }
-      // activity_contact_details: out of the build because its binding class ActivityContactDetailsBinding is abstract and no built class extends it.
-      // The built ActivityContactDetailsBinding is bound by the screens; its concrete class here is ContactDetailsBinding2 (waiting in src/pending).
+      // activity_contact_details: the inlined constructor, as it was (its concrete class is ContactDetailsBinding2, waiting in src/pending); the
+      // built mapper now calls the (View) constructor of ActivityContactDetailsBindingImpl (built, on ActivityContactDetailsBinding) instead.
       case 11: {
         if("layout/activity_contact_details_0".equals(tag)) {
           // This layout passes sIncludes because it contains an included layout. Slot 7 then holds
@@ -328,14 +320,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return binding;
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_event_details is invalid. Received: ", tag));
-      }
-      // activity_file_details: out of the build because its binding class FileDetailsBinding is abstract and no built class extends it.
-      // The screens use the built FileDetailsBinding; no class in the sources extends it.
-      case 17: {
-        if("layout/activity_file_details_0".equals(tag)) {
-          return new FileDetailsBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_file_details is invalid. Received: ", tag));
       }
       // activity_group_name: the inlined constructor of the built CreateGroupChannelBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
@@ -1161,22 +1145,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return binding;
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_home_notifications is invalid. Received: ", tag));
-      }
-      // fragment_on_boarding_change_password: out of the build because its binding class ChangePasswordBinding is abstract and no built class extends it.
-      // The screens use the built ChangePasswordBinding; no class in the sources extends it.
-      case 132: {
-        if("layout/fragment_on_boarding_change_password_0".equals(tag)) {
-          return new ChangePasswordBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_change_password is invalid. Received: ", tag));
-      }
-      // fragment_on_boarding_domain_input: out of the build because its binding class DomainInputBinding stands in no file.
-      // The screens use the built OnboardingDomainInputFragmentBinding; no class in the sources extends it.
-      case 133: {
-        if("layout/fragment_on_boarding_domain_input_0".equals(tag)) {
-          return new DomainInputBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
       }
       // fragment_password: the inlined constructor of the built PinInputBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

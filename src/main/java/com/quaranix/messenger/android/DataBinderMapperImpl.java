@@ -53,6 +53,11 @@ import com.google.android.material.textview.MaterialTextView;
 import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
+import app.databinding.ChannelChatBinding;
+import app.databinding.FileDetailsBindingImpl;
+import app.databinding.ChangePasswordBindingImpl;
+import app.databinding.DomainInputBinding;
+import app.databinding.ActivityContactDetailsBindingImpl;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -473,6 +478,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_biometric_blocked is invalid. Received: ", tag));
       }
+      case 5: {
+        if("layout/activity_channel_0".equals(tag)) {
+          return new ChannelChatBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
+      }
       case 7: {
         if("layout/activity_channel_details_0".equals(tag)) {
           return new ChannelDetailsActivityBinding(view);
@@ -484,6 +495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCommunityDetailsBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_community_details is invalid. Received: ", tag));
+      }
+      case 11: {
+        if("layout/activity_contact_details_0".equals(tag)) {
+          return new ActivityContactDetailsBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_contact_details is invalid. Received: ", tag));
       }
       case 13: {
         if("layout/activity_document_app_0".equals(tag)) {
@@ -508,6 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FeedbackCultureCardsBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_feedback_culture_cards is invalid. Received: ", tag));
+      }
+      case 17: {
+        if("layout/activity_file_details_0".equals(tag)) {
+          return new FileDetailsBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_file_details is invalid. Received: ", tag));
       }
       case 18: {
         if("layout/activity_global_search_0".equals(tag)) {
@@ -1013,6 +1036,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuScreenBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_menu_navigations is invalid. Received: ", tag));
+      }
+      case 132: {
+        if("layout/fragment_on_boarding_change_password_0".equals(tag)) {
+          return new ChangePasswordBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_change_password is invalid. Received: ", tag));
+      }
+      case 133: {
+        if("layout/fragment_on_boarding_domain_input_0".equals(tag)) {
+          return new DomainInputBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_on_boarding_domain_input is invalid. Received: ", tag));
       }
       case 134: {
         if("layout/fragment_on_boarding_login_0".equals(tag)) {
