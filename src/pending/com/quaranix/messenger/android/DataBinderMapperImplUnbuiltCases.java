@@ -185,8 +185,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_group_details is invalid. Received: ", tag));
       }
-      // activity_communities_list: out of the build because its binding class ActivityCommunitiesListBinding stands in no file.
-      // The screens use the built CommunitiesListBinding; no class in the sources extends it.
+      // activity_communities_list: the inlined constructor of ActivityCommunitiesListBinding, as it was; the built mapper
+      // now calls the (View) constructor of that class (built, on the screens' CommunitiesListBinding) instead.
       case 9: {
         if("layout/activity_communities_list_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, ActivityCommunitiesListBinding.sViewsWithIds);

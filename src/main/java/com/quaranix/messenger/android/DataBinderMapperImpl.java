@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.ActivityCommunitiesListBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
 import app.databinding.AboutScreenBinding;
@@ -478,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChannelDetailsActivityBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_details is invalid. Received: ", tag));
+      }
+      case 9: {
+        if("layout/activity_communities_list_0".equals(tag)) {
+          return new ActivityCommunitiesListBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_communities_list is invalid. Received: ", tag));
       }
       case 10: {
         if("layout/activity_community_details_0".equals(tag)) {
