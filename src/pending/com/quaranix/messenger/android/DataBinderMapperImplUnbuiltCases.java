@@ -826,16 +826,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_link_preview is invalid. Received: ", tag));
       }
-      // adapter_item_news: out of the build because its binding class NewsItemBinding is abstract and no built class extends it.
-      // The screens use the built NewsItemBinding; no class in the sources extends it.
-      case 71: {
-        if("layout/adapter_item_news_0".equals(tag)) {
-          return new NewsItemBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news is invalid. Received: ", tag));
-      }
-      // adapter_item_news_content: out of the build because its binding class NewsContentItemBinding stands in no file.
-      // The screens use the built NewsContentBinding; no class in the sources extends it.
+      // adapter_item_news_content: the inlined constructor of NewsContentItemBinding, as it was; the built mapper
+      // now calls the (View) constructor of that class (built, on the screens' NewsContentBinding) instead.
       case 72: {
         if("layout/adapter_item_news_content_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 9, null, NewsContentItemBinding.sViewsWithIds);

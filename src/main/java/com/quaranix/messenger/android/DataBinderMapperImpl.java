@@ -54,6 +54,8 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.NewsContentItemBinding;
+import app.databinding.NewsItemBindingImpl;
 import app.databinding.ActivityCommunitiesListBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
@@ -759,6 +761,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ContactItemBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_new_colleague is invalid. Received: ", tag));
+      }
+      case 71: {
+        if("layout/adapter_item_news_0".equals(tag)) {
+          return new NewsItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news is invalid. Received: ", tag));
+      }
+      case 72: {
+        if("layout/adapter_item_news_content_0".equals(tag)) {
+          return new NewsContentItemBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news_content is invalid. Received: ", tag));
       }
       case 73: {
         if("layout/adapter_item_notification_0".equals(tag)) {
