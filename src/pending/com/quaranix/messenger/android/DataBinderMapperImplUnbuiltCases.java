@@ -565,14 +565,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_comment_attachment_image is invalid. Received: ", tag));
       }
-      // adapter_item_contact: out of the build because its binding class AdapterItemContactBinding stands in no file.
-      // The screens use the built ContactItemBinding; no class in the sources extends it.
-      case 41: {
-        if("layout/adapter_item_contact_0".equals(tag)) {
-          return new AdapterItemContactBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_contact is invalid. Received: ", tag));
-      }
       // adapter_item_downloads: out of the build because its binding class ViewAttachmentDocsBinding waits in src/pending.
       // No binding class in the sources binds this layout.
       case 43: {

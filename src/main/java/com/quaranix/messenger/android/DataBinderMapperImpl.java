@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.AdapterItemContactBinding;
 import app.databinding.NewsContentItemBinding;
 import app.databinding.NewsItemBindingImpl;
 import app.databinding.ActivityCommunitiesListBinding;
@@ -625,6 +626,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CommentItemBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_comment is invalid. Received: ", tag));
+      }
+      case 41: {
+        if("layout/adapter_item_contact_0".equals(tag)) {
+          return new AdapterItemContactBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_contact is invalid. Received: ", tag));
       }
       case 42: {
         if("layout/adapter_item_documents_app_file_0".equals(tag)) {
