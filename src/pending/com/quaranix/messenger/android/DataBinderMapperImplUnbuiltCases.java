@@ -841,14 +841,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news_content is invalid. Received: ", tag));
       }
-      // adapter_item_selectable_contact: out of the build because its binding class SelectableContactBinding stands in no file.
-      // The screens use the built AdapterItemSelectableContactBinding; no class in the sources extends it.
-      case 79: {
-        if("layout/adapter_item_selectable_contact_0".equals(tag)) {
-          return new SelectableContactBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selectable_contact is invalid. Received: ", tag));
-      }
       // adapter_item_selected_contact: out of the build because its binding class SelectedContactBinding stands in no file.
       // The screens use the built SelectedContactItemBinding; no class in the sources extends it.
       case 80: {
