@@ -841,14 +841,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news_content is invalid. Received: ", tag));
       }
-      // adapter_item_selected_contact: out of the build because its binding class SelectedContactBinding stands in no file.
-      // The screens use the built SelectedContactItemBinding; no class in the sources extends it.
-      case 80: {
-        if("layout/adapter_item_selected_contact_0".equals(tag)) {
-          return new SelectedContactBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selected_contact is invalid. Received: ", tag));
-      }
       // adapter_item_timeline_story_post: out of the build because its binding class TimelineStoryPostBinding waits in src/pending.
       // TimelineStoryPostBinding extends the built AdapterItemTimelineStoryPostBinding, which the screens use.
       case 90: {

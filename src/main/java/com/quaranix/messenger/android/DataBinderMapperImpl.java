@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
 import app.databinding.NewsContentItemBinding;
@@ -823,6 +824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SelectableContactBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selectable_contact is invalid. Received: ", tag));
+      }
+      case 80: {
+        if("layout/adapter_item_selected_contact_0".equals(tag)) {
+          return new SelectedContactBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selected_contact is invalid. Received: ", tag));
       }
       case 81: {
         if("layout/adapter_item_selected_search_filters_0".equals(tag)) {
