@@ -959,14 +959,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_target_post_list is invalid. Received: ", tag));
       }
-      // bottom_sheet_timeline_item: out of the build because its binding class BottomSheetTimelineItemBinding is abstract and no built class extends it.
-      // The screens use the built BottomSheetTimelineItemBinding; no class in the sources extends it.
-      case 112: {
-        if("layout/bottom_sheet_timeline_item_0".equals(tag)) {
-          return new BottomSheetTimelineItemBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_timeline_item is invalid. Received: ", tag));
-      }
       // fragment_all_apps: out of the build because its binding class ActivityAllAppsBinding stands in no file.
       // The screens use the built FragmentAllAppsBinding; no class in the sources extends it.
       case 117: {

@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.BottomSheetTimelineItemBindingImpl;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -977,6 +978,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LikesListBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_likes_list is invalid. Received: ", tag));
+      }
+      case 112: {
+        if("layout/bottom_sheet_timeline_item_0".equals(tag)) {
+          return new BottomSheetTimelineItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_timeline_item is invalid. Received: ", tag));
       }
       case 113: {
         if("layout/burger_menu_item_view_content_0".equals(tag)) {
