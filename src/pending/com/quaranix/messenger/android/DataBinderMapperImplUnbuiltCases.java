@@ -1029,14 +1029,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_documents_app is invalid. Received: ", tag));
       }
-      // fragment_event_info: out of the build because its binding class EventInfoBinding is abstract and no built class extends it.
-      // The screens use the built EventInfoBinding; no class in the sources extends it.
-      case 123: {
-        if("layout/fragment_event_info_0".equals(tag)) {
-          return new EventInfoBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_event_info is invalid. Received: ", tag));
-      }
       // fragment_global_search: the inlined constructor of the built SearchFragmentBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
       case 124: {

@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.EventInfoBindingImpl;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
@@ -1014,6 +1015,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CommunityInfoBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_community_info is invalid. Received: ", tag));
+      }
+      case 123: {
+        if("layout/fragment_event_info_0".equals(tag)) {
+          return new EventInfoBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_event_info is invalid. Received: ", tag));
       }
       case 124: {
         if("layout/fragment_global_search_0".equals(tag)) {
