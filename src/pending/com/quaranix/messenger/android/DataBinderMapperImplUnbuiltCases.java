@@ -177,8 +177,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_group_details is invalid. Received: ", tag));
       }
-      // activity_communities_list: out of the build because its binding class ActivityCommunitiesListBinding stands in no file.
-      // The screens use the built CommunitiesListBinding; no class in the sources extends it.
+      // activity_communities_list: the inlined constructor of ActivityCommunitiesListBinding, as it was; the built mapper
+      // now calls the (View) constructor of that class (built, on the screens' CommunitiesListBinding) instead.
       case 9: {
         if("layout/activity_communities_list_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 5, null, ActivityCommunitiesListBinding.sViewsWithIds);
@@ -549,14 +549,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_comment_attachment_image is invalid. Received: ", tag));
       }
-      // adapter_item_contact: out of the build because its binding class AdapterItemContactBinding stands in no file.
-      // The screens use the built ContactItemBinding; no class in the sources extends it.
-      case 41: {
-        if("layout/adapter_item_contact_0".equals(tag)) {
-          return new AdapterItemContactBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_contact is invalid. Received: ", tag));
-      }
       // adapter_item_downloads: out of the build because its binding class ViewAttachmentDocsBinding waits in src/pending.
       // No binding class in the sources binds this layout.
       case 43: {
@@ -810,16 +802,8 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_link_preview is invalid. Received: ", tag));
       }
-      // adapter_item_news: out of the build because its binding class NewsItemBinding is abstract and no built class extends it.
-      // The screens use the built NewsItemBinding; no class in the sources extends it.
-      case 71: {
-        if("layout/adapter_item_news_0".equals(tag)) {
-          return new NewsItemBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news is invalid. Received: ", tag));
-      }
-      // adapter_item_news_content: out of the build because its binding class NewsContentItemBinding stands in no file.
-      // The screens use the built NewsContentBinding; no class in the sources extends it.
+      // adapter_item_news_content: the inlined constructor of NewsContentItemBinding, as it was; the built mapper
+      // now calls the (View) constructor of that class (built, on the screens' NewsContentBinding) instead.
       case 72: {
         if("layout/adapter_item_news_content_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 9, null, NewsContentItemBinding.sViewsWithIds);
@@ -840,22 +824,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return binding;
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news_content is invalid. Received: ", tag));
-      }
-      // adapter_item_selectable_contact: out of the build because its binding class SelectableContactBinding stands in no file.
-      // The screens use the built AdapterItemSelectableContactBinding; no class in the sources extends it.
-      case 79: {
-        if("layout/adapter_item_selectable_contact_0".equals(tag)) {
-          return new SelectableContactBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selectable_contact is invalid. Received: ", tag));
-      }
-      // adapter_item_selected_contact: out of the build because its binding class SelectedContactBinding stands in no file.
-      // The screens use the built SelectedContactItemBinding; no class in the sources extends it.
-      case 80: {
-        if("layout/adapter_item_selected_contact_0".equals(tag)) {
-          return new SelectedContactBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selected_contact is invalid. Received: ", tag));
       }
       // adapter_item_timeline_story_post: out of the build because its binding class TimelineStoryPostBinding waits in src/pending.
       // TimelineStoryPostBinding extends the built AdapterItemTimelineStoryPostBinding, which the screens use.
@@ -975,14 +943,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_target_post_list is invalid. Received: ", tag));
       }
-      // bottom_sheet_timeline_item: out of the build because its binding class BottomSheetTimelineItemBinding is abstract and no built class extends it.
-      // The screens use the built BottomSheetTimelineItemBinding; no class in the sources extends it.
-      case 112: {
-        if("layout/bottom_sheet_timeline_item_0".equals(tag)) {
-          return new BottomSheetTimelineItemBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_timeline_item is invalid. Received: ", tag));
-      }
       // fragment_all_apps: out of the build because its binding class ActivityAllAppsBinding stands in no file.
       // The screens use the built FragmentAllAppsBinding; no class in the sources extends it.
       case 117: {
@@ -1052,14 +1012,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return binding;
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_documents_app is invalid. Received: ", tag));
-      }
-      // fragment_event_info: out of the build because its binding class EventInfoBinding is abstract and no built class extends it.
-      // The screens use the built EventInfoBinding; no class in the sources extends it.
-      case 123: {
-        if("layout/fragment_event_info_0".equals(tag)) {
-          return new EventInfoBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_event_info is invalid. Received: ", tag));
       }
       // fragment_global_search: the inlined constructor of the built SearchFragmentBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

@@ -59,6 +59,14 @@ import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.DomainInputBinding;
 import app.databinding.ActivityContactDetailsBindingImpl;
 import app.databinding.ActivityCommunityDetailsBinding;
+import app.databinding.EventInfoBindingImpl;
+import app.databinding.BottomSheetTimelineItemBindingImpl;
+import app.databinding.SelectedContactBinding;
+import app.databinding.SelectableContactBinding;
+import app.databinding.AdapterItemContactBinding;
+import app.databinding.NewsContentItemBinding;
+import app.databinding.NewsItemBindingImpl;
+import app.databinding.ActivityCommunitiesListBinding;
 import app.databinding.AboutScreenItemBinding2;
 import app.databinding.AboutScreenSwitchItemBinding;
 import app.databinding.AboutScreenBinding;
@@ -490,6 +498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_details is invalid. Received: ", tag));
       }
+      case 9: {
+        if("layout/activity_communities_list_0".equals(tag)) {
+          return new ActivityCommunitiesListBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_communities_list is invalid. Received: ", tag));
+      }
       case 10: {
         if("layout/activity_community_details_0".equals(tag)) {
           return new ActivityCommunityDetailsBinding(view);
@@ -640,6 +654,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_comment is invalid. Received: ", tag));
       }
+      case 41: {
+        if("layout/adapter_item_contact_0".equals(tag)) {
+          return new AdapterItemContactBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_contact is invalid. Received: ", tag));
+      }
       case 42: {
         if("layout/adapter_item_documents_app_file_0".equals(tag)) {
           return new FileItemBinding2(view);
@@ -776,6 +796,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_new_colleague is invalid. Received: ", tag));
       }
+      case 71: {
+        if("layout/adapter_item_news_0".equals(tag)) {
+          return new NewsItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news is invalid. Received: ", tag));
+      }
+      case 72: {
+        if("layout/adapter_item_news_content_0".equals(tag)) {
+          return new NewsContentItemBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_news_content is invalid. Received: ", tag));
+      }
       case 73: {
         if("layout/adapter_item_notification_0".equals(tag)) {
           return new NotificationBinding(view);
@@ -811,6 +843,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SearchResultBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_search_result is invalid. Received: ", tag));
+      }
+      case 79: {
+        if("layout/adapter_item_selectable_contact_0".equals(tag)) {
+          return new SelectableContactBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selectable_contact is invalid. Received: ", tag));
+      }
+      case 80: {
+        if("layout/adapter_item_selected_contact_0".equals(tag)) {
+          return new SelectedContactBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_selected_contact is invalid. Received: ", tag));
       }
       case 81: {
         if("layout/adapter_item_selected_search_filters_0".equals(tag)) {
@@ -959,6 +1003,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_likes_list is invalid. Received: ", tag));
       }
+      case 112: {
+        if("layout/bottom_sheet_timeline_item_0".equals(tag)) {
+          return new BottomSheetTimelineItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_timeline_item is invalid. Received: ", tag));
+      }
       case 113: {
         if("layout/burger_menu_item_view_content_0".equals(tag)) {
           return new BurgerMenuItemBinding(view);
@@ -988,6 +1038,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CommunityInfoBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_community_info is invalid. Received: ", tag));
+      }
+      case 123: {
+        if("layout/fragment_event_info_0".equals(tag)) {
+          return new EventInfoBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_event_info is invalid. Received: ", tag));
       }
       case 124: {
         if("layout/fragment_global_search_0".equals(tag)) {
