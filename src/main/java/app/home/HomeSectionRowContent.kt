@@ -14,7 +14,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.image.BaseUrlResolver
+import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
+import coil.imageLoader
 import coil.compose.AsyncImage
 
 /**
@@ -49,11 +51,9 @@ class HomeSectionRowContent(
             }
             Column(Modifier.width(255.dp).clickable { onClick() }) {
                 // The dashboard hands on the app's Glide-based loader; Coil's own loader draws the card then.
-                val loader = imageLoader() as? ImageLoader
-                if (loader != null) AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, loader,
+                val loader = imageLoader() as? ImageLoader ?: LocalContext.current.imageLoader
+                AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, loader,
                     Modifier.size(255.dp, 245.dp), contentScale = ContentScale.Crop)
-                else AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, Modifier.size(255.dp, 245.dp),
-                    contentScale = ContentScale.Crop)
                 Text(title, Modifier.padding(top = 4.dp), fontWeight = FontWeight.Bold, maxLines = 2,
                     overflow = TextOverflow.Ellipsis)
                 Text(sender, maxLines = 1)

@@ -23,11 +23,10 @@ import java.io.File
 object AppStart {
     /** Launches [activity] (the launcher by default) and returns it with the intent of the screen it opened. */
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): Pair<T, Intent?> {
-        val restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager::class.java)
-        shadowOf(restrictions).setApplicationRestrictions(Bundle())
-        // Android creates a bound service and hands its binder to the connection; Robolectric only hands on a binder it is given.
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         while (shadowOf(app).nextStartedActivity != null) Unit // screens opened before this launch are not its answer
+        // Android creates a bound service and hands its binder to the connection; Robolectric only hands on a binder it is given.
         val socket = Robolectric.buildService(WebSocketService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), socket.onBind(Intent(app, WebSocketService::class.java)))
         val screen = Robolectric.buildActivity(activity, intent).setup().get()
