@@ -2,23 +2,29 @@
 // STOMP web socket), which cannot be had here: serves the endpoints the app's jobs reach, on in-memory data
 // seeded from data.json, on 127.0.0.1 only, over TLS as the app's https:// and wss:// addresses need (a certificate
 // made at start; its trust store is written to target/backend-stand-in-trust.p12 for the app's JVM).
-// Start: mvn -B -q compile exec:java -Dexec.mainClass=stubs.backend.BackendStandIn [-Dexec.args="PORT WS_PORT DATA_JSON"]
+// Start: mvn -B -q compile exec:java -Dexec.mainClass=stubs.backend.BackendStandIn [-Dexec.args="PORT DATA_JSON"]
 package stubs.backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.util.*;
 import java.util.regex.*;
 import org.json.JSONArray;
+import org.json.JSONException;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 import org.json.JSONObject;
 
 public final class BackendStandIn {
@@ -810,10 +816,10 @@ public final class BackendStandIn {
 
     // ---- HTTP plumbing ----
 
-    String userOf(HttpExchange ex, Map<String, List<String>> query) {
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
+    String userOf(RecordedRequest ex, Map<String, List<String>> query) {
+        String auth = ex.getHeader("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) return tokens.get(auth.substring(7));
-        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        String cookie = ex.getHeader("Cookie");
         if (cookie != null) for (String c : cookie.split(";")) if (c.trim().startsWith("COYOSESSION=")) return tokens.get(c.trim().substring(12));
         List<String> t = query.get("access_token");
         return t == null ? null : tokens.get(t.get(0));
@@ -829,19 +835,24 @@ public final class BackendStandIn {
         return out;
     }
 
-    void handle(HttpExchange ex) throws IOException {
+    MockResponse handle(RecordedRequest ex) {
         int code;
         String out, contentType = "application/json;charset=UTF-8";
         byte[] bytes = null;
+        MockResponse response = new MockResponse();
+        String target = String.valueOf(ex.getPath()), rawQuery = target.contains("?") ? target.substring(target.indexOf('?') + 1) : null;
         try {
-            // A servlet container serves "//api/..." as "/api/...": the app sends that with an empty context path
-            // (and a URI reads "//api" as a host, so the path is taken from the request line as it came).
-            String path = ex.getRequestURI().getRawPath() == null || ex.getRequestURI().getRawAuthority() != null
-                    ? ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/") : ex.getRequestURI().getPath();
+            // A servlet container serves "//api/..." as "/api/...": the app sends that with an empty context path.
+            String path = URI.create("http://host" + target.split("\\?")[0].replaceAll("/{2,}", "/")).getPath();
             Req r = new Req();
-            r.q = parse(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.q = parse(rawQuery);
+            if (path.matches("/(web|api)/ws/.*/websocket")) {
+                synchronized (this) { r.user = userOf(ex, r.q); if (r.user == null) r.user = tokens.get(r.q("_csrf")); }
+                System.out.println("GET " + target + (r.user == null ? " -> 401" : " -> 101"));
+                return r.user == null ? response.setResponseCode(401) : response.withWebSocketUpgrade(hub.listener(r.user));
+            }
+            String body = ex.getBody().readUtf8();
+            String type = String.valueOf(ex.getHeader("Content-Type"));
             if (type.contains("form-urlencoded")) parse(body).forEach((k, v) -> r.form.put(k, v.get(0)));
             else if (body.trim().startsWith("{")) r.body = new JSONObject(body);
             Object result = new Status(404, "No route");
@@ -849,14 +860,14 @@ public final class BackendStandIn {
                 r.user = userOf(ex, r.q);
                 for (Route route : routes) {
                     Matcher m = route.path().matcher(path);
-                    if (!route.method().equals(ex.getRequestMethod()) || !m.matches()) continue;
+                    if (!route.method().equals(ex.getMethod()) || !m.matches()) continue;
                     r.m = m;
                     result = r.user == null && !route.open() ? new Status(401, "Unauthorized") : route.handler().handle(r);
                     break;
                 }
             }
             if (result instanceof JSONObject o && o.has("access_token") && (path.equals("/web/auth/login") || path.equals("/api/oauth/token")))
-                ex.getResponseHeaders().add("Set-Cookie", "COYOSESSION=" + o.getString("access_token") + "; Path=/; HttpOnly");
+                response.addHeader("Set-Cookie", "COYOSESSION=" + o.getString("access_token") + "; Path=/; HttpOnly");
             if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
             else if (result == null) { code = 204; out = null; }
             else if (result instanceof byte[] b) { code = 200; out = null; bytes = b; contentType = "application/zip"; }
@@ -866,66 +877,43 @@ public final class BackendStandIn {
             code = 400;
             out = "{\"status\":400,\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
         }
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
-        ex.getResponseHeaders().set("Content-Type", contentType);
+        System.out.println(ex.getMethod() + " " + target + " -> " + code);
         if (bytes == null) bytes = out == null ? new byte[0] : out.getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(code, bytes.length == 0 && out == null ? -1 : bytes.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+        response.setResponseCode(code).setHeader("Content-Type", contentType);
+        return code == 204 ? response : response.setBody(new Buffer().write(bytes));
     }
 
-    /** The live socket: a minimal RFC 6455 server speaking STOMP 1.1 frames (CONNECT, SUBSCRIBE, DISCONNECT; MESSAGE pushed),
-     *  inside SockJS framing as the app's WebSocketClient uses it ("o" on open, frames as JSON arrays, "a" before those sent). */
+    /** The live socket, on the HTTPS port (OkHttp's MockWebServer does the RFC 6455 framing): STOMP 1.1 frames (CONNECT,
+     *  SUBSCRIBE, DISCONNECT; MESSAGE pushed), inside SockJS framing as the app's WebSocketClient uses it ("o" on open,
+     *  frames as JSON arrays, "a" before those sent). */
     final class StompHub {
-        final class Conn { String user; OutputStream out; final Map<String, String> subs = new HashMap<>(); }
+        final class Conn { String user; WebSocket socket; final Map<String, String> subs = new HashMap<>(); }
         final List<Conn> conns = new ArrayList<>();
 
-        void serve(ServerSocket server) {
-            while (true) {
-                try {
-                    Socket s = server.accept();
-                    new Thread(() -> session(s)).start();
-                } catch (IOException e) { return; }
-            }
-        }
-
-        void session(Socket s) {
+        WebSocketListener listener(String user) {
             Conn c = new Conn();
-            try (s) {
-                DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
-                c.out = s.getOutputStream();
-                String key = null, line, first = readLine(in);
-                while (!(line = readLine(in)).isEmpty()) if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
-                Map<String, List<String>> q = parse(URI.create(first.split(" ")[1]).getRawQuery());
-                synchronized (BackendStandIn.this) {
-                    String token = q.containsKey("access_token") ? q.get("access_token").get(0) : q.containsKey("_csrf") ? q.get("_csrf").get(0) : "";
-                    c.user = tokens.get(token);
+            c.user = user;
+            return new WebSocketListener() {
+                @Override public void onOpen(WebSocket socket, Response response) {
+                    c.socket = socket;
+                    synchronized (StompHub.this) { conns.add(c); }
+                    socket.send("o");
                 }
-                if (c.user == null || key == null) { c.out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\n\r\n".getBytes()); return; }
-                String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
-                        .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
-                c.out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes());
-                synchronized (this) { conns.add(c); }
-                send(c, 1, "o");
-                while (true) {
-                    int b0 = in.readUnsignedByte(), b1 = in.readUnsignedByte(), op = b0 & 0x0f;
-                    long len = b1 & 0x7f;
-                    if (len == 126) len = in.readUnsignedShort(); else if (len == 127) len = in.readLong();
-                    byte[] mask = new byte[4], payload = new byte[(int) len];
-                    if ((b1 & 0x80) != 0) in.readFully(mask);
-                    in.readFully(payload);
-                    for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
-                    if (op == 8) return;
-                    if (op == 9) { send(c, 0xA, payload); continue; }
-                    if (op == 1) { JSONArray frames = new JSONArray(new String(payload, StandardCharsets.UTF_8)); for (int i = 0; i < frames.length(); i++) stomp(c, frames.getString(i)); }
+                @Override public void onMessage(WebSocket socket, String text) {
+                    try {
+                        JSONArray frames = new JSONArray(text);
+                        for (int i = 0; i < frames.length(); i++) stomp(c, frames.getString(i));
+                    } catch (JSONException e) {
+                        socket.close(1002, "not SockJS");
+                    }
                 }
-            } catch (Exception e) {
-                // the client went away
-            } finally {
-                synchronized (this) { conns.remove(c); }
-            }
+                @Override public void onClosing(WebSocket socket, int code, String reason) { gone(); socket.close(1000, null); }
+                @Override public void onFailure(WebSocket socket, Throwable t, Response response) { gone(); }
+                void gone() { synchronized (StompHub.this) { conns.remove(c); } }
+            };
         }
 
-        void stomp(Conn c, String frame) throws IOException {
+        void stomp(Conn c, String frame) {
             String[] parts = frame.replace("\0", "").trim().split("\n");
             Map<String, String> h = new HashMap<>();
             for (int i = 1; i < parts.length && !parts[i].isEmpty(); i++) {
@@ -941,43 +929,23 @@ public final class BackendStandIn {
             }
         }
 
-        void frame(Conn c, String stomp) throws IOException { send(c, 1, "a" + new JSONArray().put(stomp)); }
-
-        void send(Conn c, int op, String text) throws IOException { send(c, op, text.getBytes(StandardCharsets.UTF_8)); }
-
-        void send(Conn c, int op, byte[] p) throws IOException {
-            ByteArrayOutputStream f = new ByteArrayOutputStream();
-            f.write(0x80 | op);
-            if (p.length < 126) f.write(p.length);
-            else { f.write(126); f.write(p.length >> 8); f.write(p.length & 0xff); }
-            f.write(p);
-            synchronized (c) { c.out.write(f.toByteArray()); c.out.flush(); }
-        }
+        void frame(Conn c, String stomp) { c.socket.send("a" + new JSONArray().put(stomp)); }
 
         synchronized void push(String user, String destination, JSONObject body) {
             for (Conn c : conns) {
                 String sub = c.subs.get(destination);
                 if (!user.equals(c.user) || sub == null) continue;
-                try {
-                    frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
-                            + "\ncontent-type:application/json\n\n" + body + "\0");
-                } catch (IOException ignored) {
-                    // dropped; the connection's reader ends it
-                }
+                frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
+                        + "\ncontent-type:application/json\n\n" + body + "\0");
             }
         }
 
-        static String readLine(DataInputStream in) throws IOException {
-            StringBuilder sb = new StringBuilder();
-            for (int ch; (ch = in.read()) != '\n'; ) { if (ch < 0) throw new EOFException(); if (ch != '\r') sb.append((char) ch); }
-            return sb.toString();
-        }
     }
 
-    /** Arguments: [port (0 = any free port)] [web socket port (0 = any)] [path of data.json]. */
+    /** Arguments: [port (0 = any free port)] [path of data.json]. */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0, wsPort = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        Path dataFile = Path.of(args.length > 2 ? args[2] : "stubs/backend/data.json");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
         BackendStandIn backend = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
         InetAddress local = InetAddress.getByName("127.0.0.1");
         HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
@@ -988,13 +956,18 @@ public final class BackendStandIn {
         store.setCertificateEntry("backend-stand-in", cert.certificate());
         Files.createDirectories(trust.getParent());
         try (OutputStream out = Files.newOutputStream(trust)) { store.store(out, "changeit".toCharArray()); }
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(local, port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
-        server.createContext("/", backend::handle);
-        server.start();
-        ServerSocket ws = tls.sslContext().getServerSocketFactory().createServerSocket(wsPort, 50, local);
-        new Thread(() -> backend.hub.serve(ws), "stomp").start();
-        System.out.println("Backend stand-in on https://127.0.0.1:" + server.getAddress().getPort() + "/ , web socket on wss://127.0.0.1:" + ws.getLocalPort()
-                + "/api/ws/ ; the app's JVM trusts it with -Djavax.net.ssl.trustStore=" + trust.toAbsolutePath() + " -Djavax.net.ssl.trustStorePassword=changeit");
+        // JSSE reads its tables now, before a host that puts another security provider first (Robolectric's Conscrypt) runs.
+        tls.sslContext().createSSLEngine();
+        // OkHttp's MockWebServer carries HTTP/1.1 and the socket's upgrade; every request goes to handle().
+        MockWebServer server = new MockWebServer();
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
+        server.useHttps(tls.sslSocketFactory(), false);
+        server.setProtocols(List.of(Protocol.HTTP_1_1));
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) { return backend.handle(request); }
+        });
+        server.start(local, port);
+        System.out.println("Backend stand-in on https://127.0.0.1:" + server.getPort() + "/ (web socket on wss://127.0.0.1:" + server.getPort()
+                + "/web/ws/) ; the app's JVM trusts it with -Djavax.net.ssl.trustStore=" + trust.toAbsolutePath() + " -Djavax.net.ssl.trustStorePassword=changeit");
     }
 }
