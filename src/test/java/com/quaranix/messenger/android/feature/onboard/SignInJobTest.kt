@@ -1,0 +1,104 @@
+package com.quaranix.messenger.android.feature.onboard
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.ChangePasswordBinding
+import app.databinding.FragmentOnBoardingLoginBinding
+import app.onboard.ChangePasswordFragment
+import app.databinding.OnboardingWelcomeBinding
+import app.onboard.OnboardingLoginFragment
+import app.onboard.WelcomeFragment
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** Sign-in (job 2, issue 8) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first. */
+@RunWith(AppStartRunner::class)
+class SignInJobTest {
+
+    private fun OnBoardingActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    @Test
+    fun signInWithAWrongThenTheRightPassword() {
+        val (_, next) = AppStart.launchMain()
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+        val (onboarding, _) = AppStart.launch(OnBoardingActivity::class.java, next)
+        val welcome = AppStart.waitFor { onboarding.shown() as? WelcomeFragment }!!
+
+        // "Let's go" submits the instance's domain (127.0.0.1) and opens the login screen.
+        val welcomeBinding = DataBindingUtil.getBinding<OnboardingWelcomeBinding>(welcome.requireView())!!
+        assertEquals(onboarding.getString(R.string.onboarding_lets_go_button), welcomeBinding.primaryButton.text.toString())
+        assertTrue(welcomeBinding.primaryButton.performClick())
+        val login = AppStart.waitFor { onboarding.shown() as? OnboardingLoginFragment }!!
+        val form = DataBindingUtil.getBinding<FragmentOnBoardingLoginBinding>(login.requireView())!!
+
+        // A wrong password: the error text shows on the login screen, which stays, and nobody is signed in.
+        form.editTextUsername.setText("anna.berg")
+        form.editTextPassword.setText("wrong-password")
+        assertTrue(form.buttonLogin.performClick())
+        AppStart.waitFor { form.loginErrorTextView.text.toString().takeIf { it.isNotBlank() } }
+        assertEquals(onboarding.getString(R.string.auth_login_invalid_credentials_error), form.textViewValidationError.text.toString())
+        assertTrue(form.errorBox.isShown)
+        assertTrue(onboarding.shown() is OnboardingLoginFragment)
+        assertFalse(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
+
+        // The right password signs in; the launcher then routes to the homepage.
+        form.editTextPassword.setText("harbor-2026")
+        assertTrue(form.buttonLogin.performClick())
+        AppStart.waitFor { CoyoApplication.instance.sharedPrefsStorage.isLoggedIn().takeIf { it } }
+        AppStart.waitFor { onboarding.viewModel.submitting.value?.takeIf { !it } }
+        assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
+        val (_, home) = AppStart.launchMain()
+        assertEquals(HomeActivity::class.java.name, home?.component?.className)
+    }
+
+    /** Carla's password is temporary (the stand-in's `temporaryPassword`): after sign-in she must change it before home. */
+    @Test
+    fun anExpiredPasswordIsChangedBeforeTheHomepage() {
+        val (_, next) = AppStart.launchMain()
+        val (onboarding, _) = AppStart.launch(OnBoardingActivity::class.java, next)
+        val welcome = AppStart.waitFor { onboarding.shown() as? WelcomeFragment }!!
+        DataBindingUtil.getBinding<OnboardingWelcomeBinding>(welcome.requireView())!!.primaryButton.performClick()
+        val login = AppStart.waitFor { onboarding.shown() as? OnboardingLoginFragment }!!
+        val form = DataBindingUtil.getBinding<FragmentOnBoardingLoginBinding>(login.requireView())!!
+        form.editTextUsername.setText("carla.diaz")
+        form.editTextPassword.setText("start123")
+        form.buttonLogin.performClick()
+
+        val change = AppStart.waitFor { onboarding.shown() as? ChangePasswordFragment }!!
+        val fields = DataBindingUtil.getBinding<ChangePasswordBinding>(change.requireView())!!
+        // A wrong current password is refused by the backend and its message shows; the password stays.
+        fields.currentPasswordField.setText("not-my-password")
+        fields.newPasswordField.setText("harbor-crane-9")
+        fields.confirmPasswordField.setText("harbor-crane-9")
+        assertTrue(fields.submitButton.performClick())
+        AppStart.waitFor { fields.messageView.text.toString().takeIf { it.isNotBlank() } }
+        assertEquals(onboarding.getString(R.string.auth_change_password_incorrect_old_password_error), fields.messageView.text.toString())
+        assertTrue(fields.messageView.isShown)
+        assertTrue(CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced())
+
+        fields.currentPasswordField.setText("start123")
+        assertTrue(fields.submitButton.performClick())
+        AppStart.waitFor { CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced().takeIf { !it } }
+        assertFalse(CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced())
+        // The backend now holds the new password, not the old one.
+        assertEquals(200, passwordGrant("carla.diaz", "harbor-crane-9"))
+        assertEquals(401, passwordGrant("carla.diaz", "start123"))
+        val (_, home) = AppStart.launchMain()
+        assertEquals(HomeActivity::class.java.name, home?.component?.className)
+    }
+
+    private fun passwordGrant(user: String, password: String) = OkHttpClient().newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token")
+        .post(FormBody.Builder().add("grant_type", "password").add("username", user).add("password", password).build()).build())
+        .execute().use { it.code }
+}
