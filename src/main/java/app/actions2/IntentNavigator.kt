@@ -122,10 +122,14 @@ class IntentNavigator(@JvmField val activity: Activity) {
         activity.startActivity(intent)
     }
 
-    /** A missing id or slug opens nothing. ContactDetailsViewModel reads "contactId". */
+    /**
+     * A missing id or slug opens nothing. ContactDetailsViewModel reads "contactId"; the activity reads "uri" (a blank one
+     * opens the profile to view, not to edit).
+     */
     fun openContactDetailsSafely(contactSlugOrId: String?) {
         val contactId = contactSlugOrId ?: return
-        openScreen("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity", "contactId" to contactId)
+        openScreen("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity", "contactId" to contactId,
+            "uri" to java.net.URI(""))
     }
 
     /**

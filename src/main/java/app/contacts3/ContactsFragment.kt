@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.badges.HomeCallbacks as BadgesCallbacks
+import app.home.HomeHost as BadgesCallbacks
 import app.activitybase.SwitchedHiltFragment as BaseFragment
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
@@ -50,11 +50,14 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
 
     val viewModel: ContactSearchViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { app.channel2.AssistedViewModelFactory(this, arguments, this) }
     )
 
     @Inject
     lateinit var modelSyncer: ModelSyncer
+
+    @Inject
+    lateinit var newColleaguesFactory: app.di.NewColleaguesFactory
 
     @Inject
     lateinit var featureManager: FeatureManager

@@ -30,7 +30,7 @@ public final class StickyHeaderDecoration extends app.channel.StickyHeaderDecora
     @Override
     public final void updateHeader(View itemView, RecyclerView recyclerView) {
         // Detached or removed views report a negative position and get no header update.
-        final int position = getViewPosition(itemView);
+        final int position = recyclerView.getChildAdapterPosition(itemView);
         if (position < 0) {
             return;
         }
@@ -55,7 +55,7 @@ public final class StickyHeaderDecoration extends app.channel.StickyHeaderDecora
 
     @Override
     public final boolean hasHeader(View itemView, RecyclerView recyclerView) {
-        final int position = getViewPosition(itemView);
+        final int position = recyclerView.getChildAdapterPosition(itemView);
         if (position < 0) {
             return false;
         }

@@ -1,0 +1,78 @@
+package com.quaranix.messenger.android.feature.contactlist
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.contacts3.ContactsFragment
+import app.onboard.OnboardingScreenState
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job 10 (contacts): from the homepage's contacts tab, the colleagues listed, searched by name, and a colleague's details. */
+@RunWith(AppStartRunner::class)
+class ContactsJobTest {
+
+    private fun signInToHome(): HomeActivity {
+        val (main, _) = AppStart.launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn("anna.berg", "harbor-2026")
+        AppStart.waitFor { model.submitting.value?.takeIf { it } }
+        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        val (_, next) = AppStart.launchMain()
+        return AppStart.launch(HomeActivity::class.java, next).first
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.contactItemName)?.text?.toString() }
+    }
+
+    @Test
+    fun colleaguesAreListedSearchedAndOpened() {
+        val home = signInToHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CONTACTS)!!.performClick()
+        val contacts = AppStart.waitFor { home.activeFragment as? ContactsFragment }!!
+        val list = contacts.binding.recycler
+        // The users of the stand-in's seed data, synced into the app's contacts (the home list includes oneself).
+        val all = AppStart.waitFor { names(list).takeIf { it.size >= 4 } }
+        assertEquals(listOf("Anna Berg", "Ben Kohl", "Carla Diaz", "Dirk Olsen"), all?.sorted())
+
+        // A name typed into the toolbar's search field narrows the list.
+        val search = home.toolbarBinding.toolbar.menu.findItem(R.id.contactsSearch)
+        search.expandActionView()
+        (search.actionView as SearchView).findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!.setText("carla")
+        assertEquals(listOf("Carla Diaz"), AppStart.waitFor { names(list).takeIf { it.size == 1 } })
+
+        // Tapping the colleague opens the contact details, which load the synced colleague with name and job.
+        list.getChildAt(0).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ContactDetailsActivity::class.java.name, next?.component?.className)
+        assertEquals("u3", next?.getStringExtra("contactId"))
+        val (details, _) = AppStart.launch(ContactDetailsActivity::class.java, next)
+        val carla = AppStart.waitFor { details.viewModel.contact.value }
+        assertEquals(listOf("Carla Diaz", "HR partner", "Human Resources"), listOf(carla?.displayName, carla?.jobTitle, carla?.department))
+        // The screen's labels are bound (the action row's mail and message buttons).
+        assertTrue(texts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
