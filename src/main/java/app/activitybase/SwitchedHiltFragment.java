@@ -1701,6 +1701,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.modelSyncer = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
                 fragment.featureManager = singletonComponent.createSettingsStore();
+                fragment.contactsListViewModelFactory = (NewColleaguesFactory) fragmentComponent.provider3.get();
 
                 return;
             }

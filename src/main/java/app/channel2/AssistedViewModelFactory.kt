@@ -40,6 +40,11 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         source = fragment
     }
 
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: app.contacts3.ContactsFragment) : super(owner, defaultArgs) {
+        kind = 5
+        source = fragment
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(
         key: String,
@@ -65,6 +70,9 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         }
         4 -> {
             (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
+        }
+        5 -> {
+            (source as app.contacts3.ContactsFragment).contactsListViewModelFactory.colleaguesPager(true) as T
         }
         else -> throw IllegalStateException("kind $kind")
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.badges.HomeCallbacks as BadgesCallbacks
+import app.home.HomeHost as BadgesCallbacks
 import app.activitybase.SwitchedHiltFragment as BaseFragment
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
@@ -50,8 +50,11 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
 
     val viewModel: ContactSearchViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { app.channel2.AssistedViewModelFactory(this, arguments, this) }
     )
+
+    /** Builds the contacts list's view model (AssistedViewModelFactory's ContactsFragment kind); set by the injector. */
+    lateinit var contactsListViewModelFactory: app.di.NewColleaguesFactory
 
     @Inject
     lateinit var modelSyncer: ModelSyncer

@@ -1332,6 +1332,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_divider is invalid. Received: ", tag));
             }
+            case 168: {
+              if("layout/view_gray_list_separator_0".equals(tag)) {
+                TextView textView = (TextView) view; // the layout's root is its label
+                app.databinding.GrayListSeparatorBinding binding = new app.databinding.GrayListSeparatorBinding(null, view, textView);
+                binding.mDirtyFlags = -1L;
+                binding.textView.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_gray_list_separator is invalid. Received: ", tag));
+            }
             case 169: {
               if("layout/view_image_group_0".equals(tag)) {
                 return new ItemImageGroupPreviewBinding(view);
