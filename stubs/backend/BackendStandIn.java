@@ -31,6 +31,8 @@ public final class BackendStandIn {
     interface Handler { Object handle(Req r) throws Exception; }
     record Route(String method, Pattern path, boolean open, Handler handler) {}
     record Status(int code, String message) {}
+    /** The answer to a client older than its system's minimum version. */
+    static final Object OUTDATED = new Object();
     static final class Req {
         String user; Matcher m; Map<String, List<String>> q = new HashMap<>(); Map<String, String> form = new HashMap<>();
         JSONObject body = new JSONObject(); JSONArray bodyArray;
@@ -120,7 +122,8 @@ public final class BackendStandIn {
         JSONObject u = users.get(id), s = copy(senders.get(id));
         return s.put("firstname", u.getString("firstname")).put("lastname", u.getString("lastname")).put("email", u.getString("email"))
                 .put("active", true).put("status", "ACTIVE").put("language", "EN").put("updatedId", 1)
-                .put("isTemporaryPassword", u.optBoolean("temporaryPassword")).put("hasMessagingPermission", true);
+                .put("isTemporaryPassword", u.optBoolean("temporaryPassword")).put("hasMessagingPermission", true)
+                .put("termsAcceptance", u.has("termsAccepted") ? "ACCEPTED" : "PENDING");
     }
 
     JSONObject senderFor(String id, String user) throws Exception {
@@ -321,6 +324,13 @@ public final class BackendStandIn {
         route("POST", "/api/users/{userId}/terms/accept", r -> { users.get(r.user).put("termsAccepted", r.q("language")); return null; });
         route("POST", "/api/users/{userId}/terms/decline", r -> { users.get(r.user).remove("termsAccepted"); tokens.values().removeIf(r.user::equals); return null; });
         route("GET", "/api/settings", r -> data.getJSONObject("settings"));
+        // An administrator (data.json's "administrators") changes settings, e.g. the minimum client versions.
+        route("PUT", "/api/settings", r -> {
+            if (!list(data.optJSONArray("administrators") == null ? new JSONArray() : data.getJSONArray("administrators")).contains(r.user))
+                return new Status(403, "Forbidden");
+            for (String k : r.body.keySet()) data.getJSONObject("settings").put(k, r.body.get(k));
+            return data.getJSONObject("settings");
+        });
         open("GET", "/api/settings/public", r -> data.getJSONObject("settings"));
         route("GET", "/api/capabilities", r -> data.getJSONObject("capabilities"));
         route("GET", "/api/features", r -> {
@@ -825,6 +835,18 @@ public final class BackendStandIn {
         return t == null ? null : tokens.get(t.get(0));
     }
 
+    /** Whether dotted version a (e.g. 6.36.1) is older than b, numerically part by part. */
+    static boolean olderThan(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
+    }
+
+    static int number(String part) { String digits = part.replaceAll("^(\\d*).*", "$1"); return digits.isEmpty() ? 0 : Integer.parseInt(digits); }
+
     static Map<String, List<String>> parse(String s) {
         Map<String, List<String>> out = new HashMap<>();
         if (s != null && !s.isEmpty()) for (String kv : s.split("&")) {
@@ -856,19 +878,27 @@ public final class BackendStandIn {
             if (type.contains("form-urlencoded")) parse(body).forEach((k, v) -> r.form.put(k, v.get(0)));
             else if (body.trim().startsWith("{")) r.body = new JSONObject(body);
             Object result = new Status(404, "No route");
+            String client = ex.getHeader("X-Client-System"), clientVersion = ex.getHeader("X-Client-Version");
             synchronized (this) {
+                // A client older than the minimum version set for its system may still read the instance's open information
+                // (version, sign-in providers), but is told to update (the app's interceptors check it) on sign-in and the API.
+                JSONObject minimums = data.getJSONObject("settings").optJSONObject("minimumClientVersions");
+                String minimum = minimums == null || client == null || clientVersion == null ? null : minimums.optString(client, null);
+                boolean outdated = minimum != null && olderThan(clientVersion, minimum);
                 r.user = userOf(ex, r.q);
                 for (Route route : routes) {
                     Matcher m = route.path().matcher(path);
                     if (!route.method().equals(ex.getMethod()) || !m.matches()) continue;
                     r.m = m;
-                    result = r.user == null && !route.open() ? new Status(401, "Unauthorized") : route.handler().handle(r);
+                    result = outdated && !(route.open() && ex.getMethod().equals("GET")) ? OUTDATED
+                            : r.user == null && !route.open() ? new Status(401, "Unauthorized") : route.handler().handle(r);
                     break;
                 }
             }
             if (result instanceof JSONObject o && o.has("access_token") && (path.equals("/web/auth/login") || path.equals("/api/oauth/token")))
                 response.addHeader("Set-Cookie", "COYOSESSION=" + o.getString("access_token") + "; Path=/; HttpOnly");
-            if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
+            if (result == OUTDATED) { code = 400; out = new JSONObject().put("errorStatus", "MESSENGER_VERSION_OUTDATED").put("requestUri", path).toString(); }
+            else if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
             else if (result == null) { code = 204; out = null; }
             else if (result instanceof byte[] b) { code = 200; out = null; bytes = b; contentType = "application/zip"; }
             else { code = 200; out = result.toString(); }

@@ -55,7 +55,8 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.cardStack;
+            // The cards' frame, which a forced update hides; the update screen goes into its container R.id.cardStack.
+            id = R.id.onboardingCards;
             FrameLayout cardStack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardStack == null) {
                 break missingId;

@@ -1,6 +1,7 @@
 package app.http
 
 import app.database.converter.SessionPreferences
+import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
@@ -40,6 +41,8 @@ class ErrorResponseInterceptor2(private val sharedPrefsStorage: SessionPreferenc
             }
 
             catch (e: Exception) {
+                // As in ErrorResponseInterceptor, the forced update is rethrown for the callers to act on.
+                if (e is AppUpdateForcedException) throw e
                 val message = when(e) {
                     is SocketTimeoutException -> "Timeout - Please check your internet connection"
                     is UnknownHostException -> "Unable to make a connection. Please check your internet"

@@ -43,9 +43,9 @@ class MainActivity : InjectedActivityBase(0, 26) {
             sharedPrefsStorage.domain = defaultUrl
         }
         Logger3.instance.log("Domain: %s", sharedPrefsStorage.domain)
-        // The domain was filled just above, so this branch is always taken and the branches below
-        // are never reached.
-        if (sharedPrefsStorage.domain.isNotEmpty()) {
+        // The domain was filled just above, so this branch is taken unless the signed-in user
+        // still has to agree to the terms, which the next branch opens.
+        if (sharedPrefsStorage.domain.isNotEmpty() && !sharedPrefsStorage.isAuthenticatedAndAgreed()) {
             // Translations load before routing so the next screen opens with its texts available.
             lifecycleScope.launch {
                 translationsRepository.loadTranslations()
