@@ -676,6 +676,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // process.
                 builder.fallbackToDestructiveMigration();
                 builder.fallbackToDestructiveMigrationOnDowngrade();
+                // The timeline's store writes it from the view models' default (main-thread) dispatcher.
+                builder.allowMainThreadQueries();
                 // Each get() builds a new in-memory database. Shared data across DAOs depends on
                 // the component caching the memory database provider.
                 return (T) ((CoyoMemoryDatabase) builder.build());

@@ -32,6 +32,7 @@ import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import feature.image.ImageLoader
 import io.reactivex.Single
 import javax.inject.Inject
+import timeline2.TimelineFragment
 import com.hoc081098.viewbindingdelegate.viewBinding as g0
 
 /**
@@ -89,7 +90,9 @@ class HomeActivity :
         // button reads 100 and 101).
         menu.add(Menu.NONE, TAB_HOME, 0, R.string.a11y_tab_home).setIcon(R.drawable.ic_home)
         menu.add(Menu.NONE, TAB_CHANNELS, 1, R.string.a11y_tab_channels).setIcon(R.drawable.ic_chat_bubble)
-        menu.add(Menu.NONE, TAB_SEARCH, 2, R.string.a11y_tab_search).setIcon(R.drawable.ic_search)
+        // The bottom navigation holds five items at most: the timeline (BottomTab.TIMELINE, whose badge
+        // TimelineFragment sets) takes the search tab's place.
+        menu.add(Menu.NONE, TAB_TIMELINE, 2, R.string.timeline_title).setIcon(R.drawable.ic_timeline_app)
         menu.add(Menu.NONE, TAB_CONTACTS, 3, R.string.a11y_tab_contacts).setIcon(R.drawable.ic_group)
         menu.add(Menu.NONE, TAB_MENU, 4, R.string.a11y_tab_app_menu)
         binding.bottomNavigation.setOnItemSelectedListener { item ->
@@ -159,6 +162,7 @@ class HomeActivity :
     private fun createTabFragment(itemId: Int): ArticleFragmentBase = when (itemId) {
         TAB_CHANNELS -> ChannelsFragment()
         TAB_SEARCH -> GlobalSearchFragment()
+        TAB_TIMELINE -> TimelineFragment()
         TAB_CONTACTS -> ContactsFragment()
         TAB_MENU -> MenuNavigationsFragment()
         else -> DashboardFragment()

@@ -1,0 +1,72 @@
+package com.quaranix.messenger.android.feature.home.timeline
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import app.onboard.OnboardingScreenState
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import timeline2.TimelineFragment
+
+/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like, a new post. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TimelineJobTest {
+
+    private fun signedInHome(): HomeActivity {
+        val (main, _) = AppStart.launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn("anna.berg", "harbor-2026")
+        AppStart.waitFor { model.submitting.value?.takeIf { it } }
+        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        val (_, next) = AppStart.launchMain()
+        return AppStart.launch(HomeActivity::class.java, next).first
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list item whose texts hold [text], once the list shows it. */
+    private fun row(list: RecyclerView, text: String, s: Int = 20): View? = AppStart.waitFor(s) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { text in it } }
+    }
+
+    @Test
+    fun theTimelineListsThePostsAndTakesALike() {
+        val home = signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val timeline = home.activeFragment as TimelineFragment
+        val list = timeline.binding.recyclerView
+        assertTrue(row(list, "Our terminal moved 1,000 containers today.") != null)
+        val post = row(list, "Welcome to the new intranet!")!!
+
+        post.findViewById<View>(R.id.likeCount)!!.performClick()
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        val likes = AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } }
+        assertEquals(1, likes?.count)
+        assertEquals("1", AppStart.waitFor { row(list, "Welcome to the new intranet!")?.findViewById<TextView>(R.id.likeCount)?.text?.toString()?.takeIf { it == "1" } })
+    }
+}
