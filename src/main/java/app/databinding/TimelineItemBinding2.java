@@ -62,7 +62,7 @@ public final class TimelineItemBinding2 extends ViewTimelinePostBinding {
             dirtyFlags = 0L;
         }
         // The include is cleared too, so one pass settles both.
-        actions.executePendingBindings();
+        executeBindingsOn(actions);
     }
 
     @Override

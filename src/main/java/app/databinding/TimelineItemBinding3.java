@@ -26,9 +26,9 @@ public final class TimelineItemBinding3 extends TimelinePostBinding2 {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    stickyHeader.executePendingBindings();
-    post.executePendingBindings();
-    socialComponents.executePendingBindings();
+    executeBindingsOn(stickyHeader);
+    executeBindingsOn(post);
+    executeBindingsOn(socialComponents);
   }
 
   @Override

@@ -1470,8 +1470,8 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_removed_by_admin is invalid. Received: ", tag));
             }
-            // view_timeline_reported_under_review: out of the build because its binding class TimelineReportedUnderReviewBinding stands in no file.
-            // The screens use the built ReportedUnderReviewBinding; no class in the sources extends it.
+            // view_timeline_reported_under_review: the inlined constructor of TimelineReportedUnderReviewBinding, as it was; the built mapper
+            // now calls the (View) constructor of that class (built, on the screens' ReportedUnderReviewBinding) instead.
             case 188: {
               if("layout/view_timeline_reported_under_review_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.V(view, 2, null, null);

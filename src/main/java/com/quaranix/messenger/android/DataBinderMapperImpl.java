@@ -65,6 +65,7 @@ import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
 import app.databinding.NewsContentItemBinding;
+import app.databinding.TimelineReportedUnderReviewBinding;
 import app.databinding.NewsItemBindingImpl;
 import app.databinding.ActivityCommunitiesListBinding;
 import app.databinding.AboutScreenItemBinding2;
@@ -1427,6 +1428,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TextDetailBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_removed_by_admin is invalid. Received: ", tag));
+            }
+            case 188: {
+              if("layout/view_timeline_reported_under_review_0".equals(tag)) {
+                return new TimelineReportedUnderReviewBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_reported_under_review is invalid. Received: ", tag));
             }
             case 189: {
               if("layout/view_timeline_shared_event_0".equals(tag)) {
