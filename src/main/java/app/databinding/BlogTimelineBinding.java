@@ -69,9 +69,9 @@ public final class BlogTimelineBinding extends AdapterItemTimelineShareBlogBindi
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        stickyHeader.executePendingBindings();
-        newsContent.executePendingBindings();
-        socialComponents.executePendingBindings();
+        executeBindingsOn(stickyHeader);
+        executeBindingsOn(newsContent);
+        executeBindingsOn(socialComponents);
     }
 
     @Override

@@ -238,9 +238,9 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             BindingAdapters.bindText(this.dateText, dateTimeText);
         }
         // Children run their own pending bindings after this row's own text is set.
-        this.authorInfo.executePendingBindings();
-        attachmentsView.executePendingBindings();
-        reactionsBar.executePendingBindings();
+        executeBindingsOn(this.authorInfo);
+        executeBindingsOn(attachmentsView);
+        executeBindingsOn(reactionsBar);
     }
 
     // dirty flags: 0x1 local field 0, 0x2 avatar, 0x4 reported under review, 0x8 removed by admin,

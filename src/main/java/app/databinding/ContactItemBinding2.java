@@ -102,7 +102,7 @@ public final class ContactItemBinding2 extends NewColleagueBinding {
             this.mDirtyFlags = 0;
         }
         // Runs the included binding's pending work after clearing this one's flags.
-        colleagueInclude.executePendingBindings();
+        executeBindingsOn(colleagueInclude);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ContactRoleBinding extends ChannelMemberItemBinding {
         this.dirtyFlags = 0;
     }
     // Runs the include's own pending bindings after this one's flags are cleared.
-    memberAvatar.executePendingBindings();
+    executeBindingsOn(memberAvatar);
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

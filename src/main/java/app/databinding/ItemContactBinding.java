@@ -69,7 +69,7 @@ public final class ItemContactBinding extends ItemContactSmallBinding {
             this.mDirtyFlags = 0;
         }
         // The avatar is rebound every pass regardless of flags.
-        this.avatar.executePendingBindings();
+        executeBindingsOn(this.avatar);
     }
 
     @Override

@@ -55,9 +55,9 @@ public final class ItemImageGroupPreviewBinding extends ImageGroupBinding {
             this.dirtyFlags = 0L;
         }
         // The children are handled only after this binding's own flags are cleared.
-        this.firstImage.executePendingBindings();
-        this.secondImage.executePendingBindings();
-        this.thirdImage.executePendingBindings();
+        executeBindingsOn(this.firstImage);
+        executeBindingsOn(this.secondImage);
+        executeBindingsOn(this.thirdImage);
     }
 
     @Override

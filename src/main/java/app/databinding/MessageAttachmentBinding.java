@@ -141,7 +141,7 @@ public final class MessageAttachmentBinding extends MessageAttachmentBaseBinding
         BindingAdapters.setMessageTextOrHide(this.messageText, textLiveDataGetValue);
     }
     // The avatar is rebound on every pass, whatever the flags.
-    this.avatar.executePendingBindings();
+    executeBindingsOn(this.avatar);
   }
   /* flag mapping
         flag 0 (0x1L): textLiveData

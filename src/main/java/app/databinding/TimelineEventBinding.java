@@ -58,7 +58,7 @@ public final class TimelineEventBinding extends TimelineSharedEventBinding3  {
       // fresh flag.
       dirtyFlags = 0;
     }
-    this.headerBinding.executePendingBindings();
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class TimelineHeaderBinding extends StoryHeaderBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
-		this.avatarInclude.executePendingBindings();
+		executeBindingsOn(this.avatarInclude);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public final class TimelineItemBinding extends ViewTimelineHeaderBinding {
             this.dirtyFlags = 0L;
         }
         // Flags are cleared before the child runs, so a change it reports is kept.
-        this.avatarBinding.executePendingBindings();
+        executeBindingsOn(this.avatarBinding);
     }
 
     @Override

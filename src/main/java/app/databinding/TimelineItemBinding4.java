@@ -65,8 +65,8 @@ public final class TimelineItemBinding4 extends TimelineSharedPostBinding {
         }
         // Children run their own pending bindings after this binding clears its flags; there are
         // no local expressions of its own.
-        this.content.executePendingBindings();
-        this.authorBlock.executePendingBindings();
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.authorBlock);
     }
 
     /**

@@ -81,8 +81,8 @@ public final class TimelinePageBinding extends ViewTimelineSharedPageBinding {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        avatarView.executePendingBindings();
-        viewAvatar.executePendingBindings();
+        executeBindingsOn(avatarView);
+        executeBindingsOn(viewAvatar);
     }
 
     @Override

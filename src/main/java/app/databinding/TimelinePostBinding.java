@@ -66,8 +66,8 @@ public final class TimelinePostBinding extends SurveyItemBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    surveyTitle.executePendingBindings();
-    surveyFooter.executePendingBindings();
+    executeBindingsOn(surveyTitle);
+    executeBindingsOn(surveyFooter);
   }
 
   /**

@@ -53,10 +53,10 @@ public final class TimelinePostsBinding extends FragmentTimelineDetailsPostBindi
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
         // Clearing before running the children keeps any change they report during the pass as a
         // new dirty bit.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class TimelineSharedEventBinding2 extends TimelineSharedEventBindin
             mDirtyFlags = 0;
         }
         // Each include is processed after this binding's flags are reset.
-        headerView.executePendingBindings();
-        contentView.executePendingBindings();
+        executeBindingsOn(headerView);
+        executeBindingsOn(contentView);
     }
 
     @Override

@@ -53,8 +53,8 @@ public final class TimelineSharedPostBinding2 extends TimelineShareItemBinding {
             this.dirtyFlags = 0;
         }
         // This binding has no local expressions, so it only flushes the two children.
-        this.sharedPostBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.sharedPostBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override // ViewDataBinding

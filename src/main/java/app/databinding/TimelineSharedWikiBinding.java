@@ -45,7 +45,7 @@ public final class TimelineSharedWikiBinding extends SharedWikiDetailsBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    wikiView.executePendingBindings();
+    executeBindingsOn(wikiView);
   }
 
   @Override

@@ -42,8 +42,8 @@ public final class TimelineWikiItemBinding extends BaseTimelineBinding {
         mDirtyFlags = 0;
     }
     // Both included bindings are processed after this binding's own flags are cleared.
-    stickyHeader.executePendingBindings();
-    newsContent.executePendingBindings();
+    executeBindingsOn(stickyHeader);
+    executeBindingsOn(newsContent);
   }
 
   @Override

@@ -75,8 +75,8 @@ public final class ViewTimelineBinding extends SharedWikiTimelineBinding {
         }
         // Children are rebound after our own flags are cleared, so a change arriving meanwhile
         // still leaves this binding dirty.
-        this.wikiHeader.executePendingBindings();
-        this.socialComponents.executePendingBindings();
+        executeBindingsOn(this.wikiHeader);
+        executeBindingsOn(this.socialComponents);
     }
 
     @Override

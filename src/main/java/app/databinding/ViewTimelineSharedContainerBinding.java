@@ -103,7 +103,7 @@ public final class ViewTimelineSharedContainerBinding extends SharedPageCommunit
       // pass sets a fresh bit for later.
       dirtyFlags = 0;
     }
-    communityPreview.executePendingBindings();
+    executeBindingsOn(communityPreview);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class ViewTimelineSharedPostBinding extends TimelineDetailsSharedPo
         }
         // The child holds all the data; this binding only clears its own flags and then flushes
         // the child.
-        this.sharedPost.executePendingBindings();
+        executeBindingsOn(this.sharedPost);
     }
 
     @Override

@@ -71,8 +71,8 @@ public final class WikiArticleBinding2 extends WikiDetailsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        authorAvatarInclude.executePendingBindings();
-        coverAvatarInclude.executePendingBindings();
+        executeBindingsOn(authorAvatarInclude);
+        executeBindingsOn(coverAvatarInclude);
     }
 
     @Override
