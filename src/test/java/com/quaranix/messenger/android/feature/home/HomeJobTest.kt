@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.channellist.ChannelsFragment
 import app.contacts3.ContactsFragment
-import app.globalsearch.GlobalSearchFragment
 import app.home.DashboardFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
@@ -15,6 +14,7 @@ import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import timeline2.TimelineFragment
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
@@ -56,8 +56,8 @@ class HomeJobTest {
         val channels = AppStart.waitFor { texts(home.activeFragment.requireView()).takeIf { "Terminal crew" in it && "Ben Kohl" in it } }
         assertTrue(channels.toString(), channels != null)
 
-        home.tab(HomeActivity.TAB_SEARCH)
-        assertTrue(home.activeFragment is GlobalSearchFragment)
+        home.tab(HomeActivity.TAB_TIMELINE)
+        assertTrue(home.activeFragment is TimelineFragment)
 
         home.tab(HomeActivity.TAB_CONTACTS)
         assertTrue(home.activeFragment is ContactsFragment)
