@@ -92,14 +92,14 @@ public final class AboutScreenBinding extends AboutBinding {
             dirtyFlags = 0L;
         }
         // Each row applies its own pending work after this binding clears its flags.
-        this.contactRow.executePendingBindings();
-        this.termsRow.executePendingBindings();
-        this.privacyRow.executePendingBindings();
-        this.versionRow.executePendingBindings();
-        this.legalRow.executePendingBindings();
-        this.aboutRow.executePendingBindings();
-        this.profileRow.executePendingBindings();
-        this.licensesRow.executePendingBindings();
+        executeBindingsOn(this.contactRow);
+        executeBindingsOn(this.termsRow);
+        executeBindingsOn(this.privacyRow);
+        executeBindingsOn(this.versionRow);
+        executeBindingsOn(this.legalRow);
+        executeBindingsOn(this.aboutRow);
+        executeBindingsOn(this.profileRow);
+        executeBindingsOn(this.licensesRow);
     }
 
     // Whether a rebind is pending here or in an included row.
