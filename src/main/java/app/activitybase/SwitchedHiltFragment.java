@@ -1607,6 +1607,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 ((CommunitiesListFragment) fragment).invalidationTracker = (FeedViewState) ((ActivityComponent) injector).appComponent.feedViewStateProvider.get();
+                ((CommunitiesListFragment) fragment).imageLoader = (ImageLoader) ((ActivityComponent) injector).appComponent.imageLoaderProvider.get();
+                ((CommunitiesListFragment) fragment).translationsRepository = (FeedDataSource) ((ActivityComponent) injector).appComponent.translationsRepositoryProvider.get();
 
                 return;
             }
