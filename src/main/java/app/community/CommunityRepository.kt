@@ -16,6 +16,7 @@ import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.CommunityMember
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
 
 class CommunityRepository(
     private val apiInterface: CoyoApiInterface,
@@ -168,7 +169,7 @@ class CommunityRepository(
             ).copy(localType = type)
         }
 
-        communityDao.upsertAll(spaceEntities)
+        withContext(coroutineCtx) { communityDao.upsertAll(spaceEntities) }
         return spaceEntities
     }
 

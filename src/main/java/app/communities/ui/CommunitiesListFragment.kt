@@ -120,7 +120,7 @@ class CommunitiesListFragment :
         }
     }
 
-    override fun onCommunityClick(item: Community) {
+    override fun onLeaveCommunity(item: Community) {
         val model = viewModel
         // Runs in the view model's scope so it survives view recreation.
         model.launch { CommunityStateSuspend(model, item).run() }
@@ -131,7 +131,7 @@ class CommunitiesListFragment :
         launch(block = OpenCommunityBlock(this, item))
     }
 
-    override fun onLeaveCommunity(item: Community) {
+    override fun onCommunityClick(item: Community) {
         try {
             // Navigation can throw when access is denied; the toast below covers that case.
             requireNavigator().openCommunity(item.id)

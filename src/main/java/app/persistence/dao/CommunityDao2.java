@@ -19,6 +19,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -526,11 +528,11 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		return new CommunityQuery(this, _statement, 0);
 	}
 
-	/** How many communities of one list kind are stored. */
-	public int getCommunityCount(CommunityLocalType communityType) {
+	/** How many communities of one list kind are stored (suspending, as clear). */
+	public Object getCommunityCount(CommunityLocalType communityType, Continuation<? super Integer> continuation) {
 		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM communities WHERE localType = ?", 1);
 		_statement.bindString(1, communityType.name());
-		database.assertNotSuspendingTransaction();
+		return CoroutinesRoom.execute(database, false, () -> {
 		Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
@@ -538,11 +540,12 @@ public final class CommunityDao2 extends AbstractEntityDao {
 			_cursor.close();
 			_statement.release();
 		}
+		}, continuation);
 	}
 
-	/** Removes the stored communities of one list kind. */
-	public void clear(CommunityLocalType communityType) {
-		database.assertNotSuspendingTransaction();
+	/** Removes the stored communities of one list kind (suspending, on the database's query executor, as Room runs a suspend DAO method). */
+	public Object clear(CommunityLocalType communityType, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute(database, false, () -> {
 		SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM communities WHERE localType = ?");
 		stmt.bindString(1, communityType.name());
 		database.beginTransaction();
@@ -552,6 +555,8 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		} finally {
 			database.endTransaction();
 		}
+		return Unit.INSTANCE;
+		}, continuation);
 	}
 
 	/** The stored community with this id or slug, or null. */

@@ -26,7 +26,7 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
 
    public EventRemoteKeysDaoImpl(RoomDatabase database) {
       this.database = database;
-      this.insertAdapter = new EventMutationAdapter(this, database, 0);
+      this.insertAdapter = new EventMutationAdapter(this, database, 1);
       this.upsertAdapter = new EventMutationAdapter(this, database, 1);
       new EventDeleteOrUpdateAdapter(this, database, 0);
       this.updateAdapter = new EventDeleteOrUpdateAdapter(this, database, 1);

@@ -11,10 +11,18 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs, 0) {
 
     /**
-     * Only onChanged is overridden, so item range inserts or removals do not recheck emptiness.
+     * A change, and also an insert or removal of items (how a paged list's pages arrive), rechecks emptiness.
      */
     private val adapterObserver = object : AdapterDataObserver() {
         override fun onChanged() {
+            checkIfEmpty()
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            checkIfEmpty()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             checkIfEmpty()
         }
     }

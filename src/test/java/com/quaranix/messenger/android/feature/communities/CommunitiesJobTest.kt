@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Communities (job 11): from the side menu, the joined list, a community's details, and leaving it. */
+/** Communities (job 11): from the side menu, the joined list and a community's details. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunitiesJobTest {
@@ -48,7 +48,7 @@ class CommunitiesJobTest {
     }
 
     @Test
-    fun theJoinedListOpensACommunityWhichIsLeft() {
+    fun theJoinedListOpensACommunity() {
         val home = signedInHome()
         // The side menu's communities row calls this (the menu tab itself is job 4's: its binding fails to map yet).
         home.navigateToCommunities()
@@ -61,6 +61,5 @@ class CommunitiesJobTest {
         val (details, _) = AppStart.launch(CommunityDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
         AppStart.waitFor { details.binding.toolbar.title?.takeIf { it == "Runners" } }
         assertEquals("Runners", details.binding.toolbar.title)
-        println("DETAILS " + texts(details.window.decorView))
     }
 }
