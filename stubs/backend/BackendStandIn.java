@@ -120,7 +120,8 @@ public final class BackendStandIn {
         JSONObject u = users.get(id), s = copy(senders.get(id));
         return s.put("firstname", u.getString("firstname")).put("lastname", u.getString("lastname")).put("email", u.getString("email"))
                 .put("active", true).put("status", "ACTIVE").put("language", "EN").put("updatedId", 1)
-                .put("isTemporaryPassword", u.optBoolean("temporaryPassword")).put("hasMessagingPermission", true);
+                .put("isTemporaryPassword", u.optBoolean("temporaryPassword")).put("hasMessagingPermission", true)
+                .put("globalPermissions", u.optJSONArray("globalPermissions"));
     }
 
     JSONObject senderFor(String id, String user) throws Exception {
@@ -734,28 +735,35 @@ public final class BackendStandIn {
         route("GET", "/api/notifications/status", r -> {
             JSONObject unseen = new JSONObject().put("_total", 0).put("ACTIVITY", 0).put("DISCUSSION", 0), unclicked = copy(unseen);
             for (JSONObject n : mine(r.user, List.of())) {
-                if (!n.getBoolean("seen")) unseen.put(n.getString("category"), unseen.optLong(n.getString("category")) + 1).put("_total", unseen.getLong("_total") + 1);
-                if (!n.getBoolean("clicked")) unclicked.put(n.getString("category"), unclicked.optLong(n.getString("category")) + 1).put("_total", unclicked.getLong("_total") + 1);
+                for (String key : List.of(n.getString("category"), n.getString("typeName"))) {
+                    if (!n.getBoolean("seen")) unseen.put(key, unseen.optLong(key) + 1);
+                    if (!n.getBoolean("clicked")) unclicked.put(key, unclicked.optLong(key) + 1);
+                }
+                if (!n.getBoolean("seen")) unseen.put("_total", unseen.getLong("_total") + 1);
+                if (!n.getBoolean("clicked")) unclicked.put("_total", unclicked.getLong("_total") + 1);
             }
             return new JSONObject().put("unseen", unseen).put("unclicked", unclicked);
         });
         route("GET", "/api/notifications", r -> {
             List<Object> list = new ArrayList<>();
-            for (JSONObject n : mine(r.user, r.list("types"))) {
-                JSONObject a = senders.get(n.getString("authorId"));
-                list.add(copy(n).put("author", new JSONObject().put("id", a.get("id")).put("displayName", a.get("displayName"))
-                        .put("displayNameInitials", a.get("displayNameInitials")).put("slug", a.get("slug")).put("imageUrls", a.get("imageUrls")).put("color", a.get("color")))
-                        .put("target", new JSONObject().put("name", n.getString("typeName")).put("params", new JSONObject().put("id", n.getString("targetId")))));
-            }
+            for (JSONObject n : mine(r.user, r.list("types"))) list.add(notificationJson(n));
             Collections.reverse(list);
             return page(list, r.qi("page", 0), r.qi("size", 20));
         });
         route("POST", "/api/notifications/clicked", r -> { for (JSONObject n : mine(r.user, r.list("types"))) n.put("clicked", true).put("seen", true); return null; });
         route("POST", "/api/notifications/seen", r -> { for (JSONObject n : mine(r.user, r.list("types"))) n.put("seen", true); return null; });
         route("PUT", "/api/notifications/{key}/clicked", r -> {
-            for (JSONObject n : mine(r.user, List.of())) if (n.getString("id").equals(r.p(1))) n.put("clicked", r.body.optBoolean("clicked", true));
-            return null;
+            for (JSONObject n : mine(r.user, List.of())) if (n.getString("id").equals(r.p(1))) return notificationJson(n.put("clicked", r.body.optBoolean("clicked", true)));
+            return new Status(404, "No such notification");
         });
+    }
+
+    /** A notification as the app reads it: with its author and its target. */
+    JSONObject notificationJson(JSONObject n) throws Exception {
+        JSONObject a = senders.get(n.getString("authorId"));
+        return copy(n).put("author", new JSONObject().put("id", a.get("id")).put("displayName", a.get("displayName"))
+                .put("displayNameInitials", a.get("displayNameInitials")).put("slug", a.get("slug")).put("imageUrls", a.get("imageUrls")).put("color", a.get("color")))
+                .put("target", new JSONObject().put("name", n.getString("targetType")).put("params", new JSONObject().put("id", n.getString("targetId"))));
     }
 
     JSONArray favorites(Req r) throws Exception {
@@ -765,7 +773,7 @@ public final class BackendStandIn {
     }
 
     List<JSONObject> mine(String user, List<String> categories) {
-        return notifications.stream().filter(n -> n.optString("userId").equals(user) && (categories.isEmpty() || categories.contains(n.optString("category")))).toList();
+        return notifications.stream().filter(n -> n.optString("userId").equals(user) && (categories.isEmpty() || categories.contains(n.optString("category")) || categories.contains(n.optString("typeName")))).toList();
     }
 
     JSONObject appJson(JSONObject a) throws Exception {

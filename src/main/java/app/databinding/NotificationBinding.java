@@ -109,7 +109,7 @@ public final class NotificationBinding extends AdapterItemNotificationBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        avatar.executePendingBindings();
+        executeBindingsOn(avatar);
     }
     /* flag mapping
         flag 0 (0x1L): avatar

@@ -676,6 +676,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // process.
                 builder.fallbackToDestructiveMigration();
                 builder.fallbackToDestructiveMigrationOnDowngrade();
+                // The notification repository's suspend calls write its blocking DAO on the view models' main dispatcher.
+                builder.allowMainThreadQueries();
                 // Each get() builds a new in-memory database. Shared data across DAOs depends on
                 // the component caching the memory database provider.
                 return (T) ((CoyoMemoryDatabase) builder.build());

@@ -76,6 +76,12 @@ class DashboardFragment :
     lateinit var imageUrlFormatter: BaseUrlResolver
     lateinit var imageLoader: feature.image.ImageLoader
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The toolbar's surveys, search and notifications items (onCreateOptionsMenu).
+        setHasOptionsMenu(true)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sections are requested before the refresh listener and content are wired, so the first
         // composition already has sections to show.

@@ -1350,20 +1350,6 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_divider is invalid. Received: ", tag));
             }
-            // view_gray_list_separator: out of the build because its binding class GrayListSeparatorBinding stands in no file.
-            // The screens use the built ViewGrayListSeparatorBinding; no class in the sources extends it.
-            case 168: {
-              if("layout/view_gray_list_separator_0".equals(tag)) {
-                TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];
-                GrayListSeparatorBinding binding = new GrayListSeparatorBinding(null, view, textView);
-                binding.mDirtyFlags = -1L;
-                binding.textView.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.T();
-                return binding;
-              }
-              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_gray_list_separator is invalid. Received: ", tag));
-            }
             // view_item_channel_files_document: out of the build because its binding class ChannelFilesDocumentBinding waits in src/pending.
             // The built ChannelFilesDocumentBinding is bound by the screens; its concrete class here is FilePreviewBinding (waiting in src/pending).
             case 170: {

@@ -61,6 +61,7 @@ import app.databinding.ActivityContactDetailsBindingImpl;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.EventInfoBindingImpl;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
+import app.databinding.GrayListSeparatorBinding;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -1331,6 +1332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EmptyStateBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_divider is invalid. Received: ", tag));
+            }
+            case 168: {
+              if("layout/view_gray_list_separator_0".equals(tag)) {
+                return new GrayListSeparatorBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_gray_list_separator is invalid. Received: ", tag));
             }
             case 169: {
               if("layout/view_image_group_0".equals(tag)) {
