@@ -213,7 +213,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     /**
      * A tap on a message author's avatar opens the chat with that author.
      */
-    override fun invoke(contact: Contact) = openContactChat(contact)
+    override fun invoke(contact: Contact): Any? = openContactChat(contact)
 
     /**
      * Opens a chat with a contact.

@@ -40,7 +40,7 @@ import app.actions2.FeatureFlags;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import androidx.core.app.ActivityCompat;
-import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.Scheduler;
 import app.sync2.ContactSyncCoordinator;
 import app.messaging.BaseMessageRenderer;
 import app.sync2.AttachmentUploadManager;

@@ -7,7 +7,7 @@ import app.database.converter.SessionPreferences;
 import app.error.ErrorHandler;
 import app.sync2.ContactSyncCoordinator;
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
-import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelPresenter {

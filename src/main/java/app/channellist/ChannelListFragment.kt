@@ -103,6 +103,8 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
+        // The list's pages go to the adapter (ChannelsObserver's page step; that observer waits in src/pending).
+        viewModel.pagedListResult.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     override fun onResume() {

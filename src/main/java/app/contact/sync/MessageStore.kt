@@ -85,11 +85,11 @@ class MessageStore(
 
     /**
      * The channel's messages with their senders, oldest first, as a paged list (BookmarkQueryLoader
-     * kind 11, its columns named table_column). Written from ChannelViewModel's call: no file of the
-     * first commit holds it.
+     * kind 11, its columns named table_column), each page mapped to [rows] (the list's rows). Written from
+     * ChannelViewModel's call: no file of the first commit holds it.
      */
-    fun getPagedMessages(channelId: String): androidx.lifecycle.LiveData<androidx.paging.PagedList<app.model.MessageContactAttachment>> =
-        androidx.paging.LivePagedListBuilder(pagedMessageSource(channelId), 50).build()
+    fun <T : Any> getPagedMessages(channelId: String, rows: androidx.arch.core.util.Function<List<app.model.MessageContactAttachment>, List<T>>): androidx.lifecycle.LiveData<androidx.paging.PagedList<T>> =
+        androidx.paging.LivePagedListBuilder(pagedMessageSource(channelId).mapByPage(rows), 50).build()
 
     @Suppress("UNCHECKED_CAST")
     fun pagedMessageSource(channelId: String): androidx.paging.DataSource.Factory<Int, app.model.MessageContactAttachment> {

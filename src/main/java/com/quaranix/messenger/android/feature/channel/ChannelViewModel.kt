@@ -89,7 +89,7 @@ class ChannelViewModel constructor(
     private val fileTransferManager: AttachmentUploadManager,
     @JvmField val attachmentDaoWrapper: AttachmentDao,
     private val timeRenderer: ChannelTimeRenderer,
-    private val contactUtils: ContactUtils,
+    val contactUtils: ContactUtils,
     @JvmField val messageDaoWrapper: MessageDao,
     @JvmField val channelDaoWrapper: ChannelDao,
     @JvmField val contactRepository: ContactRepository,
@@ -128,7 +128,7 @@ class ChannelViewModel constructor(
     /**
      * Lazy so the paged query starts only on first use.
      */
-    private val lazySession = lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    private val lazySession = lazy { messageDaoWrapper.getPagedMessages(channelId, app.channel.MessageRowsMapping(this)) }
     /** The channel's paged messages, shown page by page (ChannelEventHandler kind 10), with the list's fill state. */
     val currentContact get() = lazySession
     val sendQueue = OneShotLiveData<Any>()

@@ -2,7 +2,7 @@ package app.channel;
 
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 
-import app.account.AccountRepository;
+import app.settings.ContentLanguageHolder;
 import app.di.ViewModelComponentImpl2;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
@@ -13,10 +13,10 @@ import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.AppComponentImpl;
-import app.image.ImageCache;
-import app.image.ImageUploader;
+import app.image.AnalyticsTracker;
+import app.image.ColorParser;
 import app.contact.sync.ChannelRepository;
-import app.tracking.EventTracker;
+import app.sync2.ContactSyncCoordinator;
 import channel.ModelSyncer;
 
 /**
@@ -38,25 +38,25 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             AppComponentImpl singletonComponent = activityComponent.appComponent;
             // Singleton-scoped objects come from singletonComponent; factories tied to the
             // activity come from activityComponent.
-            activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            activity.sharedPrefs = singletonComponent.sharedPrefsStorageProvider.get();
             activity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
             activity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
             activity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
-            activity.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
-            activity.mediaDownloader = singletonComponent.mediaDownloader();
-            activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
+            activity.featureManager = singletonComponent.createSettingsStore();
+            activity.appLockTimeOutDelegate = (ContentLanguageHolder) singletonComponent.contentLanguageHolderProvider.get();
+            activity.mixpanelManager = (AnalyticsTracker) singletonComponent.imageTrackerProvider.get();
             activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
             // Settings are created fresh on each injection rather than taken from a provider.
-            activity.settings = AppComponentImpl.createSettings(singletonComponent);
+            activity.channelDetailsListener = AppComponentImpl.createFeatureFlags(singletonComponent);
             activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
             activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
             activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
             activity.notificationCanceller = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
-            activity.channelRepository = (ChannelRepository) singletonComponent.createFileCache();
+            activity.modelSyncer = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
             activity.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
-            activity.imageUploader = (ImageUploader) singletonComponent.imageUploaderProvider.get();
-            // This second event tracker is fetched but never assigned.
-            EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            activity.contactUtils = (ColorParser) singletonComponent.colorParserProvider.get();
+            // The attachment opener is built anew on each injection.
+            activity.sharingManager = AppComponentImpl.newAttachmentOpener(singletonComponent);
         }
     }
 }

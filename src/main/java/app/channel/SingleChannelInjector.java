@@ -2,7 +2,7 @@ package app.channel;
 
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
-import app.account.AccountRepository;
+import app.settings.ContentLanguageHolder;
 import app.di.ViewModelComponentImpl2;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
@@ -13,11 +13,10 @@ import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.AppComponentImpl;
-import app.image.ImageCache;
-import app.image.ImageUploader;
-import app.image.ImageViewerLauncher;
+import app.image.AnalyticsTracker;
+import app.image.ColorParser;
 import app.contact.sync.ChannelRepository;
-import app.tracking.EventTracker;
+import app.sync2.ContactSyncCoordinator;
 import channel.PageDao;
 
 /**
@@ -38,28 +37,25 @@ public abstract class SingleChannelInjector extends ChannelBaseActivity {
             SingleChannelActivity activity = (SingleChannelActivity) this;
             ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) injector;
             AppComponentImpl singletonComponent = activityComponent.appComponent;
-            activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            activity.sharedPrefs = singletonComponent.sharedPrefsStorageProvider.get();
             activity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
             activity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
             activity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
-            activity.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
-            activity.mediaDownloader = singletonComponent.mediaDownloader();
-            activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
+            activity.featureManager = singletonComponent.createSettingsStore();
+            activity.appLockTimeOutDelegate = (ContentLanguageHolder) singletonComponent.contentLanguageHolderProvider.get();
+            activity.mixpanelManager = (AnalyticsTracker) singletonComponent.imageTrackerProvider.get();
             activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
             // Settings are built on each injection, not taken from a provider.
-            activity.settings = AppComponentImpl.createSettings(singletonComponent);
+            activity.channelDetailsListener = AppComponentImpl.createFeatureFlags(singletonComponent);
             activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
             activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
             activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
             activity.notificationCanceller = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
-            activity.channelRepository = (ChannelRepository) singletonComponent.createFileCache();
+            activity.modelSyncer = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
             activity.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
-            activity.imageUploader = (ImageUploader) singletonComponent.imageUploaderProvider.get();
-            // This extra event tracker fetch is not assigned to anything.
-            EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
-            // Only single channels receive an image viewer launcher; group channels never set this
-            // field.
-            activity.imageViewerLauncher = (ImageViewerLauncher) singletonComponent.imageViewerLauncherProvider.get();
+            activity.contactUtils = (ColorParser) singletonComponent.colorParserProvider.get();
+            // The attachment opener is built anew on each injection.
+            activity.sharingManager = AppComponentImpl.newAttachmentOpener(singletonComponent);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 
 import app.attachments.ui.MenuExtensionsKt;
 import androidx.core.content.ContextCompat;
-import app.feedback.Toasts;
-import app.model.Channel;
+import app.stories.ui2.StoryUiKt;
+import app.model.Channel2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,8 +59,8 @@ public final class GroupChannelMenuBuilder extends Lambda implements Function1 {
             }
             default:
                 // Confirms a mute state change and refreshes the menu
-                Toasts.showToast(groupChannelActivity,
-                        Intrinsics.areEqual(((Channel) obj).muted, Boolean.TRUE) ? R.string.messaging_channel_muted
+                StoryUiKt.showActivityToast(groupChannelActivity,
+                        Intrinsics.areEqual(((Channel2) obj).muted, Boolean.TRUE) ? R.string.messaging_channel_muted
                         : R.string.messaging_channel_unmuted);
                 // Rebuilds the menu so the mute and unmute items match the new state.
                 groupChannelActivity.invalidateOptionsMenu();

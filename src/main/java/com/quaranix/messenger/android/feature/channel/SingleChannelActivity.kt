@@ -9,26 +9,21 @@ import app.channel.ChannelItemMappers
 import app.channel.ChannelMenuInvoker
 import app.channel.ChannelMenuItem
 import app.channel.SingleChannelInjector
-import app.image.ImageViewerLauncher
 import channel.ChannelWithContactsModel
 import app.model.Contact
 import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 /**
- * Shows a single (one-to-one) channel. Written from its readers: SingleChannelInjector injects it
- * (with the image viewer launcher that only single channels get), ChannelMenuInvoker builds its
+ * Shows a single (one-to-one) channel. Written from its readers: SingleChannelInjector injects it,
+ * ChannelMenuInvoker builds its
  * options menu and confirms a mute change, IntentNavigator.openChannel starts it for a channel
  * that is not a group; the rest as GroupChannelActivity does it.
  */
 @AndroidEntryPoint
 class SingleChannelActivity : SingleChannelInjector() {
-
-    @Inject
-    lateinit var imageViewerLauncher: ImageViewerLauncher
 
     override val channelType: ChannelType = ChannelType.SINGLE
 

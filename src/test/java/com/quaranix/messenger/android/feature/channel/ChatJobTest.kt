@@ -1,0 +1,79 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.channellist.ChannelsFragment
+import app.onboard.OnboardingScreenState
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
+@RunWith(AppStartRunner::class)
+class ChatJobTest {
+
+    @Test
+    fun aMessageTypedInAChannelIsSentAndShown() {
+        val home = signInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!
+        val list = channels.binding.channelList
+        val row = AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }
+        assertTrue("the stand-in's group channel is listed", row != null)
+        row!!.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(GroupChannelActivity::class.java.name, next?.component?.className)
+
+        // The channel: its messages from the stand-in, then a message typed and sent.
+        val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, next)
+        val messages = channel.binding.messageList
+        fun shown() = (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
+        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); shown().takeIf { "Shift plan for next week is in the documents app." in it } } != null)
+        val before = channel.contactAdapter.itemCount
+        val box = channel.binding.chatBox.binding
+        // An empty (blank) message is not sent.
+        box.messageInput.setText("   ")
+        AppStart.waitFor(1) { null }
+        box.sendButton.performClick()
+        AppStart.waitFor(2) { null }
+        assertEquals(before, channel.contactAdapter.itemCount)
+        // A typed message is sent: shown in the list, and delivered once the stand-in has stored it (its server id).
+        box.messageInput.setText("Crane training at nine")
+        AppStart.waitFor(1) { null }
+        box.sendButton.performClick()
+        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); shown().takeIf { "Crane training at nine" in it } } != null)
+        val stored = AppStart.waitFor { (0 until channel.contactAdapter.itemCount).mapNotNull { channel.contactAdapter.getMessageAt(it)?.message }
+            .firstOrNull { it.message == "Crane training at nine" && it.serverId != null } }
+        assertTrue("the stand-in holds the message", stored != null)
+    }
+
+    private fun signInHome(): HomeActivity {
+        val (main, _) = AppStart.launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn("anna.berg", "harbor-2026")
+        AppStart.waitFor { model.submitting.value?.takeIf { it } }
+        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        val (_, next) = AppStart.launchMain()
+        return AppStart.launch(HomeActivity::class.java, next).first
+    }
+
+    private fun rowWithText(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
