@@ -1,6 +1,6 @@
 package app.activitybase
 
-// The kinds of DispatchingClickListener that no file constructs (1-4, 7-9, 11-15 and 28), moved
+// The kinds of DispatchingClickListener that no file constructs (1-4, 7-9 and 11-15; 28, the home button, is back), moved
 // here verbatim so they stay out of the build until a caller turns up; some of the classes they
 // name (ContactFieldHolder, the wiki fragment's comments sheet binding) stand in no file.
 
@@ -143,28 +143,6 @@ class DispatchingClickListenerUnusedCases(
                         }
                         // The 200 ms delay lets the keyboard close before the sheet collapses.
                         binding.inputBox.postDelayed(CollapseSheetTask(activity, 0), 200)
-                    }
-                }
-            }
-            28 -> {
-                val binding = target as HomeActivityBinding
-                val activity = argument as HomeActivity
-                // Which action runs depends on the tab selected at click time; other ids do
-                // nothing.
-                val menu = binding.bottomNavigation.selectedItemId
-                // Item ids of the bottom navigation tabs
-                when (menu) {
-                    101 -> {
-                        val navigator = activity.intentNavigator
-                        val newChannelIntent = Intent(navigator.activity, CreateChannelActivity::class.java)
-                        navigator.navigate(newChannelIntent)
-                    }
-                    // Both these tabs open the story creation dialog.
-                    100, 105 -> {
-                        val dialog = CreateStoryDialog()
-                        activity.supportFragmentManager.beginTransaction()
-                                .add(dialog, "StoryCreationDialogSheet")
-                                .commit()
                     }
                 }
             }

@@ -21,6 +21,10 @@ import app.chat.ui.IconRowHolder
 import app.chat.ui.RecipientViewHolder
 import app.chat.ui.ThumbnailRowHolder
 import app.stories.ui2.showFragmentToast
+import android.content.Intent
+import app.databinding.HomeActivityBinding2 as HomeActivityBinding
+import app.stories.creation.CreateStoryDialog
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 
 /**
  * One click listener for many views, selected by type; each type fixes the classes that target and
@@ -114,6 +118,28 @@ class DispatchingClickListener(
                 val adapter = target as SearchResultsAdapter
                 val holder = argument as IconRowHolder
                 adapter.onClickSearchResult.handleEvent(holder.uiModel)
+            }
+            28 -> {
+                val binding = target as HomeActivityBinding
+                val activity = argument as HomeActivity
+                // Which action runs depends on the tab selected at click time; other ids do
+                // nothing.
+                val menu = binding.bottomNavigation.selectedItemId
+                // Item ids of the bottom navigation tabs
+                when (menu) {
+                    101 -> {
+                        val navigator = activity.intentNavigator
+                        val newChannelIntent = Intent(navigator.activity, CreateChannelActivity::class.java)
+                        navigator.navigate(newChannelIntent)
+                    }
+                    // Both these tabs open the story creation dialog.
+                    100, 105 -> {
+                        val dialog = CreateStoryDialog()
+                        activity.supportFragmentManager.beginTransaction()
+                                .add(dialog, "StoryCreationDialogSheet")
+                                .commit()
+                    }
+                }
             }
             else -> {
                 val activity = target as HomeActivity

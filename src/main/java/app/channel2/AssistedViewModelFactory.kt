@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment as BaseFragment
 import app.contacts2.BaseFragment as BaseContactsListFragment
 import app.contacts.search2.ContactSearchFragment
+import app.contacts.ui.GroupNameFragment
 
 /**
  * One factory class serves six fragment types; each constructor records a kind tag and the
@@ -32,6 +33,11 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
 
     constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
         kind = 2
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: GroupNameFragment) : super(owner, defaultArgs) {
+        kind = 3
         source = fragment
     }
 
@@ -67,6 +73,13 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             // Multi-select follows the fragment's own flag here, while kind 4 always passes false
             // and kind 5 always passes true.
             fragment.newColleaguesFactory.colleaguesPager(fragment.isMultiSelectEnabled()) as T
+        }
+        3 -> {
+            val fragment = source as GroupNameFragment
+            fragment.recordListFactory.recordList(
+                fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
+                    ?: emptyList<app.model.Contact>()
+            ) as T
         }
         4 -> {
             (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T

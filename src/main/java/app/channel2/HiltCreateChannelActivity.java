@@ -132,7 +132,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
                     manageGroupChannelContactsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     manageGroupChannelContactsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
                     manageGroupChannelContactsActivity.featureManager = appComponentImpl.createSettingsStore();
-                    manageGroupChannelContactsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
+                    manageGroupChannelContactsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.imageTrackerProvider.get();
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
                     createGroupChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.screenFactoryProvider.get();
                     createGroupChannelActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
                     createGroupChannelActivity.featureManager = appComponentImpl2.createSettingsStore();
-                    createGroupChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
+                    createGroupChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.imageTrackerProvider.get();
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
                     createChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl23.screenFactoryProvider.get();
                     createChannelActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl3.contentLanguageHolderProvider.get();
                     createChannelActivity.featureManager = appComponentImpl3.createSettingsStore();
-                    createChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl3.analyticsTrackerProvider.get();
+                    createChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl3.imageTrackerProvider.get();
                     return;
                 }
                 return;

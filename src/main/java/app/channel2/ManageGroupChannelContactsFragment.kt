@@ -24,7 +24,7 @@ import app.channel2.ChannelResult
 import app.contacts.FunctionWrapper
 import app.chat.DelegatingCallbacks
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import app.model.ContactItem
+import app.contacts2.SelectedContact
 import app.contacts2.SelectedContactsViewModel
 import javax.inject.Inject
 import app.channel2.ChannelDetailsProvider as ManageGroupChannelContactsLazyValue
@@ -63,7 +63,7 @@ class ManageGroupChannelContactsFragment : HiltDetailsFragment() {
         val channelId = channelIdLazy.value as String
         val groupName = groupNameLazy.value as String
         // When nothing is selected yet, an empty member list is sent instead of null.
-        val members = (getContactsViewModel().selectedContacts.value as List<ContactItem>?)?.map { it.contact } ?: emptyList()
+        val members = (getContactsViewModel().selectedContacts.value as List<SelectedContact>?)?.map { it.contact } ?: emptyList()
         val update = Single.using(
             Callable { viewModel.loadState.value = ChannelResult.Loading },
             { _: Unit -> viewModel.chatRepository.updateChannel(channelId, members, groupName) },

@@ -1,7 +1,7 @@
 package app.contacts;
 
 import app.model.Contact;
-import app.model.ContactItem;
+import app.contacts2.SelectedContact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A slice of contacts as list rows. The branch of the merged timeline2.ActionLambda (kind 29) that
- * ListBackedContactsSource uses.
+ * A slice of contacts as the rows of the selected strip (SelectedContactsAdapter's SelectedContact). The branch of
+ * the merged timeline2.ActionLambda (kind 29) that ListBackedContactsSource uses.
  */
 public final class ContactRowsMapping extends Lambda implements Function1 {
     public ContactRowsMapping() {
@@ -21,9 +21,9 @@ public final class ContactRowsMapping extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         List items = (List) value;
-        List<ContactItem> rows = new ArrayList<>(items.size());
+        List<SelectedContact> rows = new ArrayList<>(items.size());
         for (Object item : items) {
-            rows.add(new ContactItem((Contact) item));
+            rows.add(new SelectedContact((Contact) item));
         }
         return rows;
     }

@@ -200,7 +200,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         } else {
             val contactsViewModel = viewModelLazy.value as CreateChannelContactsListViewModel
             val addAction = AddContactAction(0, contactsViewModel, contact)
-            val contactCallback = { _: Unit -> contactsViewModel.channelsRepository.createSingleChannel(contact) }
+            val contactCallback = { _: Unit -> contactsViewModel.channelsRepository.createSingleChannel(contact).observeOn(mainScheduler) }
             val contactFunction = io.reactivex.functions.Function<Unit, io.reactivex.SingleSource<com.quaranix.messenger.android.io.model.receive.ChannelResponse>> { contactCallback(it) }
             val firstCallback = AddContactCallback(contactsViewModel, 0)
             val firstConsumer = io.reactivex.functions.Consumer<Unit> { firstCallback(it) }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts2.SelectedContactsViewModel
+import app.channel2.AssistedViewModelFactory
 import app.di.RecordListFactory
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
@@ -19,7 +20,7 @@ import javax.inject.Inject
 class GroupNameFragment : HiltComponentFragment() {
     // The delegate's getter takes another JVM name, so it does not clash with getContactsViewModel() below.
     @get:JvmName("contactsViewModelDelegate")
-    private val contactsViewModel: SelectedContactsViewModel by viewModels()
+    private val contactsViewModel: SelectedContactsViewModel by viewModels(factoryProducer = { AssistedViewModelFactory(this, arguments, this) })
 
     @Inject
     lateinit var recordListFactory: RecordListFactory

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.actions2.ArticleFragmentBase
 import app.actions2.IntentNavigator
+import app.activitybase.DispatchingClickListener
 import app.activitybase.InjectedActivityBase
 import app.channel.NotificationCanceller
 import app.channellist.ChannelsFragment
@@ -97,6 +98,8 @@ class HomeActivity :
             true
         }
         binding.bottomNavigation.setOnItemReselectedListener { if (this::activeFragment.isInitialized) activeFragment.onTabReselected() }
+        // The floating button acts for the selected tab: a new channel on the channels tab, a story on the home tabs.
+        binding.fab.setOnClickListener(DispatchingClickListener(28, binding, this))
 
         // A restored activity keeps its fragments; the selected item is restored with the view.
         val restored = savedInstanceState?.let {

@@ -11,6 +11,7 @@ import app.error.ErrorHandler
 import app.createchannel.groupname.ChannelState as CreateGroupState
 import app.createchannel.groupname.Done
 import app.createchannel.groupname.Pending
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,7 @@ class CreateGroupChannelViewModel @Inject constructor(
     fun createGroup(groupName: String, members: List<Contact>) {
         // The syncer is created per subscription and cancelled when the Single ends or is
         // disposed, so a finished or cleared request never leaves one running.
-        val disposable = channelsRepository.createGroupChannel(groupName, members).subscribe(
+        val disposable = channelsRepository.createGroupChannel(groupName, members).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response -> uiState.value = Done(response.toChannel(sharedPrefsStorage.getUserId())) },
             { throwable -> errorHandler.handle(throwable); uiState.value = Pending.failed },
         )
