@@ -121,7 +121,7 @@ public final class BackendStandIn {
     JSONObject contact(String id) throws Exception {
         JSONObject u = users.get(id), s = copy(senders.get(id));
         return s.put("firstname", u.getString("firstname")).put("lastname", u.getString("lastname")).put("email", u.getString("email"))
-                .put("active", true).put("status", "ACTIVE").put("language", "EN").put("updatedId", 1)
+                .put("active", true).put("status", "ACTIVE").put("language", u.optString("language", "EN")).put("updatedId", 1)
                 .put("isTemporaryPassword", u.optBoolean("temporaryPassword")).put("hasMessagingPermission", true)
                 .put("termsAcceptance", u.has("termsAccepted") ? "ACCEPTED" : "PENDING");
     }
@@ -320,6 +320,12 @@ public final class BackendStandIn {
         // Session, user, settings
         route("GET", "/api/users/me", r -> contact(r.user));
         route("POST", "/api/users/{userId}/devices", r -> { users.get(r.user).put("device", r.body); return null; });
+        // The user's content language (the settings' language list), one of the tenant's languages.
+        route("PUT", "/api/users/{userId}/language", r -> {
+            if (!list(data.getJSONArray("languages")).contains(r.body.optString("language"))) return new Status(400, "Unknown language");
+            users.get(r.user).put("language", r.body.getString("language"));
+            return null;
+        });
         route("GET", "/api/terms", r -> data.getJSONObject("terms"));
         route("POST", "/api/users/{userId}/terms/accept", r -> { users.get(r.user).put("termsAccepted", r.q("language")); return null; });
         route("POST", "/api/users/{userId}/terms/decline", r -> { users.get(r.user).remove("termsAccepted"); tokens.values().removeIf(r.user::equals); return null; });

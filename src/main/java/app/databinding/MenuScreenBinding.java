@@ -119,15 +119,15 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
         }
         // The calls rely on every child being non-null, although the constructor checks them for
         // null.
-        this.footerSection.executePendingBindings();
-        this.logoutItem.executePendingBindings();
-        this.helpItem.executePendingBindings();
-        this.profileItem.executePendingBindings();
-        this.navItem.executePendingBindings();
-        this.headerItem.executePendingBindings();
-        this.settingsItem.executePendingBindings();
-        this.footerItem.executePendingBindings();
-        this.bottomContent.executePendingBindings();
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.logoutItem);
+        executeBindingsOn(this.helpItem);
+        executeBindingsOn(this.profileItem);
+        executeBindingsOn(this.navItem);
+        executeBindingsOn(this.headerItem);
+        executeBindingsOn(this.settingsItem);
+        executeBindingsOn(this.footerItem);
+        executeBindingsOn(this.bottomContent);
     }
 
     @Override

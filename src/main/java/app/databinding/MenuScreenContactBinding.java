@@ -31,7 +31,7 @@ public final class MenuScreenContactBinding extends UserDetailsHeaderBinding {
 		}
 		// Clears the included avatar as well, so it finishes its pending bind together with the
 		// parent.
-		this.avatarInclude.executePendingBindings();
+		executeBindingsOn(this.avatarInclude);
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package app.settings
 
 import app.community.StringResolver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.quaranix.messenger.android.feature.settings.LanguageViewModel
 
 /**
@@ -11,9 +13,9 @@ val LanguageViewModel.stringResolver: StringResolver
 
 /**
  * A text by its key ("language_de"): the domain's custom translation first, then the app's string
- * of that name, else empty.
+ * of that name, else empty. The database is read off the calling thread, as getFormatted does.
  */
 fun StringResolver.resolve(key: String, formatArgs: Array<Any?>): String =
-    translationsDao.findById(key)?.customTranslation?.format(*formatArgs)
+    runBlocking(Dispatchers.IO) { translationsDao.findById(key) }?.customTranslation?.format(*formatArgs)
         ?: application.resources.getIdentifier(key, "string", application.packageName)
             .let { if (it != 0) application.getString(it, *formatArgs) else "" }

@@ -50,7 +50,6 @@ import app.databinding.ActivityCommunitiesListBinding;
 import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.ActivityCreateTimelineItemBinding2;
 import databinding.FileDetailsBinding;
-import app.databinding.SettingsScreenBinding;
 import databinding.ContactPhoneNumberItemBinding;
 import app.databinding.AttachmentDocsBinding;
 import app.databinding.AttachmentWithPreviewBinding;
@@ -440,14 +439,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return binding;
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_security is invalid. Received: ", tag));
-      }
-      // activity_settings: out of the build because its binding class SettingsScreenBinding waits in src/pending.
-      // SettingsScreenBinding extends the built SettingsBinding, which the screens use.
-      case 28: {
-        if("layout/activity_settings_0".equals(tag)) {
-          return new SettingsScreenBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_settings is invalid. Received: ", tag));
       }
       // activity_share_receiver: the inlined constructor of the built ShareReceiverFragmentBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).

@@ -89,6 +89,7 @@ import app.databinding.ViewPagerBinding;
 import app.databinding.ReportMessageBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.SecurityActivityBinding;
+import app.databinding.SettingsScreenBinding;
 import app.databinding.ShareReceiverFragmentBinding;
 import app.databinding.TermsOfUseBinding;
 import app.databinding.WebViewBinding;
@@ -606,6 +607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SecurityActivityBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_security is invalid. Received: ", tag));
+      }
+      case 28: {
+        if("layout/activity_settings_0".equals(tag)) {
+          return new SettingsScreenBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_settings is invalid. Received: ", tag));
       }
       case 29: {
         if("layout/activity_share_receiver_0".equals(tag)) {

@@ -11,6 +11,7 @@ import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBind
 import app.settings.LanguageScreenFactory
 import app.settings.LanguageAdapter
 import app.settings.LanguageSelectionListener
+import app.settings.loadLanguageList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dispatch2.DispatchingObserver
@@ -41,10 +42,9 @@ class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), L
         super.onCreate(savedInstanceState)
         viewModel.titleText.observe(this, ::setTitle)
         toolbarBinding.backButton.setOnClickListener { onBackPressed() }
-        // This runs in the view model's scope, so onCleared cancels it. postValue is used because
-        // the coroutine may not be on the main thread.
+        // This runs in the view model's scope, so onCleared cancels it.
         viewModel.launch {
-            viewModel.languageOptions.postValue(viewModel.settingsRepository.getContentLanguages())
+            viewModel.loadLanguageList()
         }
         // This cast assumes that factory index 1 produces a LinearLayoutManager; anything else
         // throws ClassCastException.

@@ -41,8 +41,11 @@ class SettingsViewModel(
 
     @JvmField val settingsState = OneShotLiveData<SettingsPage>().apply { value = SettingsPage.SETTINGS }
 
+    @JvmField
     val titleText = liveString(R.string.settings_title)
+    @JvmField
     val generalSettingsTitle = liveString(R.string.general_settings_title)
+    @JvmField
     val advancedSettingsTitle = liveString(R.string.advanced_settings_title)
     @JvmField
     val pushNotificationsTitle = liveString(R.string.settings_push_notifications_title)

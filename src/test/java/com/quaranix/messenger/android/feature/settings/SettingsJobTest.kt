@@ -1,31 +1,41 @@
 package com.quaranix.messenger.android.feature.settings
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuNavigationsBinding
 import app.menu.MenuNavigationsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Settings (job 22), from the program's start: the homepage's menu row opens the settings screen.
- * (The settings screen itself waits on its binding, SettingsScreenBinding, in src/pending.)
+ * Settings (job 22), from the program's start: the homepage's menu row opens the settings screen, which shows its rows;
+ * the content language row opens the language list, and picking a language stores it in the app and at the backend.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobTest {
 
     @Test
-    fun theMenuRowOpensTheSettings() {
+    fun theSettingsShowTheirRowsAndTheContentLanguageIsPicked() {
         val (main, _) = AppStart.launchMain()
         val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
         model.submitDomain("127.0.0.1", main.cacheDir) { }
@@ -40,6 +50,48 @@ class SettingsJobTest {
         val menu = home.activeFragment as MenuNavigationsFragment
         // The menu's settings row, the one the menu binds to navigateToSettings.
         DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.headerItem.root.performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        val toSettings = shadowOf(home).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, toSettings?.component?.className)
+        val settings = AppStart.launch(SettingsActivity::class.java, toSettings).first
+        assertTrue(texts(settings.window.decorView).toString(), texts(settings.window.decorView).containsAll(
+            listOf("Push notifications", "Security", "Content language", "Licences", "Send feedback")))
+
+        // The content language row opens the language list: the backend's languages, named by their translations.
+        settings.binding.notificationsRow.root.performClick()
+        val toLanguages = shadowOf(settings).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, toLanguages?.component?.className)
+        val languages = AppStart.launch(LanguageActivity::class.java, toLanguages).first
+        val list = languages.binding.recyclerView
+        assertEquals(listOf("English", "German"), AppStart.waitFor { rows(list).takeIf { it.size == 2 } })
+
+        // Picking German stores it as the content language, in the app and for the user at the backend, and checks its row.
+        list.getChildAt(1).performClick()
+        rows(list)
+        assertTrue(list.getChildAt(1).findViewById<View>(R.id.imageChecked)!!.isShown)
+        assertFalse(list.getChildAt(0).findViewById<View>(R.id.imageChecked)!!.isShown)
+        assertEquals("DE", AppStart.waitFor { languages.sharedPrefsStorage.contentLanguage().takeIf { it == "DE" } })
+        assertEquals("DE", AppStart.waitFor { me().getString("language").takeIf { it == "DE" } })
+    }
+
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.languageText)?.text?.toString() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Anna as the backend holds her. */
+    private fun me(): JSONObject {
+        val client = OkHttpClient()
+        val token = JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build())
+            .execute().use { it.body!!.string() }).getString("access_token")
+        return JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/users/me").header("Authorization", "Bearer $token").build())
+            .execute().use { it.body!!.string() })
     }
 }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.content.BindingAdapters;
-import app.stories.ui2.IncludedLayouts;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.SettingsViewModel;
@@ -37,20 +36,20 @@ public final class SettingsScreenBinding extends SettingsBinding {
                 "setting_screen_item_view_content"};
         // Slot 3 holds five included rows at indices 6 to 10, and slot 5 holds one more at index
         // 11, so six rows in all.
-        INCLUDES.S(3, new int[]{6, 7, 8, 9, 10},
+        INCLUDES.setIncludes(3, includedLayoutNames, new int[]{6, 7, 8, 9, 10},
                 new int[]{R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content,
                 R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content,
-                R.layout.setting_screen_item_view_content}, includedLayoutNames);
+                R.layout.setting_screen_item_view_content});
         String[] includedLayoutNames1 = {"setting_screen_item_view_content"};
-        INCLUDES.S(5, new int[]{11}, new int[]{R.layout.setting_screen_item_view_content}, includedLayoutNames1);
+        INCLUDES.setIncludes(5, includedLayoutNames1, new int[]{11}, new int[]{R.layout.setting_screen_item_view_content});
         VIEW_IDS = new SparseIntArray();
         // Views with ids but no binding expression go in slots 12 and 13, after the included rows.
-        VIEW_IDS.put(R.ViewIds.settingAppBar, 12);
-        VIEW_IDS.put(R.ViewIds.settingsScrollView, 13);
+        VIEW_IDS.put(R.id.settingAppBar, 12);
+        VIEW_IDS.put(R.id.settingsScrollView, 13);
     }
 
     public SettingsScreenBinding(View rootView) {
-        this(rootView, i_2.V(rootView, 14, INCLUDES, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 14, INCLUDES, VIEW_IDS));
     }
 
     private SettingsScreenBinding(View root, Object[] bindings) {
@@ -70,78 +69,78 @@ public final class SettingsScreenBinding extends SettingsBinding {
         this.titleText.setTag(null);
         this.versionText.setTag(null);
         // link the included rows back to this binding
-        i_2 notificationsRow = this.notificationsRow;
+        ViewDataBinding notificationsRow = this.notificationsRow;
         if (notificationsRow != null) {
-            notificationsRow.i = this;
+            setContainedBinding(notificationsRow);
         }
-        i_2 privacyRow = this.privacyRow;
+        ViewDataBinding privacyRow = this.privacyRow;
         if (privacyRow != null) {
-            privacyRow.i = this;
+            setContainedBinding(privacyRow);
         }
-        i_2 securityRow = this.securityRow;
+        ViewDataBinding securityRow = this.securityRow;
         if (securityRow != null) {
-            securityRow.i = this;
+            setContainedBinding(securityRow);
         }
-        i_2 languageRow = this.languageRow;
+        ViewDataBinding languageRow = this.languageRow;
         if (languageRow != null) {
-            languageRow.i = this;
+            setContainedBinding(languageRow);
         }
-        i_2 aboutRow = this.aboutRow;
+        ViewDataBinding aboutRow = this.aboutRow;
         if (aboutRow != null) {
-            aboutRow.i = this;
+            setContainedBinding(aboutRow);
         }
-        i_2 logoutRow = this.logoutRow;
+        ViewDataBinding logoutRow = this.logoutRow;
         if (logoutRow != null) {
-            logoutRow.i = this;
+            setContainedBinding(logoutRow);
         }
         this.toolbar.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Requests a full first bind before any live data has reported a change.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x400 marks a full rebind; every mask in O() includes it, so all three texts are
             // refreshed.
             mDirtyFlags = 0x400L;
         }
         // The included rows are invalidated too, because they rebind on their own.
-        languageRow.T();
-        notificationsRow.T();
-        aboutRow.T();
-        logoutRow.T();
-        securityRow.T();
-        privacyRow.T();
-        Z();
+        languageRow.invalidateAll();
+        notificationsRow.invalidateAll();
+        aboutRow.invalidateAll();
+        logoutRow.invalidateAll();
+        securityRow.invalidateAll();
+        privacyRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending changes here are enough; the rows are only asked when this binding is clean.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (languageRow.R()) {
+        if (languageRow.hasPendingBindings()) {
             return true;
         }
-        if (notificationsRow.R()) {
+        if (notificationsRow.hasPendingBindings()) {
             return true;
         }
-        if (aboutRow.R()) {
+        if (aboutRow.hasPendingBindings()) {
             return true;
         }
-        if (logoutRow.R()) {
+        if (logoutRow.hasPendingBindings()) {
             return true;
         }
-        if (securityRow.R()) {
+        if (securityRow.hasPendingBindings()) {
             return true;
         }
-        if (privacyRow.R()) {
+        if (privacyRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +148,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
 
     // local field ids 0, 2 and 6 are the view model's live data, the others are the included rows
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0, the whole-value change, sets a bit; any other field id is ignored and
         // false is returned.
         switch (localFieldId) {
@@ -231,7 +230,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
     }
 
     @Override
-    public final void O() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so a change arriving during the
@@ -241,7 +240,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
         }
         String viewModelGeneralSettingsTitleGet = null;
         String viewModelAdvancedSettingsTitleGet = null;
-        SettingsViewModel viewModel = this.mViewModel;
+        SettingsViewModel viewModel = this.viewModel;
         String viewModelTitleTextGet = null;
 
         // 0x645 is the union of the three masks below; it skips every lookup when only row bits
@@ -250,35 +249,35 @@ public final class SettingsScreenBinding extends SettingsBinding {
             if ((dirtyFlags & 0x601L) != 0L) {
                 // Each mask pairs one live data bit with the full-rebind bits, so 0x601 reacts to
                 // bit 0 or to a full rebind.
-                androidx.lifecycle.o0_2 viewModelGeneralSettingsTitle = null;
+                androidx.lifecycle.LiveData viewModelGeneralSettingsTitle = null;
                 if (viewModel != null) {
                     viewModelGeneralSettingsTitle = viewModel.generalSettingsTitle;
                 }
                 // Registers the live data under local id 0 even when it is null, so X() gets its
                 // later changes.
-                c0(0, viewModelGeneralSettingsTitle);
+                updateLiveDataRegistration(0, viewModelGeneralSettingsTitle);
                 if (viewModelGeneralSettingsTitle != null) {
-                    viewModelGeneralSettingsTitleGet = (String) viewModelGeneralSettingsTitle.d();
+                    viewModelGeneralSettingsTitleGet = (String) viewModelGeneralSettingsTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                androidx.lifecycle.o0_2 viewModelAdvancedSettingsTitle = null;
+                androidx.lifecycle.LiveData viewModelAdvancedSettingsTitle = null;
                 if (viewModel != null) {
                     viewModelAdvancedSettingsTitle = viewModel.advancedSettingsTitle;
                 }
-                c0(2, viewModelAdvancedSettingsTitle);
+                updateLiveDataRegistration(2, viewModelAdvancedSettingsTitle);
                 if (viewModelAdvancedSettingsTitle != null) {
-                    viewModelAdvancedSettingsTitleGet = (String) viewModelAdvancedSettingsTitle.d();
+                    viewModelAdvancedSettingsTitleGet = (String) viewModelAdvancedSettingsTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                androidx.lifecycle.o0_2 viewModelTitleText = null;
+                androidx.lifecycle.LiveData viewModelTitleText = null;
                 if (viewModel != null) {
                     viewModelTitleText = viewModel.titleText;
                 }
-                c0(6, viewModelTitleText);
+                updateLiveDataRegistration(6, viewModelTitleText);
                 if (viewModelTitleText != null) {
-                    viewModelTitleTextGet = (String) viewModelTitleText.d();
+                    viewModelTitleTextGet = (String) viewModelTitleText.getValue();
                 }
             }
         }
@@ -294,24 +293,29 @@ public final class SettingsScreenBinding extends SettingsBinding {
             this.toolbar.setTitle(viewModelTitleTextGet);
         }
         // Rows are executed after this binding's own views are set.
-        languageRow.P();
-        notificationsRow.P();
-        aboutRow.P();
-        logoutRow.P();
-        securityRow.P();
-        privacyRow.P();
+        executeBindingsOn(languageRow);
+        executeBindingsOn(notificationsRow);
+        executeBindingsOn(aboutRow);
+        executeBindingsOn(logoutRow);
+        executeBindingsOn(securityRow);
+        executeBindingsOn(privacyRow);
     }
 
     @Override
-    public final void a0(androidx.lifecycle.g0_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The lifecycle owner is passed to every row so their live data observes the same
         // lifecycle.
-        super.a0(owner);
-        languageRow.a0(owner);
-        notificationsRow.a0(owner);
-        aboutRow.a0(owner);
-        logoutRow.a0(owner);
-        securityRow.a0(owner);
-        privacyRow.a0(owner);
+        super.setLifecycleOwner(owner);
+        languageRow.setLifecycleOwner(owner);
+        notificationsRow.setLifecycleOwner(owner);
+        aboutRow.setLifecycleOwner(owner);
+        logoutRow.setLifecycleOwner(owner);
+        securityRow.setLifecycleOwner(owner);
+        privacyRow.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
