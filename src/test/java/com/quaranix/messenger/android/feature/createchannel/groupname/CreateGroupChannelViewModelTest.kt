@@ -16,7 +16,7 @@ import app.content.ChatRepository
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.Contact
-import app.model.ContactItem
+import app.contacts2.SelectedContact
 import app.standin.StandInLogin
 import app.sync2.MessageSyncer
 import app.sync2.PreviewStatusRepository
@@ -63,14 +63,16 @@ class CreateGroupChannelViewModelTest {
             ContactListFactory(ErrorHandler(), Schedulers.trampoline(), Schedulers.trampoline()), prefs,
             SavedStateHandle(mapOf("contacts" to picked)))
         val shown = mutableListOf<List<String>>()
-        model.contactsPagedList.observeForever { page -> shown.add((page as PagedList<*>).map { (it as ContactItem).contact.displayName!! }) }
+        model.contactsPagedList.observeForever { page -> shown.add((page as PagedList<*>).map { (it as SelectedContact).contact.displayName!! }) }
         repeat(100) { if (shown.lastOrNull().orEmpty().size < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(listOf("Ben Kohl", "Cara Lind"), shown.last())
 
         model.createGroup("", model.members)
+        shadowOf(Looper.getMainLooper()).idle() // the answer is observed on the main thread
         assertEquals(Pending.failed, model.uiState.value)
 
         model.createGroup("Harbor crew", model.members)
+        shadowOf(Looper.getMainLooper()).idle()
         val channel = (model.uiState.value as Done).channel
         assertEquals("Harbor crew", channel.name)
         assertEquals("Harbor crew", database.channelDao().observeChannel(channel.id).blockingFirst().name)
