@@ -614,6 +614,17 @@ public final class BackendStandIn {
                             .put("modified", s.get("modified")).put("sender", senderFor(s.getString("id"), r.user)));
             return page(list, r.qi("page", 0), r.qi("size", 20));
         });
+        // Global search over every type: the senders whose name holds the term, grouped by type with a count per type
+        route("GET", "/api/search/grouped", r -> {
+            JSONObject groups = new JSONObject();
+            JSONArray counts = new JSONArray();
+            for (JSONObject s : senders.values())
+                if (!users.containsKey(s.getString("id")) && matches(s, r.q("term")))
+                    groups.append(s.getString("typeName"), new JSONObject().put("id", s.get("id")).put("displayName", s.get("displayName")).put("excerpt", s.optString("description"))
+                            .put("modified", s.get("modified")).put("sender", senderFor(s.getString("id"), r.user)));
+            for (String type : groups.keySet()) counts.put(new JSONObject().put("key", type).put("count", groups.getJSONArray(type).length()));
+            return new JSONObject().put("aggregations", new JSONObject().put("type", counts)).put("groups", groups).put("suggestions", new JSONArray());
+        });
         route("GET", "/api/pages", r -> {
             if (!r.list("ids").isEmpty()) {
                 JSONArray out = new JSONArray();

@@ -120,6 +120,8 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         viewModel.suggestions.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 2)))
 
         viewModel.searchEvents.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 4)))
+        // A submitted query runs the search.
+        viewModel.queryLiveData.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 3)))
 
         // Translations are requested only after their observers are attached, so the first value
         // is delivered to both the binding and the progress observer.
@@ -127,6 +129,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
 
         binding.byTypeList.layoutManager =
             LinearLayoutManager(requireContext())
+        binding.byTypeList.adapter = resultsAdapter
     }
 
     override fun onResume() {

@@ -25,6 +25,7 @@ class GlobalSearchObserver(
                 val suggestions = value as List<String>?
                 fragment.showSuggestions(suggestions, !suggestions.isNullOrEmpty())
             }
+            3 -> (value as String?)?.takeIf { it.isNotEmpty() }?.let { fragment.viewModel.getResults(it, GlobalSearchItemType.EVERYTHING) }
             else -> fragment.handleEvent(value as GlobalSearchEntityUiModel?)
         }
     }

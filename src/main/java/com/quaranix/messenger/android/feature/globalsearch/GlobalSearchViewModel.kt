@@ -10,6 +10,7 @@ import app.image.ObservableLiveData
 import app.actions2.TranslatedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import search2.GlobalSearchItemType
 import search2.SearchFooterItem
 import search2.SearchHeaderItem
@@ -34,6 +35,7 @@ class GlobalSearchViewModel constructor(
         get() = viewModelScope.coroutineContext
 
     private val globalSearchRepository: GlobalSearchRepository = globalSearchRepository
+    private val api = globalSearchRepository.coyoApiInterface
 
     val resultsLiveData = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
     val filterType = MutableLiveData(GlobalSearchItemType.EVERYTHING)
@@ -90,6 +92,29 @@ class GlobalSearchViewModel constructor(
         translations.wikiArticles = translationsRepository.getFormatted(R.string.global_search_chip_wikis)
         translations.blogArticles = translationsRepository.getFormatted(R.string.global_search_chip_blogs)
         liveData.value = translations
+    }
+
+    /** Searches every type for the query (the grouped search) into resultsLiveData: one group per type the backend counts. */
+    fun getResults(query: String, type: GlobalSearchItemType) {
+        job?.cancel()
+        job = launch {
+            val response = api.getGroupedGlobalSearchResult(source = "author=100&modified&sender=100&type=27&filters", query = query, sort = "SCORE")
+            val body = response.body() ?: return@launch
+            val groups = body.aggregations.type.orEmpty().map { GlobalSearchItemType.fromKey(it.key) to it.count }
+                .filter { it.first != GlobalSearchItemType.EVERYTHING }.map { (t, count) ->
+                    val items = when (t) {
+                        GlobalSearchItemType.PAGE -> body.groups.page
+                        GlobalSearchItemType.CHANNEL -> body.groups.communities
+                        GlobalSearchItemType.EVENT -> body.groups.event
+                        GlobalSearchItemType.TIMELINE_ITEM -> body.groups.timelineItem
+                        GlobalSearchItemType.BLOGARTICLE -> body.groups.blogArticle
+                        GlobalSearchItemType.WIKIPAGE -> body.groups.wikiArticle
+                        else -> body.groups.file
+                    }.orEmpty()
+                    GlobalSearchGroupedUiModel(t, count, mapping.ViewBindings.mapContent(items, t))
+                }
+            resultsLiveData.value = Resource(groups.ifEmpty { listOf(GlobalSearchGroupedUiModel(null, 0, body.suggestions.orEmpty().map { Suggestion(it.text.orEmpty()) })) })
+        }
     }
 
     fun selectSearchType(type: GlobalSearchItemType) {

@@ -875,6 +875,14 @@ interface CoyoApiInterface {
         @Query("filters") filters: String
     ): Call<ContentResponse<SearchResultEntityResponse>>
 
+    /** The global search's results grouped by type, with a count per type; GlobalSearchViewModel.getResults asks for it. */
+    @GET("api/search/grouped")
+    suspend fun getGroupedGlobalSearchResult(
+        @Query("aggregations") source: String,
+        @Query("term") query: String,
+        @Query("sort") sort: String
+    ): Response<com.quaranix.messenger.android.io.model.receive.GlobalSearchGroupedResultResponse>
+
     // ---- Advocacy ----
 
     @GET("api/advocacy/preview/{accessCode}")

@@ -1,0 +1,70 @@
+package com.quaranix.messenger.android.feature.globalsearch
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import app.globalsearch.GlobalSearchFragment
+import app.onboard.OnboardingScreenState
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Search (job 15): the dashboard's search item opens global search; a typed word lists the matching results. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchJobTest {
+
+    private fun signedInHome(): HomeActivity {
+        val (main, _) = AppStart.launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn("anna.berg", "harbor-2026")
+        AppStart.waitFor { model.submitting.value?.takeIf { it } }
+        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        val (_, next) = AppStart.launchMain()
+        return AppStart.launch(HomeActivity::class.java, next).first
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aTypedWordListsTheMatchingResults() {
+        val home = signedInHome()
+        val item = AppStart.waitFor { home.toolbarBinding.toolbar.findViewById<View>(R.id.menuItemSearch)?.takeIf { it.isShown } }
+        item!!.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(GlobalSearchActivity::class.java.name, intent?.component?.className)
+        val (screen, _) = AppStart.launch(GlobalSearchActivity::class.java, intent)
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<GlobalSearchFragment>().single()
+        fragment.binding.searchInput.performClick()
+        val search = fragment.searchMenuItem!!.actionView as SearchView
+        search.setQuery("Runners", true)
+        val list = fragment.binding.byTypeList
+        val shown = AppStart.waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            texts(list).takeIf { t -> t.any { "Runners" in it } }
+        }
+        assertTrue(shown.toString(), shown!!.any { "Runners" in it })
+
+        // An empty query clears the chips and the empty state (SearchQueryListener).
+        search.setQuery("", false)
+        assertEquals(0, fragment.binding.filterChips.childCount)
+        assertEquals(View.GONE, fragment.binding.emptyStateLayout.visibility)
+    }
+}
