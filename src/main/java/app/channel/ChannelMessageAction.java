@@ -72,7 +72,7 @@ public final class ChannelMessageAction extends Lambda implements Function1 {
                 Function functionAdapter = timestampFilter;
                 Observable mappedFlow = flow.map(functionAdapter);
                 Intrinsics.checkNotNullExpressionValue(mappedFlow, "map(...)");
-                Observable createdSource = mappedFlow.distinctUntilChanged();
+                Observable createdSource = mappedFlow.take(1);
                 BiFunction<Object, Object, Pair> combiner = Pair::new;
                 just.getClass();
                 BiFunction combineAdapter = combiner;

@@ -15,7 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlinx.coroutines.runBlocking
 
 /** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
 @RunWith(AppStartRunner::class)
@@ -54,6 +59,12 @@ class ChatJobTest {
         val stored = AppStart.waitFor { (0 until channel.contactAdapter.itemCount).mapNotNull { channel.contactAdapter.getMessageAt(it)?.message }
             .firstOrNull { it.message == "Crane training at nine" && it.serverId != null } }
         assertTrue("the stand-in holds the message", stored != null)
+        // Sent once: the stand-in holds the text once in the channel, a while after the send.
+        AppStart.waitFor(3) { null }
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        val atStandIn = runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+        assertEquals(1, atStandIn.count { it.messageData?.message == "Crane training at nine" })
     }
 
     private fun signInHome(): HomeActivity {
