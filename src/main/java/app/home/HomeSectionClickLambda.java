@@ -114,7 +114,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                     // Both states are collected through the composer so changes to either
                     // recompose the theme content.
                     androidx.compose.runtime.State sections = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().sectionsState, null, composer, 8, 1);
-                    androidx.compose.runtime.State news = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().newsState, null, composer, 8, 1);
+                    androidx.compose.runtime.State news = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().getLoadingState$android(), null, composer, 8, 1);
                     app.media.ComposeCalls.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1042251897, true, new ShareScreenLambda(5, fragment, sections, news)), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
