@@ -8,7 +8,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.onboard.OnboardingScreenState
+import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.quaranix.messenger.android.io.network.WebSocketService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +38,19 @@ object AppStart {
     }
 
     fun launchMain() = launch(MainActivity::class.java)
+
+    /** Signs anna.berg in through onboarding's own view model (as StartTest does), then opens the homepage the launcher routes to. */
+    fun signedInHome(): HomeActivity {
+        val (main, _) = launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn("anna.berg", "harbor-2026")
+        waitFor { model.submitting.value?.takeIf { it } }
+        waitFor { model.submitting.value?.takeIf { !it } }
+        val (_, next) = launchMain()
+        return launch(HomeActivity::class.java, next).first
+    }
 
     /** Draws [screen]'s window into a PNG [file]. */
     fun screenshot(screen: Activity, file: File): File {

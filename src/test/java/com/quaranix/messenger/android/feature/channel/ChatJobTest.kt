@@ -28,7 +28,7 @@ class ChatJobTest {
 
     @Test
     fun aMessageTypedInAChannelIsSentAndShown() {
-        val home = signInHome()
+        val home = AppStart.signedInHome()
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
         val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!
         val list = channels.binding.channelList
@@ -67,17 +67,6 @@ class ChatJobTest {
         assertEquals(1, atStandIn.count { it.messageData?.message == "Crane training at nine" })
     }
 
-    private fun signInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun rowWithText(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }

@@ -23,17 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunitiesJobTest {
 
-    private fun signedInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -49,7 +38,7 @@ class CommunitiesJobTest {
 
     @Test
     fun theJoinedListOpensACommunity() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         // The side menu's communities row calls this (the menu tab itself is job 4's: its binding fails to map yet).
         home.navigateToCommunities()
         val (list, _) = AppStart.launch(CommunitiesListActivity::class.java, shadowOf(home).nextStartedActivity)

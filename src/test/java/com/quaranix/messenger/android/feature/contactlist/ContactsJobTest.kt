@@ -24,17 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppStartRunner::class)
 class ContactsJobTest {
 
-    private fun signInToHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun names(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -44,7 +33,7 @@ class ContactsJobTest {
 
     @Test
     fun colleaguesAreListedSearchedAndOpened() {
-        val home = signInToHome()
+        val home = AppStart.signedInHome()
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CONTACTS)!!.performClick()
         val contacts = AppStart.waitFor { home.activeFragment as? ContactsFragment }!!
         val list = contacts.binding.recycler

@@ -31,21 +31,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppStartRunner::class)
 class NewChannelJobTest {
 
-    private fun signInToHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     /** The new-channel screen, opened by the floating button of the channels tab. */
     private fun openNewChannel(): CreateChannelActivity {
-        val home = signInToHome()
+        val home = AppStart.signedInHome()
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
         home.binding.fab.performClick()
         val next = shadowOf(home).nextStartedActivity

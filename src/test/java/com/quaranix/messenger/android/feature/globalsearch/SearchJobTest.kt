@@ -24,17 +24,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobTest {
 
-    private fun signedInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -44,7 +33,7 @@ class SearchJobTest {
 
     @Test
     fun aTypedWordListsTheMatchingResults() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         val item = AppStart.waitFor { home.toolbarBinding.toolbar.findViewById<View>(R.id.menuItemSearch)?.takeIf { it.isShown } }
         item!!.performClick()
         val intent = shadowOf(home).nextStartedActivity

@@ -27,17 +27,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobTest {
 
-    private fun signedInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -51,7 +40,7 @@ class HomeJobTest {
 
     @Test
     fun theBottomTabsShowTheirScreens() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         assertTrue(home.activeFragment is DashboardFragment)
 
         // The chat tab lists the signed-in user's channels as the stand-in serves them.
@@ -86,7 +75,7 @@ class HomeJobTest {
 
     @Test
     fun theMenuTabOpensAbout() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         home.tab(HomeActivity.TAB_MENU)
         assertTrue(home.activeFragment is MenuNavigationsFragment)
         val menu = AppStart.waitFor { texts(home.activeFragment.requireView()).takeIf { "About Engage" in it } }

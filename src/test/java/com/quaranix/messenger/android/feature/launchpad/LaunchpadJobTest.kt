@@ -26,17 +26,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchpadJobTest {
 
-    private fun signedInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -58,7 +47,7 @@ class LaunchpadJobTest {
 
     @Test
     fun theDashboardOpensTheLaunchpadWhoseLinksOpenInTheBrowser() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         // The dashboard's launchpad section shows the stand-in's links under its "more links" entry (its label stays empty:
         // the dashboard never loads its labels), the last clickable text before the first link.
         val root = home.window.decorView

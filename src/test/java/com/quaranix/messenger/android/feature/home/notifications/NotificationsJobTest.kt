@@ -34,17 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationsJobTest {
 
-    private fun signedInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -68,7 +57,7 @@ class NotificationsJobTest {
 
     @Test
     fun theBellOpensTheListAndATapMarksOneRead() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         val bell = AppStart.waitFor { home.toolbarBinding.toolbar.findViewById<View>(R.id.menuItemNotifications)?.takeIf { it.isShown } }
         bell!!.performClick()
         val intent = shadowOf(home).nextStartedActivity
@@ -91,7 +80,7 @@ class NotificationsJobTest {
 
     @Test
     fun aPushMessageIsPostedAsANotification() {
-        signedInHome()
+        AppStart.signedInHome()
         val service = Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("engage@fcm.googleapis.com").setMessageId("m-1")
             .addData("eventType", "chat-message-created").addData("title", "Ben Kohl").addData("body", "The crane is ready.")

@@ -28,17 +28,6 @@ import timeline2.TimelineFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {
 
-    private fun signedInHome(): HomeActivity {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        return AppStart.launch(HomeActivity::class.java, next).first
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -55,7 +44,7 @@ class TimelineJobTest {
 
     @Test
     fun theTimelineListsThePostsAndTakesALike() {
-        val home = signedInHome()
+        val home = AppStart.signedInHome()
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val timeline = home.activeFragment as TimelineFragment
         val list = timeline.binding.recyclerView
