@@ -78,7 +78,6 @@ import databinding.RteWidgetBinding;
 import app.databinding.ContactDetailBinding;
 import databinding.AppLockOptionsBinding;
 import databinding.CallContactBinding;
-import databinding.EventReplyBinding;
 import databinding.BottomSheetLikesListBinding;
 import databinding.TargetPostListBinding;
 import databinding.BottomSheetTimelineItemBinding;
@@ -917,14 +916,6 @@ final class DataBinderMapperImplUnbuiltCases {
           return binding;
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_edit_comment is invalid. Received: ", tag));
-      }
-      // bottom_sheet_event_reply: out of the build because its binding class EventReplyBinding stands in no file.
-      // The screens use the built BottomSheetEventReplyBinding; no class in the sources extends it.
-      case 109: {
-        if("layout/bottom_sheet_event_reply_0".equals(tag)) {
-          return new EventReplyBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_event_reply is invalid. Received: ", tag));
       }
       // bottom_sheet_target_post_list: out of the build because its binding class TargetPostListBinding stands in no file.
       // The screens use the built BottomSheetTargetPostListBinding; no class in the sources extends it.

@@ -228,6 +228,7 @@ import app.databinding.HomeActivityBinding;
 import app.databinding.HomeActivityBinding3;
 import app.databinding.ItemContactBinding;
 import app.databinding.LikesListBinding;
+import app.databinding.EventReplyBinding;
 import app.databinding.MenuScreenBinding;
 import app.databinding.MessageInputBinding;
 import app.databinding.MoreImagesBinding;
@@ -1005,6 +1006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EditCommentBottomSheetBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_edit_comment is invalid. Received: ", tag));
+      }
+      case 109: {
+        if("layout/bottom_sheet_event_reply_0".equals(tag)) {
+          return new EventReplyBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_event_reply is invalid. Received: ", tag));
       }
       case 110: {
         if("layout/bottom_sheet_likes_list_0".equals(tag)) {

@@ -38,7 +38,9 @@ import app.events.EventsFlowSupplier
 import app.model.Event
 import app.theme.AppTypography
 import com.quaranix.messenger.android.io.model.EventStatus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.plus
 
 /**
  * The event list: three tabs (all events, invitations, events attended), each a list paged from
@@ -94,7 +96,9 @@ private fun EventPage(
         ) {
             @Suppress("UNCHECKED_CAST")
             (EventsFlowSupplier(repository, source).invoke() as PagingSource<Int, Event>)
-        }.flow.cachedIn(viewModel.viewModelScope)
+        // Paged off the main thread: Room's paging source ignores a table change that lands before its first load has
+        // returned, and that return waits for the main thread while the mediator's write comes in.
+        }.flow.cachedIn(viewModel.viewModelScope + Dispatchers.IO)
     }
     val presenter = remember(status) { EventPresenter() }
     LaunchedEffect(presenter) {
