@@ -2,9 +2,6 @@ package app.passwordsettings
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.commit
-import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import androidx.biometric.BiometricManager
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment as BaseFragment2
@@ -33,13 +30,7 @@ class SecurityFragment : BaseFragment2(R.layout.fragment_security, 29) {
             if(viewModel.passcodeSettings.isPasscodeSet()) R.string.security_turn_passcode_off_button else R.string.security_turn_passcode_on_button
         )
         binding.biometricOption.description.gone()
-        binding.biometricOption.root.setOnClickListener {
-            // Taps do nothing while biometric options are hidden, even though the row itself may
-            // still be shown.
-            if(biometricVisibility() == View.VISIBLE) {
-                startPasswordActivity(PasswordType.AUTH_BIOMETRIC)
-            }
-        }
+        binding.biometricOption.root.setOnClickListener(AddPasswordClickListener(this, 0))
         // When app lock is restricted, this row is hidden even if the passcode is set.
         if(sharedPrefsStorage.isAppLockRestricted()){
             binding.biometricOption.root.gone()
@@ -47,11 +38,7 @@ class SecurityFragment : BaseFragment2(R.layout.fragment_security, 29) {
 
         binding.passcodeOption.headline.text = context?.getString(R.string.security_change_passcode_button)
         binding.passcodeOption.description.gone()
-        binding.passcodeOption.root.setOnClickListener {
-            if(biometricVisibility() == View.VISIBLE) {
-                startPasswordActivity(PasswordType.AUTH_PASSWORD)
-            }
-        }
+        binding.passcodeOption.root.setOnClickListener(AddPasswordClickListener(this, 1))
         // Changing the passcode is only offered once one exists.
         binding.passcodeOption.root.visible(viewModel.passcodeSettings.isPasscodeSet())
 
@@ -84,16 +71,6 @@ class SecurityFragment : BaseFragment2(R.layout.fragment_security, 29) {
         }
         // Also reached when the fragment is detached, because activity is then null.
         return View.GONE
-    }
-
-    /** Opens the password screen in the given state over this one, as the biometric switch does. */
-    fun startPasswordActivity(passwordType: PasswordType) {
-        parentFragmentManager.commit {
-            replace(R.id.container, PasswordFragment().apply {
-                arguments = bundleOf(PasswordFragment.PASSWORD_STATE_KEY to passwordType.name)
-            })
-            addToBackStack("")
-        }
     }
 
     companion object {

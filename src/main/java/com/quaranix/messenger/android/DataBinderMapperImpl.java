@@ -50,6 +50,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.databinding.AppLockOptionsBinding;
 import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
@@ -993,6 +994,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WikiArticleItemBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_wiki_article is invalid. Received: ", tag));
+      }
+      case 104: {
+        if("layout/bottom_sheet_app_lock_options_0".equals(tag)) {
+          return new AppLockOptionsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_app_lock_options is invalid. Received: ", tag));
       }
       case 107: {
         if("layout/bottom_sheet_edit_avatar_or_cover_layout_0".equals(tag)) {
