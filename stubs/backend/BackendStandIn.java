@@ -631,7 +631,11 @@ public final class BackendStandIn {
                 for (String id : r.list("ids")) if (senders.containsKey(id)) out.put(senderFor(id, r.user));
                 return out;
             }
-            return listOf("page", r, r.qi("page", 0), r.qi("size", 20), s -> !"SUBSCRIBED".equals(r.q("status")) || s.optBoolean("subscribed"));
+            // The list tabs filter by subscription ("filters=status=SUBSCRIBED") and page by offset (or page).
+            boolean subscribedOnly = String.valueOf(r.q("filters")).contains("status=SUBSCRIBED");
+            int size = r.qi("size", 20), offset = r.qi("offset", r.qi("page", 0) * size);
+            List<Object> list = list(listOf("page", r, 0, 10_000, s -> !subscribedOnly || s.optBoolean("subscribed")).getJSONArray("content"));
+            return page(list.subList(Math.min(offset, list.size()), list.size()), 0, size).put("offset", offset);
         });
         route("GET", "/api/pages/{id}", r -> orNotFound(bySlug("page", r.p(1), r.user)));
         route("GET", "/api/users/{userId}/subscriptions", r -> {

@@ -7,41 +7,61 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quaranix.hhla.engage.android.R;
 
 /**
- * Data binding base for fragment_page_subscription: the list of pages and the label shown when it
- * is empty.
+ * View binding for fragment_page_subscription: the list of pages and the label shown when it is
+ * empty. A plain view binding: the app's data-binding mapper holds no case for this layout.
  */
-public abstract class EvtaRiaBinding extends ViewDataBinding {
+public final class EvtaRiaBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
   @NonNull
   public final TextView emptyView;
 
   @NonNull
   public final RecyclerView evtaRiaRecyclerView;
 
-  public EvtaRiaBinding(@Nullable final Object _bindingComponent, @NonNull final View root,
-      @NonNull final TextView emptyView, @NonNull final RecyclerView evtaRiaRecyclerView) {
-    super(_bindingComponent, root, 0);
+  public EvtaRiaBinding(@NonNull final View rootView, @NonNull final TextView emptyView,
+      @NonNull final RecyclerView evtaRiaRecyclerView) {
+    this.rootView = rootView;
     this.emptyView = emptyView;
     this.evtaRiaRecyclerView = evtaRiaRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static EvtaRiaBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return (EvtaRiaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page_subscription, parent, attachToParent, null);
+    View root = inflater.inflate(R.layout.fragment_page_subscription, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static EvtaRiaBinding bind(@NonNull final View view) {
-    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    // The view must have been inflated from fragment_page_subscription.
-    return (EvtaRiaBinding) ViewDataBinding.bind(null, view, R.layout.fragment_page_subscription);
+    int id = R.id.emptyView;
+    TextView emptyView = ViewBindings.findChildViewById(view, id);
+    if (emptyView != null) {
+      id = R.id.evtaRiaRecyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+      if (recyclerView != null) {
+        return new EvtaRiaBinding(view, emptyView, recyclerView);
+      }
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

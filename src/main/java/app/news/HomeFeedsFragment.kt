@@ -79,7 +79,8 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
     }
 
     override fun onPause() {
-        // super.onPause is never called here. The current page's article fragment is paused
+        super.onPause()
+        // The current page's article fragment is paused
         // directly, if it is added.
         if (isAdded) {
             // ViewPager2 tags its page fragments with "f" followed by the position.

@@ -24,7 +24,7 @@ import app.home.badges.HomeHostListener
 import app.home.badges.HomeNavigationListener
 import app.menu.MenuNavigationsFragment
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
@@ -221,7 +221,7 @@ class HomeActivity :
     }
 
     override fun navigateToPages() {
-        homeNavigator.startActivity(Intent(this, OtherAppsActivity::class.java))
+        homeNavigator.startActivity(Intent(this, EvtaRiaActivity::class.java))
     }
 
     override fun navigateToCommunities() {

@@ -645,7 +645,7 @@ interface CoyoApiInterface {
         @Query("page") page: Int?,
         @Query("offset") offset: Int?,
         @Query("size") pageSize: Int?,
-        @Query("status") status: String?,
+        @Query("filters") status: String?,
         @Query("_permissions") permissions: String,
         @Query("sort") sort: String
     ): Response<ContentResponse<PageItemResponse>>

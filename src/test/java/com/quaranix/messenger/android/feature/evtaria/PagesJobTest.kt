@@ -1,0 +1,85 @@
+package com.quaranix.messenger.android.feature.evtaria
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MenuNavigationsBinding
+import app.menu.MenuNavigationsFragment
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Pages (job 13), from the program's start: the menu tab's pages row opens the pages list, whose tab of all pages
+ * lists the stand-in's pages; a row's follow button subscribes to its page at the stand-in; a row opens its page.
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PagesJobTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The list's row that shows [name]. */
+    private fun row(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+
+    @Test
+    fun thePagesAreListedSubscribedAndOpened() {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
+        val menu = home.activeFragment as MenuNavigationsFragment
+        // The menu's pages row (its binding names it logoutItem), the one the menu binds to navigateToPages.
+        AppStart.waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
+        val toPages = shadowOf(home).nextStartedActivity
+        assertEquals(EvtaRiaActivity::class.java.name, toPages?.component?.className)
+        val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, toPages)
+
+        // The pager's tab of all pages (its second) lists the stand-in's pages.
+        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
+        val list = AppStart.waitFor {
+            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && texts(it).containsAll(listOf("Human Resources", "IT Service Desk")) }
+        }
+        assertNotNull(texts(pages.window.decorView).toString(), list)
+
+        // The row's follow button subscribes anna to the page at the stand-in.
+        views(row(list!!, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
+        assertEquals(listOf("pg1"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
+
+        // A tap on a row opens its page's screen, which loads that page.
+        row(list, "IT Service Desk").performClick()
+        val toPage = shadowOf(pages).nextStartedActivity
+        assertEquals(EvtaRiaDetailActivity::class.java.name, toPage?.component?.className)
+        val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, toPage)
+        assertEquals("IT Service Desk", AppStart.waitFor { page.viewModel.pageLiveData.value?.item?.name })
+    }
+
+    /** The ids of the pages anna is subscribed to, as the stand-in holds them. */
+    private fun subscriptions(): List<String> {
+        val client = OkHttpClient()
+        val token = JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build())
+            .execute().use { it.body!!.string() }).getString("access_token")
+        val held = JSONArray(client.newCall(Request.Builder().url("https://127.0.0.1/api/users/u1/subscriptions?targetIds=pg1,pg2")
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() })
+        return (0 until held.length()).map { held.getJSONObject(it).getString("targetId") }
+    }
+}
