@@ -31,8 +31,8 @@ class ShareItemViewHolder(
     private val translationsRepository: StringResolver,
 ) : PageViewHolder(binding.root) {
 
-    override fun bind(item: ListItem) {
-        val timelineItem = item as TimelineUIListItem
+    override fun bind(item: ListItem?) {
+        val timelineItem = item as TimelineUIListItem?
         // Hilt wraps fragment contexts in FragmentContextWrapper, which is not a LifecycleOwner,
         // so the base context is unwrapped before the cast below.
         val context = binding.root.context.let {

@@ -707,6 +707,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // The base URL is read and then not stored.
                     appComponent.baseUrlResolverProvider.get();
                     activity.searchControllerFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
+                    activity.attachmentUploadsAdapterFactory = (app.di.ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
                 }
                 return;
             case 22:

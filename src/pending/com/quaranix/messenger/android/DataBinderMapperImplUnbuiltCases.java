@@ -281,12 +281,6 @@ final class DataBinderMapperImplUnbuiltCases {
       }
       // activity_create_timeline_item: out of the build because its binding class ActivityCreateTimelineItemBinding2 stands in no file.
       // The screens use the built ActivityCreateTimelineItemBinding; no class in the sources extends it.
-      case 12: {
-        if("layout/activity_create_timeline_item_0".equals(tag)) {
-          return new ActivityCreateTimelineItemBinding2(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_create_timeline_item is invalid. Received: ", tag));
-      }
       // activity_event_details: the inlined constructor of the built EventDetailBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
       case 15: {

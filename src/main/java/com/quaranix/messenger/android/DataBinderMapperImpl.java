@@ -62,6 +62,7 @@ import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.EventInfoBindingImpl;
 import app.databinding.GrayListSeparatorBinding;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
+import app.databinding.ActivityCreateTimelineItemBindingImpl;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -518,6 +519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityContactDetailsBindingImpl(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_contact_details is invalid. Received: ", tag));
+      }
+      case 12: {
+        if("layout/activity_create_timeline_item_0".equals(tag)) {
+          return new ActivityCreateTimelineItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_create_timeline_item is invalid. Received: ", tag));
       }
       case 13: {
         if("layout/activity_document_app_0".equals(tag)) {

@@ -165,7 +165,10 @@ class HomeActivity :
     private fun createTabFragment(itemId: Int): ArticleFragmentBase = when (itemId) {
         TAB_CHANNELS -> ChannelsFragment()
         TAB_SEARCH -> GlobalSearchFragment()
-        TAB_TIMELINE -> TimelineFragment()
+        // The user's own timeline starts with the create-post row when the user may post (as the feeds' timeline tab).
+        TAB_TIMELINE -> TimelineFragment().apply {
+            arguments = Bundle().apply { putBoolean("createTimelineItemPermission", this@HomeActivity.featureManager.storage.permissions().contains("CREATE_TIMELINE_ITEM")) }
+        }
         TAB_CONTACTS -> ContactsFragment()
         TAB_MENU -> MenuNavigationsFragment()
         else -> DashboardFragment()

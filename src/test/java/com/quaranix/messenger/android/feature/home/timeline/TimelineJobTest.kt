@@ -15,8 +15,13 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -57,5 +62,33 @@ class TimelineJobTest {
         val likes = AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } }
         assertEquals(1, likes?.count)
         // The row's count follows the like event of the socket (TimelineFragmentCallback.onWebSocketEvent), not served yet.
+    }
+
+    @Test
+    fun aTypedPostIsSentAndListedAndABlankOneIsNot() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        row(list, "Welcome to the new intranet!")!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the create-post row above the posts
+        val (create, _) = AppStart.launch(CreateTimelineItemActivity::class.java, shadowOf(home).nextStartedActivity)
+        val text = create.findViewById<EditText>(R.id.messageInput)!!
+        val menu = create.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        val post = AppStart.waitFor { menu.findItem(R.id.menuPostTimelineItem) }!!
+
+        text.setText("   ") // a blank post: the post action is off, choosing it sends nothing
+        assertFalse(post.isEnabled)
+        menu.performIdentifierAction(R.id.menuPostTimelineItem, 0)
+        assertFalse(create.isFinishing)
+        text.setText("Crane 7 is back in service.")
+        assertTrue(post.isEnabled)
+        menu.performIdentifierAction(R.id.menuPostTimelineItem, 0)
+        assertTrue(AppStart.waitFor { create.isFinishing.takeIf { it } } == true)
+
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
+        assertEquals(listOf("Crane 7 is back in service.", "Our terminal moved 1,000 containers today.", "Welcome to the new intranet!"), held)
+        assertTrue(row(list, "Crane 7 is back in service.") != null)
     }
 }
