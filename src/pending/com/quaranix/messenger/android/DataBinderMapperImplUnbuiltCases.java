@@ -1294,14 +1294,6 @@ final class DataBinderMapperImplUnbuiltCases {
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_avatar is invalid. Received: ", tag));
             }
-            // view_custom_input_box: out of the build because its binding class CustomInputBoxBinding is abstract and no built class extends it.
-            // The screens use the built CustomInputBoxBinding; no class in the sources extends it.
-            case 165: {
-              if("layout/view_custom_input_box_0".equals(tag)) {
-                return new CustomInputBoxBinding(new View[]{view});
-              }
-              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
-            }
             // view_disabled_commenting_message: the inlined constructor of the built ConstraintTextBinding, as it was; the mapper now calls the
             // (View) constructor added to that class instead (mapBindings is protected).
             case 166: {

@@ -63,6 +63,7 @@ import app.databinding.EventInfoBindingImpl;
 import app.databinding.GrayListSeparatorBinding;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
 import app.databinding.ActivityCreateTimelineItemBindingImpl;
+import app.databinding.CustomInputBoxBindingImpl;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -1335,6 +1336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ComposerAttachmentBinding(new View[]{view});
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_expandable_image_button is invalid. Received: ", tag));
+            }
+            case 165: {
+              if("layout/view_custom_input_box_0".equals(tag)) {
+                return new CustomInputBoxBindingImpl(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
             }
             case 166: {
               if("layout/view_disabled_commenting_message_0".equals(tag)) {
