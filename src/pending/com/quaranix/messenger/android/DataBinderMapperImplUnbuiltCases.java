@@ -280,12 +280,6 @@ final class DataBinderMapperImplUnbuiltCases {
       }
       // activity_create_timeline_item: out of the build because its binding class ActivityCreateTimelineItemBinding2 stands in no file.
       // The screens use the built ActivityCreateTimelineItemBinding; no class in the sources extends it.
-      case 12: {
-        if("layout/activity_create_timeline_item_0".equals(tag)) {
-          return new ActivityCreateTimelineItemBinding2(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_create_timeline_item is invalid. Received: ", tag));
-      }
       // activity_event_details: the inlined constructor of the built EventDetailBinding, as it was; the mapper now calls the
       // (View) constructor added to that class instead (mapBindings is protected).
       case 15: {
@@ -1290,14 +1284,6 @@ final class DataBinderMapperImplUnbuiltCases {
                 return binding;
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_avatar is invalid. Received: ", tag));
-            }
-            // view_custom_input_box: out of the build because its binding class CustomInputBoxBinding is abstract and no built class extends it.
-            // The screens use the built CustomInputBoxBinding; no class in the sources extends it.
-            case 165: {
-              if("layout/view_custom_input_box_0".equals(tag)) {
-                return new CustomInputBoxBinding(new View[]{view});
-              }
-              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
             }
             // view_disabled_commenting_message: the inlined constructor of the built ConstraintTextBinding, as it was; the mapper now calls the
             // (View) constructor added to that class instead (mapBindings is protected).

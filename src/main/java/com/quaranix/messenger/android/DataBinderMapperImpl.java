@@ -63,6 +63,8 @@ import app.databinding.ActivityCommunityDetailsBinding;
 import app.databinding.EventInfoBindingImpl;
 import app.databinding.GrayListSeparatorBinding;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
+import app.databinding.ActivityCreateTimelineItemBindingImpl;
+import app.databinding.CustomInputBoxBindingImpl;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -520,6 +522,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityContactDetailsBindingImpl(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_contact_details is invalid. Received: ", tag));
+      }
+      case 12: {
+        if("layout/activity_create_timeline_item_0".equals(tag)) {
+          return new ActivityCreateTimelineItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_create_timeline_item is invalid. Received: ", tag));
       }
       case 13: {
         if("layout/activity_document_app_0".equals(tag)) {
@@ -1342,6 +1350,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ComposerAttachmentBinding(new View[]{view});
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_expandable_image_button is invalid. Received: ", tag));
+            }
+            case 165: {
+              if("layout/view_custom_input_box_0".equals(tag)) {
+                return new CustomInputBoxBindingImpl(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
             }
             case 166: {
               if("layout/view_disabled_commenting_message_0".equals(tag)) {
