@@ -35,7 +35,7 @@ public final class BackendStandIn {
     static final Object OUTDATED = new Object();
     static final class Req {
         String user; Matcher m; Map<String, List<String>> q = new HashMap<>(); Map<String, String> form = new HashMap<>();
-        JSONObject body = new JSONObject(); JSONArray bodyArray;
+        JSONObject body = new JSONObject(); JSONArray bodyArray; String raw;
         String p(int i) { return m.group(i); }
         String q(String k) { List<String> v = q.get(k); return v == null || v.isEmpty() ? null : v.get(0); }
         int qi(String k, int def) { String v = q(k); return v == null || v.isEmpty() ? def : Integer.parseInt(v); }
@@ -48,7 +48,7 @@ public final class BackendStandIn {
 
     final List<Route> routes = new ArrayList<>();
     final Map<String, JSONObject> users = new LinkedHashMap<>(), senders = new LinkedHashMap<>(), channels = new LinkedHashMap<>(),
-            files = new LinkedHashMap<>(), bookmarks = new LinkedHashMap<>();
+            files = new LinkedHashMap<>(), bookmarks = new LinkedHashMap<>(), uploads = new LinkedHashMap<>();
     final List<JSONObject> messages = new ArrayList<>(), posts = new ArrayList<>(), comments = new ArrayList<>(),
             notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
@@ -452,11 +452,26 @@ public final class BackendStandIn {
                 if (m.getString("channelId").equals(c.getString("id"))) for (Object a : list(m.getJSONArray("attachments"))) list.add(0, a);
             return page(list, r.qi("page", 0), r.qi("size", 20));
         });
+        // An attachment's preview: images have one, other files can't be previewed.
+        route("GET", "/api/channels/{channelId}/previews/{requestId}", r -> {
+            JSONObject c = memberChannel(r), u = uploads.get(r.p(2));
+            if (c == null || u == null) return new Status(404, "No such preview");
+            return new JSONObject().put("status", u.getString("contentType").startsWith("image/") ? "SUCCESS" : "CANNOT_PROCESS");
+        });
         route("POST", "/api/channels/{channelId}/messages", r -> {
             JSONObject c = memberChannel(r);
             if (c == null) return new Status(404, "No such channel");
-            JSONObject m = messageJson(addMessage(c.getString("id"), r.user, r.body.getJSONObject("data"),
-                    r.body.optString("clientMessageId", null), r.body.optJSONArray("attachments") == null ? new JSONArray() : r.body.getJSONArray("attachments")));
+            // Each attachment names a file this user uploaded (its uid); the message carries the file as stored.
+            JSONArray attachments = new JSONArray();
+            for (Object a : list(r.body.optJSONArray("attachments") == null ? new JSONArray() : r.body.getJSONArray("attachments"))) {
+                JSONObject u = uploads.get(((JSONObject) a).optString("uid"));
+                if (u == null || !u.getString("userId").equals(r.user)) return new Status(400, "Unknown upload");
+                String mime = u.getString("contentType");
+                attachments.put(new JSONObject().put("id", u.getString("uid")).put("name", u.getString("filename")).put("displayName", u.getString("filename"))
+                        .put("originalMimeType", mime).put("length", u.getLong("size")).put("created", clock).put("modified", clock)
+                        .put("contentType", mime.startsWith("image/") ? "IMAGE" : mime.startsWith("video/") ? "VIDEO" : mime.equals("application/pdf") ? "PDF" : mime.startsWith("text/") ? "TEXT" : "FILE"));
+            }
+            JSONObject m = messageJson(addMessage(c.getString("id"), r.user, r.body.getJSONObject("data"), r.body.optString("clientMessageId", null), attachments));
             for (Object member : list(c.getJSONArray("members")))
                 if (!member.equals(r.user)) hub.push((String) member, "/user/topic/messaging",
                         new JSONObject().put("uid", UUID.randomUUID().toString()).put("route", "messaging").put("event", "MESSAGE_CREATED").put("content", m));
@@ -513,6 +528,16 @@ public final class BackendStandIn {
             if (!p.get().getString("authorId").equals(r.user)) return new Status(403, "Not the author");
             posts.remove(p.get());
             return null;
+        });
+        // A file sent as the multipart part "file" is kept (name, type, size) under a new uid, which messages then name.
+        route("POST", "/api/uploads", r -> {
+            Matcher part = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"\r\n(?:Content-Type: ([^\r]*)\r\n)?(?:[^\r]+\r\n)*\r\n", Pattern.CASE_INSENSITIVE).matcher(r.raw);
+            if (!part.find()) return new Status(400, "No file part");
+            String rest = r.raw.substring(part.end()), type = part.group(2) == null ? "application/octet-stream" : part.group(2);
+            JSONObject upload = new JSONObject().put("uid", UUID.randomUUID().toString()).put("groupId", UUID.randomUUID().toString()).put("filename", URLDecoder.decode(part.group(1), StandardCharsets.UTF_8))
+                    .put("contentType", type).put("size", rest.substring(0, Math.max(0, rest.indexOf("\r\n--"))).length()).put("userId", r.user);
+            uploads.put(upload.getString("uid"), upload);
+            return upload;
         });
         route("POST", "/api/reports", r -> {
             reports.add(r.body.put("reporterId", r.user));
@@ -898,8 +923,10 @@ public final class BackendStandIn {
                 System.out.println("GET " + target + (r.user == null ? " -> 401" : " -> 101"));
                 return r.user == null ? response.setResponseCode(401) : response.withWebSocketUpgrade(hub.listener(r.user));
             }
-            String body = ex.getBody().readUtf8();
+            byte[] rawBody = ex.getBody().readByteArray();
+            String body = new String(rawBody, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getHeader("Content-Type"));
+            r.raw = new String(rawBody, StandardCharsets.ISO_8859_1);
             if (type.contains("form-urlencoded")) parse(body).forEach((k, v) -> r.form.put(k, v.get(0)));
             else if (body.trim().startsWith("{")) r.body = new JSONObject(body);
             Object result = new Status(404, "No route");

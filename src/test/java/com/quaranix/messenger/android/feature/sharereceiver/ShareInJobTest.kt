@@ -1,6 +1,12 @@
 package com.quaranix.messenger.android.feature.sharereceiver
 
 import android.content.Intent
+import android.net.Uri
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import java.io.ByteArrayInputStream
+import kotlinx.coroutines.runBlocking
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Share in (job 20): text shared from another app lists the channels; a tapped channel gets the text. */
+/** Share in (job 20): text or a picture shared from another app lists the channels; the tapped channel gets it. */
 @RunWith(AppStartRunner::class)
 class ShareInJobTest {
 
@@ -37,6 +43,34 @@ class ShareInJobTest {
         val input = channel.binding.chatBox.binding.messageInput
         AppStart.waitFor { input.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals("Gate 4 closes at noon", input.text.toString())
+    }
+
+    @Test
+    fun aSharedImageGoesWithTheNextMessageOfTheChannel() {
+        AppStart.signedInHome()
+        val app = RuntimeEnvironment.getApplication()
+        // Another app shares its picture as a content URI.
+        val picture = Uri.parse("content://com.example.gallery/images/quay.png")
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, picture)
+            .setClassName(app, ShareReceiverActivity::class.java.name)
+        val (share, _) = AppStart.launch(ShareReceiverActivity::class.java, send)
+        val fragment = AppStart.waitFor { share.supportFragmentManager.fragments.filterIsInstance<ShareReceiverFragment>().firstOrNull() }!!
+        val list = fragment.binding.channelList
+        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }!!.performClick()
+
+        // The picture is uploaded for the channel, which opens; the next message sent there carries it.
+        val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, AppStart.waitFor { shadowOf(share).nextStartedActivity })
+        val box = channel.binding.chatBox.binding
+        box.messageInput.setText("The quay at dawn")
+        AppStart.waitFor(1) { null }
+        box.sendButton.performClick()
+        val api = ((app as HiltBaseApplication).generatedComponent() as AppComponentImpl).apiInterfaceProvider.get() as CoyoApiInterface
+        val sent = AppStart.waitFor {
+            runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }.firstOrNull { it.messageData?.message == "The quay at dawn" }
+        }
+        assertEquals(1, sent?.attachmentResponse?.size)
+        assertEquals(64L, sent!!.attachmentResponse!![0].length)
     }
 
     private fun rowWithText(list: RecyclerView, text: String): View? =
