@@ -463,6 +463,29 @@ public final class BackendStandIn {
             return m;
         });
 
+        // A group's name and members, changed by one of its admins (the admins stay members).
+        route("PUT", "/api/channels/{channelId}", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            if (!list(c.getJSONArray("admins")).contains(r.user)) return new Status(403, "Not an admin of the channel");
+            if (c.getString("type").equals("GROUP") && r.body.optString("name", "").isBlank()) return new Status(400, "A group channel needs a name");
+            Set<String> members = new LinkedHashSet<>();
+            for (Object id : list(r.body.getJSONArray("memberIds"))) if (users.containsKey(id)) members.add((String) id);
+            for (Object id : list(c.getJSONArray("admins"))) members.add((String) id);
+            c.put("name", r.body.getString("name")).put("members", new JSONArray(members)).put("updatedId", ++seq).put("updated", ++clock);
+            return channelJson(c);
+        });
+        // A member leaves a channel, or an admin removes one.
+        route("DELETE", "/api/channels/{channelId}/members/{userId}", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            if (!r.p(2).equals(r.user) && !list(c.getJSONArray("admins")).contains(r.user)) return new Status(403, "Not an admin of the channel");
+            List<Object> members = list(c.getJSONArray("members")), admins = list(c.getJSONArray("admins"));
+            members.remove(r.p(2));
+            admins.remove(r.p(2));
+            c.put("members", new JSONArray(members)).put("admins", new JSONArray(admins)).put("updatedId", ++seq).put("updated", ++clock);
+            return channelJson(c);
+        });
         route("PUT", "/api/channels/{channelId}/read/{userId}", r -> {
             JSONObject c = memberChannel(r);
             if (c == null) return new Status(404, "No such channel");

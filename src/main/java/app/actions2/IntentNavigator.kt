@@ -411,6 +411,7 @@ class IntentNavigator(@JvmField val activity: Activity) {
     fun openManageGroupChannelContacts(channel: Channel2, contacts: List<Contact>) {
         val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity")
         intent.putExtra("channelId", channel.id)
+        intent.putExtra("groupName", channel.name) // ManageGroupChannelContactsFragment sends the name with the members
         intent.putParcelableArrayListExtra("contacts", ArrayList(contacts))
         activity.startActivity(intent)
     }

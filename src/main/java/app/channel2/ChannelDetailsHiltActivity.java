@@ -125,7 +125,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     channelGroupDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
                     channelGroupDetailsActivity.featureManager = appComponentImpl.createSettingsStore();
-                    channelGroupDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
+                    channelGroupDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.imageTrackerProvider.get();
                     channelGroupDetailsActivity.contactUtils = (ColorParser) appComponentImpl.colorParserProvider.get();
                     // obtained from the provider but not stored
                     TranslationsRepository translationsRepository = (TranslationsRepository) appComponentImpl.translationsRepositoryProvider.get();
@@ -148,7 +148,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.screenFactoryProvider.get();
                     channelSingleDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
                     channelSingleDetailsActivity.featureManager = appComponentImpl2.createSettingsStore();
-                    channelSingleDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
+                    channelSingleDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.imageTrackerProvider.get();
                     channelSingleDetailsActivity.contactUtils = (ColorParser) appComponentImpl2.colorParserProvider.get();
                     // obtained from the provider but not stored
                     TranslationsRepository translationsRepository2 = (TranslationsRepository) appComponentImpl2.translationsRepositoryProvider.get();

@@ -66,7 +66,7 @@ class ManageGroupChannelContactsFragment : HiltDetailsFragment() {
         val members = (getContactsViewModel().selectedContacts.value as List<SelectedContact>?)?.map { it.contact } ?: emptyList()
         val update = Single.using(
             Callable { viewModel.loadState.value = ChannelResult.Loading },
-            { _: Unit -> viewModel.chatRepository.updateChannel(channelId, members, groupName) },
+            { _: Unit -> viewModel.chatRepository.updateChannel(channelId, members, groupName).observeOn(scheduler) },
             DelegatingCallbacks(26, ManageGroupChannelUpdateCallback(viewModel, 0))
         )
         val observer = ConsumerSingleObserver(

@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
+import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.DomainInputBinding;
@@ -500,6 +501,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChannelDetailsActivityBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_details is invalid. Received: ", tag));
+      }
+      case 8: {
+        if("layout/activity_channel_group_details_0".equals(tag)) {
+          return new ChannelDetailsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_group_details is invalid. Received: ", tag));
       }
       case 9: {
         if("layout/activity_communities_list_0".equals(tag)) {

@@ -125,6 +125,8 @@ open class ChannelDetailsViewModel constructor(
     fun getMemberCount(resId: Int, count: Int): LiveData<String> = liveString(resId, count)
 
     val nameHintText = liveString(R.string.messaging_group_name_hint)
+    /** The channel's name, shown as the group details' name label (ChannelDetailsBinding). */
+    val nameLabel: LiveData<String?> = channelPage.map { it.name }
     val detailsTitle = liveString(R.string.messaging_channel_details)
     val leaveText = liveString(R.string.shared_leave)
     val maxLengthError = liveString(R.string.messaging_group_channel_max_length_error)

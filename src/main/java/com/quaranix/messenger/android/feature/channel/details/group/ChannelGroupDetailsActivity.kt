@@ -65,6 +65,8 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         viewModel.onLeaveComplete.observe(this, Observer {
             finish()
         })
+        // The owner check of the menu reads the channel as the database holds it.
+        viewModel.channelPage.observe(this, Observer { channel = it })
     }
 
     override fun setMembers(members: PagedList<*>?) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
@@ -24,7 +24,7 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
     public long mDirtyFlags;
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
-    private boolean onChangeViewModelNameHint(o0_2 viewModelNameHint, int gen) {
+    private boolean onChangeViewModelNameHint(LiveData viewModelNameHint, int gen) {
         boolean status = false;
         // Only generic change 0 marks the binding dirty; other ids are ignored.
         if (gen == 0) {
@@ -36,7 +36,7 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
         return status;
     }
 
-    private boolean onChangeViewModelNameLabel(o0_2 viewModelNameLabel, int gen) {
+    private boolean onChangeViewModelNameLabel(LiveData viewModelNameLabel, int gen) {
         boolean status = false;
         if (gen == 0) {
             synchronized (this) {
@@ -49,14 +49,14 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
     }
 
     @Override
-    public final boolean X(int index, int gen, Object dataBindingComponent) {
+    protected final boolean onFieldChange(int index, Object dataBindingComponent, int gen) {
         boolean status = false;
         switch (index) {
             case 0:
-                status = onChangeViewModelNameHint((o0_2) dataBindingComponent, gen);
+                status = onChangeViewModelNameHint((LiveData) dataBindingComponent, gen);
                 break;
             case 1:
-                status = onChangeViewModelNameLabel((o0_2) dataBindingComponent, gen);
+                status = onChangeViewModelNameLabel((LiveData) dataBindingComponent, gen);
                 break;
             default:
                 status = false;
@@ -65,7 +65,7 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in both masks, so a full rebind refreshes both the hint and the label.
             mDirtyFlags = 8;
         }
-        Z();
+        requestRebind();
     }
 
     public ChannelDetailsBinding(Object $internalSetter, View rootView,
@@ -94,16 +94,37 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
                 detailsTextInputNameEditText, detailsTextInputNameLayout);
     }
 
-    static {
-        // Slots 4 to 7 are structural views; the lower slots are the bound text views.
-        viewIndexMap.put(R.ViewIds.channelGroupDetailsActivityTextInput, 4);
-        viewIndexMap.put(R.ViewIds.channelGroupDetailsActivityMembersHeader, 5);
-        viewIndexMap.put(R.ViewIds.channelGroupDetailsActivityRecyclerView, 6);
-        viewIndexMap.put(R.ViewIds.channelGroupDetailsActivityActionFloatingButton, 7);
+    /** Binds the views of activity_channel_group_details: the bound name layout, label and input (tags binding_1 to 3), then those of [viewIndexMap]. */
+    public ChannelDetailsBinding(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIndexMap));
+    }
+
+    private ChannelDetailsBinding(View root, Object[] views) {
+        this(null, root, (FloatingActionButton) views[7], (ConstraintLayout) views[4], (TextView) views[2], (TextView) views[5],
+                (RecyclerView) views[6], (TextInputEditText) views[3], (TextInputLayout) views[1]);
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        ((View) views[2]).setTag(null);
+        ((View) views[3]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    static {
+        // Slots 4 to 7 are structural views; the lower slots are the bound text views.
+        viewIndexMap.put(R.id.channelGroupDetailsActivityTextInput, 4);
+        viewIndexMap.put(R.id.channelGroupDetailsActivityMembersHeader, 5);
+        viewIndexMap.put(R.id.channelGroupDetailsActivityRecyclerView, 6);
+        viewIndexMap.put(R.id.channelGroupDetailsActivityActionFloatingButton, 7);
+    }
+
+    @Override
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies the flags and clears them under the lock, so changes that arrive during
@@ -112,44 +133,44 @@ public final class ChannelDetailsBinding extends ChannelGroupDetailsBinding {
             mDirtyFlags = 0;
         }
         String viewModelNameLabelValue = null;
-        o0_2 viewModelNameHint = null;
+        LiveData viewModelNameHint = null;
         String viewModelNameHintValue = null;
         ChannelDetailsViewModel viewModel = this.viewModel;
-        o0_2 viewModelNameLabel = null;
+        LiveData viewModelNameLabel = null;
 
         // 0xf covers all four bits; if none are set, nothing is read.
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is hint, view model and full; e.g. flags 2 (label only) skip this branch.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelNameHint = viewModel.nameHint;
+                    viewModelNameHint = viewModel.getNameHintText();
                 }
                 // Observes the current hint under slot 0; a null view model observes null, which
                 // leaves the hint null.
-                c0(0, viewModelNameHint);
+                updateLiveDataRegistration(0, viewModelNameHint);
 
                 if (viewModelNameHint != null) {
-                    viewModelNameHintValue = (String) viewModelNameHint.d();
+                    viewModelNameHintValue = (String) viewModelNameHint.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelNameLabel = viewModel.nameLabel;
+                    viewModelNameLabel = viewModel.getNameLabel();
                 }
-                c0(1, viewModelNameLabel);
+                updateLiveDataRegistration(1, viewModelNameLabel);
 
                 if (viewModelNameLabel != null) {
-                    viewModelNameLabelValue = (String) viewModelNameLabel.d();
+                    viewModelNameLabelValue = (String) viewModelNameLabel.getValue();
                 }
             }
         }
         // The label and hint reads are null when their source is missing, so the label text and
         // hint are set to null.
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.detailsTextInputNameLabel, viewModelNameLabelValue);
+            BindingAdapters.setText(this.nameLabel, viewModelNameLabelValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.detailsTextInputNameLayout.setHint(viewModelNameHintValue);
+            this.nameInputLayout.setHint(viewModelNameHintValue);
         }
     }
 }

@@ -1,0 +1,93 @@
+package com.quaranix.messenger.android.feature.channel.details
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.GroupChannelMenuItem
+import app.channellist.ChannelsFragment
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
+import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import app.channel2.ManageGroupChannelContactsFragment
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlinx.coroutines.runBlocking
+
+/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added. */
+@RunWith(AppStartRunner::class)
+class ChannelDetailsJobTest {
+
+    @Test
+    fun aGroupsDetailsListItsMembersAndAnAddedOneReachesTheStandIn() {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!
+        val list = channels.binding.channelList
+        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }!!.performClick()
+        val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, shadowOf(home).nextStartedActivity)
+
+        // The channel's menu entry "details" opens the group's details.
+        shadowOf(channel).clickMenuItem(GroupChannelMenuItem.mapper.indexOfState(GroupChannelMenuItem.DETAILS))
+        val next = shadowOf(channel).nextStartedActivity
+        assertEquals(ChannelGroupDetailsActivity::class.java.name, next?.component?.className)
+        val (details, _) = AppStart.launch(ChannelGroupDetailsActivity::class.java, next)
+        assertTrue(AppStart.waitFor { details.binding.nameLabel.text?.toString()?.takeIf { it == "Terminal crew" } } != null)
+        val members = details.binding.membersList
+        assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
+
+        // Anna owns the group: the menu's add-member entry opens the participants screen.
+        shadowOf(details).clickMenuItem(R.id.groupDetailsMenuAddMember)
+        val manage = shadowOf(details).nextStartedActivity
+        assertEquals(ManageGroupChannelContactsActivity::class.java.name, manage?.component?.className)
+
+        // Carla picked besides the members and sent: the stand-in's group holds her, and the details list her.
+        val (participants, _) = AppStart.launch(ManageGroupChannelContactsActivity::class.java, manage)
+        val fragment = participants.contactsFragment as ManageGroupChannelContactsFragment
+        AppStart.waitFor { fragment.getContactsViewModel().selectedContacts.value?.takeIf { it.size == 2 } }
+        AppStart.waitFor { rows(fragment.binding.recyclerView)["Carla"] }!!.performClick()
+        AppStart.waitFor { fragment.getContactsViewModel().selectedContacts.value?.takeIf { it.size == 3 } }
+        fragment.binding.addButton.performClick()
+        assertTrue(AppStart.waitFor { participants.isFinishing.takeIf { it } } != null)
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        val group = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
+        assertEquals(setOf("u1", "u2", "u3", "u4"), group.members.orEmpty().map { it.contactResponse.id }.toSet())
+        assertEquals("Terminal crew", group.name)
+        assertEquals(listOf("Anna", "Ben", "Carla", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 4 } })
+    }
+
+    /** The selectable contact rows by the name they show, each with the view a tap lands on. */
+    private fun rows(list: RecyclerView): Map<String, View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .mapNotNull { row -> row.findViewById<TextView>(R.id.contactItemName) }.associate { it.text.toString() to it.parent as View }
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.contactItemName)?.text?.toString() }.sorted()
+    }
+
+    private fun rowWithText(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
