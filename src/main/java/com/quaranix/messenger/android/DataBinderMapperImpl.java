@@ -54,6 +54,7 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
+import app.databinding.ChannelAttachmentsBinding2;
 import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
@@ -495,6 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChannelChatBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
+      }
+      case 6: {
+        if("layout/activity_channel_attachments_0".equals(tag)) {
+          return new ChannelAttachmentsBinding2(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_attachments is invalid. Received: ", tag));
       }
       case 7: {
         if("layout/activity_channel_details_0".equals(tag)) {
