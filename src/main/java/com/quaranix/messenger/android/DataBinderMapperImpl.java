@@ -55,6 +55,8 @@ import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
+import app.databinding.ChannelAttachmentsBinding2;
+import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.DomainInputBinding;
@@ -499,11 +501,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel is invalid. Received: ", tag));
       }
+      case 6: {
+        if("layout/activity_channel_attachments_0".equals(tag)) {
+          return new ChannelAttachmentsBinding2(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_attachments is invalid. Received: ", tag));
+      }
       case 7: {
         if("layout/activity_channel_details_0".equals(tag)) {
           return new ChannelDetailsActivityBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_details is invalid. Received: ", tag));
+      }
+      case 8: {
+        if("layout/activity_channel_group_details_0".equals(tag)) {
+          return new ChannelDetailsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for activity_channel_group_details is invalid. Received: ", tag));
       }
       case 9: {
         if("layout/activity_communities_list_0".equals(tag)) {
