@@ -1052,10 +1052,19 @@ public final class BackendStandIn {
     }
 
     /** Arguments: [port (0 = any free port)] [path of data.json]. */
+    /** The stand-in that answers, and its data file: {@link #reset()} starts it again on that file's data. */
+    static volatile BackendStandIn current;
+    static Path dataFile;
+
+    /** Drops what earlier requests changed: a test host calls this so that each test starts on the data file's data. */
+    public static void reset() throws Exception {
+        current = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
-        BackendStandIn backend = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+        dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
+        reset();
         InetAddress local = InetAddress.getByName("127.0.0.1");
         HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
@@ -1073,7 +1082,7 @@ public final class BackendStandIn {
         server.useHttps(tls.sslSocketFactory(), false);
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest request) { return backend.handle(request); }
+            @Override public MockResponse dispatch(RecordedRequest request) { return current.handle(request); }
         });
         server.start(local, port);
         System.out.println("Backend stand-in on https://127.0.0.1:" + server.getPort() + "/ (web socket on wss://127.0.0.1:" + server.getPort()

@@ -13,12 +13,13 @@ import java.nio.file.StandardCopyOption
 /**
  * Test helper: Robolectric as the app's host. Before the application is created it starts the backend stand-in on
  * this machine at the address that the app's instance URL names (127.0.0.1, the HTTPS port), once, and makes the
- * JVM trust it; and it installs the manifest's content providers before `Application.onCreate`, as Android does
+ * JVM trust it; each test starts on the stand-in's seed data (what an earlier test changed there is dropped); and it installs the manifest's content providers before `Application.onCreate`, as Android does
  * (Firebase's init provider creates the default app there).
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         backend
+        BackendStandIn.reset()
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
