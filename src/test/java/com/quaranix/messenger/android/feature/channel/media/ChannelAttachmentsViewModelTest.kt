@@ -24,7 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.Request
+import org.json.JSONObject
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,9 +47,15 @@ class ChannelAttachmentsViewModelTest {
         val (base, client) = StandInLogin.signIn("anna.berg", "harbor-2026")
         val api = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
             .build().create(CoyoApiInterface::class.java)
-        for (file in listOf("""{"id":"f1","name":"quay.jpg","contentType":"IMAGE","length":2048}""", """{"id":"f2","name":"plan.pdf","contentType":"PDF","length":512}"""))
-            client.newCall(Request.Builder().url(base + "api/channels/c2/messages").post("""{"data":{"message":""},"attachments":[$file]}"""
+        // Each file is uploaded, then sent in a message of the channel.
+        val uids = listOf("quay.jpg" to "image/jpeg", "plan.pdf" to "application/pdf").map { (name, type) ->
+            val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, ByteArray(512).toRequestBody(type.toMediaType())).build()
+            val uid = JSONObject(client.newCall(Request.Builder().url(base + "api/uploads").post(upload).build()).execute().body!!.string()).getString("uid")
+            client.newCall(Request.Builder().url(base + "api/channels/c2/messages").post("""{"data":{"message":""},"attachments":[{"uid":"$uid","contentType":"$type","name":"$name"}]}"""
                 .toRequestBody("application/json".toMediaType())).build()).execute().close()
+            uid
+        }
 
         val app = ApplicationProvider.getApplicationContext<Application>()
         val database = Room.inMemoryDatabaseBuilder(app, CoyoDatabase::class.java).allowMainThreadQueries().build()
@@ -75,7 +83,7 @@ class ChannelAttachmentsViewModelTest {
 
         val files = differ.snapshot().items
         assertEquals(listOf("plan.pdf", "quay.jpg"), files.map { it.name })
-        assertEquals(listOf("f2", "f1"), files.map { it.serverId })
+        assertEquals(uids.reversed(), files.map { it.serverId })
         assertEquals(setOf("c2"), files.map { it.channelId }.toSet())
         screen.cancel()
         database.close()
