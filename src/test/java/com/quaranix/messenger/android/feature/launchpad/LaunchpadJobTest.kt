@@ -37,6 +37,11 @@ class LaunchpadJobTest {
     private fun composeTexts(root: View) =
         composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
+    /** Scrolls the dashboard's list down a little, as a user's swipe does (its sections below the screen aren't composed). */
+    private fun scrollDown(root: View) {
+        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
+    }
+
     /** Clicks the nearest clickable Compose node that holds [text]; false when there is none yet. */
     private fun clickComposeText(root: View, text: String): Boolean {
         var node: SemanticsNode? = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
@@ -50,7 +55,7 @@ class LaunchpadJobTest {
         // The dashboard's launchpad section shows the stand-in's links under its "more links" entry (its label stays empty:
         // the dashboard never loads its labels), the last clickable text before the first link.
         val root = home.window.decorView
-        val dash = AppStart.waitFor { composeTexts(root).takeIf { "Travel booking" in it && "Time sheets" in it } }
+        val dash = AppStart.waitFor { composeTexts(root).takeIf { "Travel booking" in it && "Time sheets" in it } ?: null.also { scrollDown(root) } }
         assertNotNull(composeTexts(root).toString(), dash)
         val nodes = composeNodes(root)
         val firstLink = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Travel booking" } }
