@@ -794,7 +794,7 @@ public final class BackendStandIn {
                                 .put("targetData", postJson(post.get(), r.user).put("remoteReference", post.get().getString("id"))))
                         .put("share", JSONObject.NULL)));
             }
-            return page(list, 0, r.qi("size", 20)).put("pageable", new JSONObject().put("pageNumber", 0));
+            return page(list, r.qi("page", 0), r.qi("size", 20)).put("pageable", new JSONObject().put("pageNumber", r.qi("page", 0)));
         });
         route("POST", "/api/bookmarks", r -> {
             JSONObject b = new JSONObject().put("id", "b" + (++seq)).put("userId", r.user).put("targetId", r.body.getString("targetId"))

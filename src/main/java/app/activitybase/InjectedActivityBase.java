@@ -381,6 +381,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.imageUrlFormatter = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     // The provider is read, but its value is not kept in any field.
                     appComponent.binding114Provider.get();
+                    // The photo grids' spacing, 4 dp, as the timeline's (TimelineComponentFactory).
+                    activity.spacingItemDecoration = new app.listing.GridSpacingItemDecoration(app.image.DimensionUtils.dpToPx(4), 0, true);
                 }
                 return;
 

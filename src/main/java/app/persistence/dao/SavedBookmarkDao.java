@@ -103,7 +103,7 @@ public final class SavedBookmarkDao extends EntityDao {
     /** The saved bookmarks, newest first, as the list pages them (BookmarkQueryLoader kind 0). */
     public final DataSource.Factory<Integer, SavedBookMarkItem> loadPagedBookMarks() {
         return (DataSource.Factory) new app.paging.BookmarkOwner(this, roomDatabase,
-                RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems ORDER BY created DESC", 0), 0, "bookmarkItems");
+                RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems WHERE wasDeleted = 0 ORDER BY created DESC", 0), 0, "bookmarkItems");
     }
 
     /** Removes every saved bookmark (ReloadBookmarksJob, before the list is loaded again). */

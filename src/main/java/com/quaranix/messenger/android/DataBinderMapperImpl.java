@@ -56,6 +56,7 @@ import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
 import app.databinding.ChannelAttachmentsBinding2;
+import app.databinding.StoryDetailBinding;
 import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
@@ -1526,6 +1527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new StickyMarkAsReadBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
+            }
+            case 195: {
+              if("layout/view_timeline_story_post_0".equals(tag)) {
+                return new StoryDetailBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_story_post is invalid. Received: ", tag));
             }
             case 197: {
               if("layout/timeline_details_0".equals(tag)) {

@@ -485,7 +485,7 @@ interface CoyoApiInterface {
 
     @GET("api/bookmarks/saved")
     suspend fun getSavedBookmark(
-        @Query("title") currentTitle: String?,
+        @Query("page") currentTitle: String?,
         @Query("size") size: String,
         @Query("sort") sort: String
     ): Response<SavedBookmarksResponse>
