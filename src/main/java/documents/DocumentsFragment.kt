@@ -61,6 +61,8 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
         super.onCreate(savedInstanceState)
         // Empty observer that keeps selectedItems active while the fragment lives.
         viewModel.selectedItems.observe(this, Observer { })
+        // The folder's details and first page are fetched while this is observed (getFolder); the paged list below reads them.
+        viewModel.folderItemsLiveData.observe(this, Observer { })
         // Observed with the fragment as owner, not the view owner, so paged lists keep arriving
         // across view rebuilds.
         viewModel.pagedItemsLiveData.observe(this, Observer { pagedList ->
@@ -74,6 +76,7 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
             lifecycleOwner = viewLifecycleOwner
             with (documentsList) {
                 layoutManager = linearLayoutManager
+                adapter = fileListAdapter
                 // The list starts in LOADING and shows the progress bar until data comes in.
                 setEmptyView(binding.headerText)
                 setProgressBar(binding.loadingProgress)

@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -157,7 +158,7 @@ class PageRepository(
     }
     emitAll(combine((pageDao.observePageByIdOrSlug(pageId) as Flow<Page?>).filterNotNull(), appsDao.observeSenderApps(pageId)) { page, apps ->
       PageDetails(page, apps)
-    })
+    }.distinctUntilChanged { old, new -> old.item == new.item && old.pageTabs == new.pageTabs }) // the screen rebuilds its tabs on each emission: a re-saved, unchanged page or app list is no change
   }
 
   /** Whether the stored page of [pageId] is subscribed; null when it is not stored. */

@@ -969,6 +969,7 @@ final class DataBinderMapperImplUnbuiltCases {
       }
       // fragment_documents_app: out of the build because its binding class DocumentsListBinding waits in src/pending.
       // DocumentsListBinding extends the built DocumentsAppBinding, which the screens use.
+      // (Since stop 31 DocumentsListBinding is built and case 122 is in DataBinderMapperImpl, naming its (View) constructor; this inlined body stays as record.)
       case 122: {
         if("layout/fragment_documents_app_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 6, null, DocumentsListBinding.sViewsWithIds);

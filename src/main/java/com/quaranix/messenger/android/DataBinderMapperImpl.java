@@ -56,6 +56,9 @@ import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
 import app.databinding.ChannelAttachmentsBinding2;
+import app.databinding.WikiArticleItemViewBinding;
+import app.databinding.ActivityAllAppsBinding;
+import app.databinding.DocumentsListBinding;
 import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
@@ -1078,11 +1081,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for expandable_chat_image_buttons_layout is invalid. Received: ", tag));
       }
+      case 117: {
+        if("layout/fragment_all_apps_0".equals(tag)) {
+          return new ActivityAllAppsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_all_apps is invalid. Received: ", tag));
+      }
       case 119: {
         if("layout/fragment_community_info_0".equals(tag)) {
           return new CommunityInfoBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_community_info is invalid. Received: ", tag));
+      }
+      case 122: {
+        if("layout/fragment_documents_app_0".equals(tag)) {
+          return new DocumentsListBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_documents_app is invalid. Received: ", tag));
       }
       case 123: {
         if("layout/fragment_event_info_0".equals(tag)) {
@@ -1526,6 +1541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new StickyMarkAsReadBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
+            }
+            case 196: {
+              if("layout/wiki_article_item_view_0".equals(tag)) {
+                return new WikiArticleItemViewBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for wiki_article_item_view is invalid. Received: ", tag));
             }
             case 197: {
               if("layout/timeline_details_0".equals(tag)) {

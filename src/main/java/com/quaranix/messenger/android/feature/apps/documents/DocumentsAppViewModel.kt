@@ -85,6 +85,8 @@ class DocumentsAppViewModel(
                 documentsAppRepository.getPagedItems(identifier, pagingConfig)
             }
 
+    @JvmField // read by the list's binding (DocumentsListBinding)
     val emptyStateText = liveString(R.string.files_empty_state_state)
+    @JvmField
     val goBackText = liveString(R.string.shared_go_back)
 }

@@ -25,11 +25,11 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.fileRecyclerView, 3);
+        VIEWS_WITH_IDS.put(R.id.fileRecyclerView, 3);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.emptyStateView, 4);
+        VIEWS_WITH_IDS.put(R.id.emptyStateView, 4);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.progressBar, 5);
+        VIEWS_WITH_IDS.put(R.id.progressBar, 5);
     }
 
     public long mDirtyFlags;
@@ -46,8 +46,28 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
         super(component, root, viewLoading, goBack, documents, file, textBlog, recyclerviewBase);
     }
 
+    /** Binds the views of fragment_documents_app: the two texts (tags binding_1, 2), then those of [VIEWS_WITH_IDS]. */
+    public DocumentsListBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private DocumentsListBinding(View root, Object[] views) {
+        this(null, root, (ConstraintLayout) views[0], (MaterialTextView) views[1], (FlexboxLayout) views[4],
+                (RecyclerViewSupportingEmptyState) views[3], (MaterialTextView) views[2], (ProgressBar) views[5]);
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        ((View) views[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean R() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,26 +77,26 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag bits: 0x1 is the empty-state text, 0x2 the go-back text, 0x4 the view model
             // variable and 0x8 invalidate-all.
             mDirtyFlags = 0x8L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onFieldChangeviewModelEmptyStateText((androidx.lifecycle.o0_2) object, fieldId);
+            return onFieldChangeviewModelEmptyStateText((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onFieldChangeviewModelGoBackText((androidx.lifecycle.o0_2) object, fieldId);
+            return onFieldChangeviewModelGoBackText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChangeviewModelEmptyStateText(androidx.lifecycle.o0_2 viewModelEmptyStateText, int fieldId) {
+    private boolean onFieldChangeviewModelEmptyStateText(androidx.lifecycle.LiveData viewModelEmptyStateText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -87,7 +107,7 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
         }
         return false;
     }
-    private boolean onFieldChangeviewModelGoBackText(androidx.lifecycle.o0_2 viewModelGoBackText, int fieldId) {
+    private boolean onFieldChangeviewModelGoBackText(androidx.lifecycle.LiveData viewModelGoBackText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -100,7 +120,7 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
     }
 
     @Override
-    public final void O() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,10 +129,10 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
         String viewModelEmptyStateText = null;
         String viewModelGoBackText = null;
         String viewModelEmptyStateTextD_0 = null;
-        androidx.lifecycle.o0_2 viewModelEmptyStateText_1 = null;
+        androidx.lifecycle.LiveData viewModelEmptyStateText_1 = null;
         String viewModelGoBackTextD_0 = null;
-        androidx.lifecycle.o0_2 viewModelGoBackText_1 = null;
-        DocumentsAppViewModel viewModel = this.mViewModel;
+        androidx.lifecycle.LiveData viewModelGoBackText_1 = null;
+        DocumentsAppViewModel viewModel = this.viewModel;
 
         // 0xf covers every bit; 0xd (1+4+8) and 0xe (2+4+8) each add the view-model and invalidate
         // bits to one text's own bit.
@@ -125,13 +145,13 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
                     }
                     // This re-registers the observer on local field 0 even when the view model is
                     // null, which drops the previous source.
-                    c0(0, viewModelEmptyStateText_1);
+                    updateLiveDataRegistration(0, viewModelEmptyStateText_1);
 
 
 
                     if (viewModelEmptyStateText_1 != null) {
                         // read viewModel.emptyStateText.d()
-                        viewModelEmptyStateTextD_0 = (String) viewModelEmptyStateText_1.d();
+                        viewModelEmptyStateTextD_0 = (String) viewModelEmptyStateText_1.getValue();
                     }
                 }
         viewModelGoBackText = null;
@@ -141,13 +161,13 @@ public final class DocumentsListBinding extends DocumentsAppBinding {
                         viewModelGoBackText_1 = viewModel.goBackText;
                     }
                     // The go-back source is registered on local field 1, matching case 1 in X.
-                    c0(1, viewModelGoBackText_1);
+                    updateLiveDataRegistration(1, viewModelGoBackText_1);
 
 
 
                     if (viewModelGoBackText_1 != null) {
                         // read viewModel.goBackText.d()
-                        viewModelGoBackTextD_0 = (String) viewModelGoBackText_1.d();
+                        viewModelGoBackTextD_0 = (String) viewModelGoBackText_1.getValue();
                     }
                 }
             viewModelEmptyStateText = viewModelEmptyStateTextD_0;

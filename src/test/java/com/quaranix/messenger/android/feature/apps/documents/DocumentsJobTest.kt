@@ -1,0 +1,85 @@
+package com.quaranix.messenger.android.feature.apps.documents
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MenuNavigationsBinding
+import app.menu.MenuNavigationsFragment
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.google.android.material.tabs.TabLayout
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
+import app.fileDetails.support.FileInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Documents app (job 14), from the program's start: a page's documents tab lists its root folder (the stand-in's
+ * files, folders first); a tapped folder opens in the documents app with its files; a tapped file opens its details.
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DocumentsJobTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The shown file list of [screen] once it lists all of [names]. */
+    private fun fileList(screen: AppCompatActivity, vararg names: String) = AppStart.waitFor {
+        views(screen.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.fileRecyclerView && it.isShown && texts(it).containsAll(names.toList()) }
+    }
+
+    /** Taps the row of [list] that shows [name] (its container takes the tap). */
+    private fun tapRow(list: RecyclerView, name: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.findViewById<View>(R.id.content)!!.performClick()
+
+    @Test
+    fun aPagesDocumentsListOpensItsFoldersAndFileDetails() {
+        // The menu's pages row, the tab of all pages, the stand-in's page "Human Resources" (pg1, holding the apps).
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
+        val menu = home.activeFragment as MenuNavigationsFragment
+        AppStart.waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
+        val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, shadowOf(home).nextStartedActivity)
+        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
+        val pageList = AppStart.waitFor {
+            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in texts(it) }
+        }
+        (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in texts(it) }.performClick()
+        val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity)
+
+        // The page's tabs are its apps; the documents tab lists the root folder's folder, then its file.
+        val root = fileList(page, "Forms", "Employee handbook.pdf")
+        assertNotNull(texts(page.window.decorView).toString(), root)
+        assertEquals(listOf("Forms", "Employee handbook.pdf"), texts(root!!).filter { it.isNotEmpty() })
+
+        // A folder opens in the documents app, titled with its name, listing its files.
+        tapRow(root, "Forms")
+        val toFolder = shadowOf(page).nextStartedActivity
+        assertEquals(DocumentsAppActivity::class.java.name, toFolder?.component?.className)
+        val (folder, _) = AppStart.launch(DocumentsAppActivity::class.java, toFolder)
+        val files = fileList(folder, "Holiday request.docx")
+        assertNotNull(texts(folder.window.decorView).toString(), files)
+        assertEquals("Forms", folder.supportActionBar?.title)
+
+        // A file opens its details screen, for that file.
+        tapRow(files!!, "Holiday request.docx")
+        val toFile = shadowOf(folder).nextStartedActivity
+        assertEquals(FileDetailsActivity::class.java.name, toFile?.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("f3", (toFile!!.getSerializableExtra("file") as FileInfo).id)
+    }
+}
