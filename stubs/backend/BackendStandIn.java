@@ -94,6 +94,8 @@ public final class BackendStandIn {
             for (Object id : list(a.optJSONArray("likedBy") == null ? new JSONArray() : a.getJSONArray("likedBy")))
                 likes.computeIfAbsent("blog-article/" + a.getString("id"), k -> new LinkedHashSet<>()).add((String) id);
         }
+        for (Object o : list(data.optJSONArray("comments") == null ? new JSONArray() : data.getJSONArray("comments")))
+            comments.add(((JSONObject) o).put("created", t += 60_000).put("attachments", new JSONArray()));
         routes();
     }
 
@@ -772,6 +774,18 @@ public final class BackendStandIn {
             for (JSONObject a : articles) if (a.getLong("published") >= since) list.add(articleJson(a, r.user));
             list.sort(Comparator.comparingLong((JSONObject a) -> a.optLong("likes") + a.optLong("comments")).thenComparingLong(a -> a.optLong("published")).reversed());
             return new JSONArray(list.subList(0, Math.min(list.size(), r.qi("limit", 20))));
+        });
+        // An article of a sender's blog app, as the article screen reads it (BlogItemDetailResponse): its author the sender.
+        route("GET", "/api/{senderType}/{senderId}/apps/{appId}/articles/{articleId}", r -> {
+            Optional<JSONObject> a = articles.stream().filter(x -> x.optString("id").equals(r.p(4)) && x.optString("appId").equals(r.p(3))).findFirst();
+            if (a.isEmpty()) return new Status(404, "No such article");
+            String id = a.get().getString("id");
+            return new JSONObject().put("id", id).put("parentPublic", true).put("published", true).put("appId", a.get().getString("appId"))
+                    .put("senderId", a.get().getString("senderId")).put("created", a.get().getLong("published")).put("modified", a.get().getLong("published"))
+                    .put("publishDate", a.get().getLong("published")).put("title", a.get().getString("title")).put("typeName", "blog-article")
+                    .put("teaserText", a.get().getString("teaserText")).put("showTeaserWithText", true).put("author", senderFor(a.get().getString("senderId"), r.user))
+                    .put("commentsEnabled", true).put("commentsFrozen", false).put("likeCountResponse", likeCount("blog-article", id, r.user))
+                    .put("commentCount", comments.stream().filter(c -> c.optString("targetId").equals(id)).count());
         });
 
         // Bookmarks

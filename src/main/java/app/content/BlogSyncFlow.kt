@@ -46,7 +46,7 @@ internal class BlogSyncFlow(
         // The news item is produced on the repository's coroutine context, while collection stays
         // on the caller's context.
         val item = flow(FlowItem(repository, category, language, author, cached))
-            .flowOn(repository.coroutineContext)
+            .flowOn(repository.coroutineCtx)
 
         item.collect(NewsDetailCollector(collector, repository, query, refresh, notify))
     }

@@ -40,7 +40,7 @@ class ContentRepository(
     @JvmField val newsDao: NewsDao,
     @JvmField val commentDao: CommentDao2,
     val commentableRepository: NewsItemStore,
-    private val coroutineCtx: CoroutineContext,
+    val coroutineCtx: CoroutineContext,
     private val jitTranslationRepository: FeedCallbacks,
     private val featureManager: FeatureFlags,
     private val widgetRepository: CommunityMarker2,

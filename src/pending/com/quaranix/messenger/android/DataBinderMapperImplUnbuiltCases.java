@@ -935,14 +935,6 @@ final class DataBinderMapperImplUnbuiltCases {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_all_apps is invalid. Received: ", tag));
       }
-      // fragment_comments: out of the build because its binding class CommentsBinding waits in src/pending.
-      // CommentsBinding extends the built CommentsFragmentBinding, which the screens use.
-      case 118: {
-        if("layout/fragment_comments_0".equals(tag)) {
-          return new CommentsBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_comments is invalid. Received: ", tag));
-      }
       // fragment_contact_details: out of the build because its binding class ContactDetailsFragmentBinding stands in no file.
       // The screens use the built ContactDetailsBinding; no class in the sources extends it.
       case 120: {

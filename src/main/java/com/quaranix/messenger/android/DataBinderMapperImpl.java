@@ -67,6 +67,7 @@ import app.databinding.GrayListSeparatorBinding;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
 import app.databinding.ActivityCreateTimelineItemBindingImpl;
 import app.databinding.CustomInputBoxBindingImpl;
+import app.databinding.CommentsBinding;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -1077,6 +1078,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AttachmentMenuBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for expandable_chat_image_buttons_layout is invalid. Received: ", tag));
+      }
+      case 118: {
+        if("layout/fragment_comments_0".equals(tag)) {
+          return new CommentsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_comments is invalid. Received: ", tag));
       }
       case 119: {
         if("layout/fragment_community_info_0".equals(tag)) {

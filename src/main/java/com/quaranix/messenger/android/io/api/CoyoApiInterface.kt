@@ -519,7 +519,8 @@ interface CoyoApiInterface {
     suspend fun loadContentPage(
         @Path("targetType") targetType: String,
         @Path("targetId") targetId: String,
-        @Query("_permissions") actions: List<String>,
+        // The ids of the items whose comments are asked for (the path holds the user or sender).
+        @Query("ids") actions: List<String>,
         @Query("start") start: Int,
         @Query("size") pageSize: Int
     ): Response<Map<String, ContentResponse<CommentResponse>>>

@@ -332,20 +332,20 @@ class CommentsFragment :
      * user, or takes the like back when [isLiked], as onLikeComment does for a comment.
      */
     fun onLikeClicked(view: View, isLiked: Boolean) {
-        val target = viewModel.commentable.value ?: return
+        val target = viewModel.queryState.value ?: return
         viewModel.likeTarget(target.getTargetType(), target.getRealTargetId(), sharedPrefsStorage.getUserId(), !isLiked)
     }
 
     /** A long press on the like count lists who liked the shown target. */
     fun showLikesList(view: View): Boolean {
-        val target = viewModel.commentable.value ?: return false
+        val target = viewModel.queryState.value ?: return false
         IntentNavigator.showLikesFromFragment(this, target.getTargetType(), target.getRealTargetId())
         return true
     }
 
     /** The share button of the social bar opens the share screen for the shown target. */
     fun onShareClicked(view: View) {
-        val target = viewModel.commentable.value ?: return
+        val target = viewModel.queryState.value ?: return
         intentNavigator.openShareItem(target.getRealTargetId(), target.getTargetType().value)
     }
 
@@ -395,7 +395,7 @@ class CommentsFragment :
 
     /** Hands the current comment count back to the hosting screen's caller as its result. */
     fun sendCommentChange() {
-        activity?.setResult(Activity.RESULT_OK, Intent().putExtra("commentCount", viewModel.commentCount.value ?: 0))
+        activity?.setResult(Activity.RESULT_OK, Intent().putExtra("commentCount", viewModel.commentTotal.value ?: 0))
     }
 
     /** The hosting screen's comments for its item: the social bar shows their number. */

@@ -108,8 +108,8 @@ class CommentsViewModel(
         // Comments, likes and contacts each switch on a distinct view of the query, so re-posting
         // an equal query state does not reload them.
         commentsState = LiveDataTransformations.switchMap(
-            LiveDataTransformations.distinct(queryState),
-            CommentsListLambda(this, 0)
+            LiveDataTransformations.distinct(mappedQuery),
+            CommentsListLambda(this, 5)
         )
         likesState = LiveDataTransformations.switchMap(
             LiveDataTransformations.distinct(queryState),
@@ -129,8 +129,8 @@ class CommentsViewModel(
             CommentsListLambda(this, 3)
         )
         canLike = LiveDataTransformations.map(
-            LiveDataTransformations.distinct(mappedQuery),
-            CommentsListLambda(this, 5)
+            LiveDataTransformations.distinct(queryState),
+            CommentsListLambda(this, 0)
         )
     }
 
@@ -191,11 +191,13 @@ class CommentsViewModel(
     }
 
     /**
-     * The target whose comments are shown; set through loadComments. Written from CommentsFragment.
+     * Whether a comment may be written: the fragment's kind 1 handler (CommentsEventHandler) shows
+     * the input box by it. The shown target itself is [queryState].
      */
-    val commentable = t0_2<SubscriptionTarget>()
+    val commentable: s0_2<Boolean> get() = isEnabled
 
-    val commentCount = t0_2<Int>()
+    /** Socket events on the shown target's comments (CommentsEventHandler kind 0). */
+    val commentCount = t0_2<Any?>()
 
     val likeCount = t0_2<Int>()
 
@@ -213,6 +215,9 @@ class CommentsViewModel(
 
     val toastMessage = t0_2<String>()
 
+    /** The shown target's stored comment count, handed back to the hosting screen's caller. */
+    val commentTotal = t0_2<Int>()
+
     /**
      * Reply permission of the signed-in user on the shown comments.
      */
@@ -227,7 +232,6 @@ class CommentsViewModel(
      * article, its like count follow it. Written from CommentsFragment.commentable.
      */
     fun loadComments(target: SubscriptionTarget) {
-        commentable.value = target
         queryState.value = target
         if (target is News) {
             val likes = target.likeCountResponse ?: LikeCountResponse.empty
@@ -235,7 +239,8 @@ class CommentsViewModel(
             likedBySender.value = likes.likedBySender
         }
         launch {
-            commentCount.postValue(commentDaoWrapper.countComments(target.id, target.getTargetType()))
+            reloadComments(target.id, target.getTargetType())
+            commentTotal.postValue(commentDaoWrapper.countComments(target.id, target.getTargetType()))
         }
     }
 
@@ -250,7 +255,7 @@ class CommentsViewModel(
      * Reloads the shown target's comments after a socket event. Written from CommentsEventHandler.
      */
     fun commentsRefreshCoroutine() {
-        val target = commentable.value ?: return
+        val target = queryState.value ?: return
         launch { reloadComments(target.id, target.getTargetType()) }
     }
 
@@ -259,7 +264,7 @@ class CommentsViewModel(
      * when the signed-in user sent it. Written from CommentsLikeHandler.
      */
     fun likeCountUpdater(targetId: String, senderId: String, liked: Boolean, count: Int) {
-        if (commentable.value?.id != targetId) return
+        if (queryState.value?.id != targetId) return
         likeCount.postValue(count)
         if (sharedPrefsStorage.getUserId() == senderId) likedBySender.postValue(liked)
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stories.ui2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.InputBox;
 import com.quaranix.messenger.android.views.SocialComponents2;
@@ -35,8 +35,8 @@ public final class CommentsBinding extends CommentsFragmentBinding {
         includes = includedLayouts;
         // Slot 0 is the root. Its include lands in slot 2, and the scroll-to-bottom include under
         // slot 1 lands in slot 3.
-        includedLayouts.S(0, new int[]{2}, new int[]{R.layout.view_disabled_commenting_message}, new String[]{"view_disabled_commenting_message"});
-        includes.S(1, new int[]{3}, new int[]{R.layout.view_scroll_to_bottom}, new String[]{"view_scroll_to_bottom"});
+        includedLayouts.setIncludes(0, new String[]{"view_disabled_commenting_message"}, new int[]{2}, new int[]{R.layout.view_disabled_commenting_message});
+        includes.setIncludes(1, new String[]{"view_scroll_to_bottom"}, new int[]{3}, new int[]{R.layout.view_scroll_to_bottom});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         // Ids mapped here resolve to slots 4 to 8, after the include slots 0 to 3.
@@ -48,69 +48,69 @@ public final class CommentsBinding extends CommentsFragmentBinding {
     }
 
     public CommentsBinding(View view) {
-        this(view, androidx.databinding.i_2.V(view, 9, includes, viewIdToIndex));
+        this(view, mapBindings(null, view, 9, includes, viewIdToIndex));
     }
 
     private CommentsBinding(View view, Object[] os) {
         super(null, view, (ViewDisabledCommentingMessageBinding) os[2],
     (RecyclerView) os[5], (LinearLayout) os[6], (InputBox) os[7],
-    (FrameLayout) os[1], (SocialComponents2) os[4]
+    (FrameLayout) os[1], (SocialComponents2) os[4], (FrameLayout) os[1]
         );
         // Looked up only so its slot is taken. It is not stored.
         final Barrier barrier = (Barrier) os[8];
-        final androidx.databinding.i_2 commentsBarBinding = this.commentsBar;
+        final ViewDataBinding commentsBarBinding = this.commentsBar;
         if (commentsBarBinding != null) {
             // Links the child to this parent, so a change in the child reaches X() here.
-            commentsBarBinding.i = this;
+            setContainedBinding(commentsBarBinding);
         }final ConstraintLayout constraintLayout  = 
 (ConstraintLayout) os[0];
         constraintLayout.setTag(null);
         this.scrollToBottomBinding = (ScrollToBottomBinding) os[3];
         final ScrollToBottomBinding scrollToBottomBinding = this.scrollToBottomBinding;
         if (scrollToBottomBinding != null) {
-            scrollToBottomBinding.i = this;
+            setContainedBinding(scrollToBottomBinding);
         }final FrameLayout frameLayout  = 
 this.inputContainer;
         frameLayout.setTag(null);
         // Tags the view so a later lookup on it finds this binding rather than creating a new one.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after all fields are assigned, because T() calls into both child bindings.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Children are run after the flags are cleared, so a change they report during this call
         // sets a new bit instead of being lost.
-        this.commentsBar.P();
-        this.scrollToBottomBinding.P();
+        executeBindingsOn(this.commentsBar);
+        executeBindingsOn(this.scrollToBottomBinding);
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         boolean z  = false;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
         }
         // Dirty if this binding or either child has pending work.
-        return (z || this.commentsBar.R() || this.scrollToBottomBinding.R()) ? true : false;
+        return (z || this.commentsBar.hasPendingBindings() || this.scrollToBottomBinding.hasPendingBindings()) ? true : false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.commentsBar.T();
-        this.scrollToBottomBinding.T();
-        Z();
+        this.commentsBar.invalidateAll();
+        this.scrollToBottomBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -128,5 +128,10 @@ this.inputContainer;
             this.dirtyFlags |= 1L;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

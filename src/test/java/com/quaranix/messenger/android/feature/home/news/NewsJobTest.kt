@@ -1,0 +1,58 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.start.AppStart
+import app.start.AppStartRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsJobTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeNodes(root: View) =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun composeTexts(root: View) =
+        composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun clickComposeText(root: View, text: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun theDashboardsTrendingArticleOpensWithItsComments() {
+        val home = AppStart.signedInHome()
+        val root = home.window.decorView
+        val dash = AppStart.waitFor { composeTexts(root).takeIf { "Two new cranes at pier 4" in it } }
+        assertNotNull(composeTexts(root).toString(), dash)
+        assertEquals(true, clickComposeText(root, "Two new cranes at pier 4"))
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(BlogArticlesActivity::class.java.name, opened?.component?.className)
+        val article = AppStart.launch(BlogArticlesActivity::class.java, opened).first
+        val screen = article.window.decorView
+        val shown = AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> t.any { "They arrive next month" in it } && "Who gets the first training slots?" in t && "Two new cranes at pier 4" in t } }
+        assertNotNull((texts(screen) + composeTexts(screen)).toString(), shown)
+    }
+}
