@@ -71,6 +71,7 @@ import app.databinding.GrayListSeparatorBinding;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
 import app.databinding.ActivityCreateTimelineItemBindingImpl;
 import app.databinding.CustomInputBoxBindingImpl;
+import app.databinding.CommentsBinding;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -1087,6 +1088,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAllAppsBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_all_apps is invalid. Received: ", tag));
+      }
+      case 118: {
+        if("layout/fragment_comments_0".equals(tag)) {
+          return new CommentsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_comments is invalid. Received: ", tag));
       }
       case 119: {
         if("layout/fragment_community_info_0".equals(tag)) {
