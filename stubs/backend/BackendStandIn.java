@@ -391,6 +391,29 @@ public final class BackendStandIn {
             return zip.toByteArray();
         });
 
+        // A public link's files in one zip (the feedback reminder downloads the culture cards so, without a token): each a small
+        // picture drawn in its colour.
+        open("GET", "/web/public-link/{id}/download", r -> {
+            JSONObject link = null;
+            JSONArray links = data.getJSONArray("publicLinks");
+            for (int i = 0; i < links.length(); i++) if (links.getJSONObject(i).getString("id").equals(r.p(1))) link = links.getJSONObject(i);
+            if (link == null) return new Status(404, "No such public link");
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                JSONArray entries = link.getJSONArray("files");
+                for (int i = 0; i < entries.length(); i++) {
+                    JSONObject f = entries.getJSONObject(i);
+                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    int rgb = Integer.parseInt(f.getString("color").substring(1), 16);
+                    for (int x = 0; x < 40; x++) for (int y = 0; y < 60; y++) image.setRGB(x, y, rgb);
+                    out.putNextEntry(new java.util.zip.ZipEntry(f.getString("name")));
+                    javax.imageio.ImageIO.write(image, "jpg", out);
+                    out.closeEntry();
+                }
+            }
+            return zip.toByteArray();
+        });
+
         // Channels and messages
         route("GET", "/api/channels", r -> {
             long min = r.q("minUpdatedId") == null ? Long.MIN_VALUE : Long.parseLong(r.q("minUpdatedId"));
@@ -1057,7 +1080,9 @@ public final class BackendStandIn {
         Path dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
         BackendStandIn backend = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
         InetAddress local = InetAddress.getByName("127.0.0.1");
-        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost")
+                // The app's fixed outside names, which the tests' JVM resolves to this machine (stubs/backend/hosts).
+                .addSubjectAlternativeName("core.platform.example").addSubjectAlternativeName("core.workplace.example").build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
         Path trust = Path.of("target", "backend-stand-in-trust.p12");
         KeyStore store = KeyStore.getInstance("PKCS12");
