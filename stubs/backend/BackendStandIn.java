@@ -31,6 +31,7 @@ public final class BackendStandIn {
     interface Handler { Object handle(Req r) throws Exception; }
     record Route(String method, Pattern path, boolean open, Handler handler) {}
     record Status(int code, String message) {}
+    record FileBody(String type, byte[] bytes) {}
     /** The answer to a client older than its system's minimum version. */
     static final Object OUTDATED = new Object();
     static final class Req {
@@ -52,6 +53,7 @@ public final class BackendStandIn {
     final List<JSONObject> messages = new ArrayList<>(), posts = new ArrayList<>(), comments = new ArrayList<>(),
             notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
+    final Map<String, byte[]> uploadedBytes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final JSONObject data;
     long clock = System.currentTimeMillis(), seq = 1000;
@@ -458,6 +460,11 @@ public final class BackendStandIn {
             if (c == null || u == null) return new Status(404, "No such preview");
             return new JSONObject().put("status", u.getString("contentType").startsWith("image/") ? "SUCCESS" : "CANNOT_PROCESS");
         });
+        // An attachment's file (its downloadUrl), as uploaded.
+        route("GET", "/web/channels/{channelId}/attachments/{id}", r -> {
+            JSONObject c = memberChannel(r), u = uploads.get(r.p(2));
+            return c == null || u == null ? new Status(404, "No such file") : new FileBody(u.getString("contentType"), uploadedBytes.get(r.p(2)));
+        });
         route("POST", "/api/channels/{channelId}/messages", r -> {
             JSONObject c = memberChannel(r);
             if (c == null) return new Status(404, "No such channel");
@@ -469,6 +476,7 @@ public final class BackendStandIn {
                 String mime = u.getString("contentType");
                 attachments.put(new JSONObject().put("id", u.getString("uid")).put("name", u.getString("filename")).put("displayName", u.getString("filename"))
                         .put("originalMimeType", mime).put("length", u.getLong("size")).put("created", clock).put("modified", clock)
+                        .put("downloadUrl", "/web/channels/" + c.getString("id") + "/attachments/" + u.getString("uid"))
                         .put("contentType", mime.startsWith("image/") ? "IMAGE" : mime.startsWith("video/") ? "VIDEO" : mime.equals("application/pdf") ? "PDF" : mime.startsWith("text/") ? "TEXT" : "FILE"));
             }
             JSONObject m = messageJson(addMessage(c.getString("id"), r.user, r.body.getJSONObject("data"), r.body.optString("clientMessageId", null), attachments));
@@ -560,6 +568,7 @@ public final class BackendStandIn {
             JSONObject upload = new JSONObject().put("uid", UUID.randomUUID().toString()).put("groupId", UUID.randomUUID().toString()).put("filename", URLDecoder.decode(part.group(1), StandardCharsets.UTF_8))
                     .put("contentType", type).put("size", rest.substring(0, Math.max(0, rest.indexOf("\r\n--"))).length()).put("userId", r.user);
             uploads.put(upload.getString("uid"), upload);
+            uploadedBytes.put(upload.getString("uid"), rest.substring(0, Math.max(0, rest.indexOf("\r\n--"))).getBytes(StandardCharsets.ISO_8859_1));
             return upload;
         });
         route("POST", "/api/reports", r -> {
@@ -980,6 +989,7 @@ public final class BackendStandIn {
             else if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
             else if (result == null) { code = 204; out = null; }
             else if (result instanceof byte[] b) { code = 200; out = null; bytes = b; contentType = "application/zip"; }
+            else if (result instanceof FileBody f) { code = 200; out = null; bytes = f.bytes(); contentType = f.type(); }
             else { code = 200; out = result.toString(); }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,7 @@ import app.channellist.ChannelsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
@@ -67,6 +68,19 @@ class ChatJobTest {
         assertEquals(1, atStandIn.count { it.messageData?.message == "Crane training at nine" })
     }
 
+    @Test
+    fun theChannelListFillsWhenAMessageHasAnAttachment() {
+        // Ben sends a photo (an upload) to his channel with Anna before she signs in: her chat tab lists both her channels,
+        // his with the photo's message as its last.
+        StandInUser("ben.kohl", "quay-7-crane").send("c1", "The quay at dawn", "quay.jpg")
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val list = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        val rows = AppStart.waitFor { list.layout(0, 0, 1080, 1920); (0 until list.childCount).map { texts(list.getChildAt(it)) }
+            .takeIf { rows -> rows.any { "Terminal crew" in it } && rows.any { "Ben Kohl" in it } } }
+        assertTrue("both channels are listed", rows != null)
+        assertTrue(rows!!.first { "Ben Kohl" in it }.any { it.endsWith("The quay at dawn") })
+    }
 
     private fun rowWithText(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }

@@ -1,0 +1,41 @@
+package app.start
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** Test helper: another user at the stand-in (under [AppStartRunner]), who uploads photos and sends them in a channel's message. */
+class StandInUser(name: String, password: String) {
+    private val client = OkHttpClient()
+    private val token = post("oauth/token", FormBody.Builder().add("grant_type", "password").add("username", name).add("password", password).build(), null)
+        .getString("access_token")
+
+    /** Sends [text] to [channelId] with the JPEG photos named [photos] (each uploaded first). */
+    fun send(channelId: String, text: String, vararg photos: String) {
+        val uploads = JSONArray(photos.map { photo ->
+            val file = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", photo, jpeg.toRequestBody("image/jpeg".toMediaType())).build()
+            JSONObject().put("uid", post("uploads", file, token).getString("uid"))
+        })
+        post("channels/$channelId/messages", JSONObject().put("data", JSONObject().put("message", text)).put("attachments", uploads)
+            .toString().toRequestBody("application/json".toMediaType()), token)
+    }
+
+    /** A small photo: 40 by 30 pixels of grey, as JPEG. */
+    private val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().run { color = Color.GRAY; fillRect(0, 0, 40, 30) } }, "jpg", it) }.toByteArray()
+
+    private fun post(path: String, body: RequestBody, token: String?): JSONObject =
+        client.newCall(Request.Builder().url("https://127.0.0.1/api/$path").post(body)
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build()).execute().use { JSONObject(it.body!!.string()) }
+}
