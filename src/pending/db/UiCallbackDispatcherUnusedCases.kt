@@ -175,16 +175,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
                 (argument as (String) -> Any?).invoke(limited)
             }
 
-            16 -> {
-                val activity = target as CommunityDetailsActivity
-                val view = activity.binding.linkLabel
-                val community = argument as Community
-                view.text = text
-                val context = view.context
-                view.setTextColor(i4.d_2.a(context, R.color.n600))
-                view.setOnClickListener(CommunityDetailsClickListener(activity, community))
-            }
-
 
             else -> (target as EventInfoFragment).viewModel.respondToEvent(text, (argument as Event).participationStatus)
         }

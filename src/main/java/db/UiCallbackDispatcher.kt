@@ -1,6 +1,19 @@
 package db
 
 import android.view.View
+import app.activitybase.DispatchingClickListener as LambdaClickListener
+import app.attachments.ui.setVisibleOrInvisible as setVisible
+import app.channel.ActionLambda
+import app.communities.ui.CommunityInfoFragment
+import app.databinding.CommunityInfoBinding
+import app.databinding.CommunityInfoBinding2 as CommunityInfoBindingImpl
+import app.databinding.ItemCategoryBinding as ItemCategoryChipBinding
+import app.ui.clicklisteners.ActionClickListener as SettingsClickListener
+import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
+import androidx.core.content.ContextCompat
+import app.communities.ui.CommunityDetailsClickListener
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.io.persistence.data.Community
 import app.stories.ui2.showSnackbar
 import app.dispatch3.SyncMarkerSaveAction as TranslationsUpdateCallback
 import app.databinding.ContentAppFragmentBinding
@@ -70,6 +83,106 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
     override fun invoke(p0: Any?): Any? = when (tag) {
         5 -> {
             onList(p0 as List<*>)
+            Unit
+        }
+
+        16 -> {
+            val activity = target as CommunityDetailsActivity
+            // The action button's label (CommunityDetailsObserver mode 0 writes it too).
+            val view = activity.binding.titleText
+            val community = argument as Community
+            view.text = p0 as String
+            val context = view.context
+            view.setTextColor(ContextCompat.getColor(context, R.color.n600))
+            view.setOnClickListener(CommunityDetailsClickListener(activity, community))
+            Unit
+        }
+
+        17 -> {
+            val community = p0 as Community?
+            (target as CommunityInfoBinding).communityName.text = community?.name
+            (target as CommunityInfoBinding).communityDescription.text = community?.description
+            val infoView = (target as CommunityInfoBinding).communityInfo
+            val fragment = argument as CommunityInfoFragment
+            val info: String = if (community == null) {
+                ""
+            } else {
+                val numberFormat = fragment.numberFormat
+                val memberCount = community.memberCount
+                if (community.isPublic) {
+                    // Builds "<visibility> <dot> <member count>", with a plural chosen by
+                    // memberCount and formatted with the fragment's number format.
+                    String.format(
+                        "%s %s %s",
+                        fragment.resources.getString(R.string.shared_public),
+                        fragment.getString(R.string.dot),
+                        fragment.resources.getQuantityString(
+                            R.plurals.community_members_count,
+                            memberCount,
+                            numberFormat.format(memberCount),
+                        ),
+                    )
+                } else {
+                    String.format(
+                        "%s %s %s",
+                        fragment.resources.getString(
+                            if (community.visibility == "PRIVATE") R.string.shared_private else R.string.shared_protected,
+                        ),
+                        fragment.getString(R.string.dot),
+                        fragment.resources.getQuantityString(
+                            R.plurals.community_members_count,
+                            memberCount,
+                            numberFormat.format(memberCount),
+                        ),
+                    )
+                }
+            }
+            infoView.text = info
+            (target as CommunityInfoBinding).categoriesContainer.removeAllViews()
+            if (community != null) {
+                val categories = community.categories
+                if (categories != null) {
+                    val binding = target as CommunityInfoBinding
+                    val host = argument as CommunityInfoFragment
+                    for (category in categories) {
+                        val container = binding.categoriesContainer
+                        val name = category.name
+                        val chip = ItemCategoryChipBinding.inflate(host.layoutInflater, null, false)
+                        chip.categoryName.text = name
+                        container.addView(chip.root)
+                    }
+                }
+            }
+            val infoFragment = argument as CommunityInfoFragment
+            val settingsBackground = infoFragment.binding.settingsContainerBackground
+            val canManage = community?.permissions?.manage == true
+            settingsBackground.setVisible(canManage)
+            val infoBinding = (argument as CommunityInfoFragment).binding
+            val settingsTitle = (argument as CommunityInfoFragment).viewModel.liveString(R.string.settings_title)
+            // the generated setter of the settings title binding variable
+            val bindingImpl = infoBinding as CommunityInfoBindingImpl
+            bindingImpl.setSettingsTitle(settingsTitle)
+            val settingsView = (argument as CommunityInfoFragment).binding.settingsContainer
+            val settingsFragment = argument as CommunityInfoFragment
+            settingsView.setOnClickListener(SettingsClickListener(settingsFragment, 13))
+            val headerState = (argument as CommunityInfoFragment).viewModel.leaveButtonLabel
+            val lifecycleOwner = (argument as CommunityInfoFragment).viewLifecycleOwner
+            val headerObserver = ActionLambda(target as CommunityInfoBinding, 12)
+            headerState.observe(lifecycleOwner, SearchObserver(23, headerObserver))
+            val categoriesWrapper = (target as CommunityInfoBinding).categoriesWrapper
+            categoriesWrapper.visibility =
+                if (community?.categories.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // Only approved members and admins see the leave button; a null community hides it.
+            if (community?.membershipStatus != MembershipStatus.APPROVED &&
+                community?.membershipStatus != MembershipStatus.ADMIN
+            ) {
+                (target as CommunityInfoBinding).leaveButton.visibility = View.GONE
+            } else {
+                val leaveButton = (target as CommunityInfoBinding).leaveButton
+                val leaveFragment = argument as CommunityInfoFragment
+                leaveButton.visibility = View.VISIBLE
+                leaveButton.setOnClickListener(LambdaClickListener(8, leaveFragment, community))
+            }
             Unit
         }
 

@@ -82,14 +82,6 @@ class DispatchingClickListenerUnusedCases(
                 activity.finish()
                 toolbar.hideKeyboard()
             }
-            8 -> {
-                val fragment = target as CommunityInfoFragment
-                val community = argument as Community
-                val sheet = CommunityLeaveFragment()
-                sheet.community = community
-                // The tag lets the child fragment manager find this sheet again.
-                sheet.show(fragment.childFragmentManager, "LeaveCommunityBottomSheet")
-            }
             9 -> (target as ContactFieldHolder).clickListener.onFieldClicked(argument as String)
             11 -> {
                 val vh = target as SelectableContactViewHolder

@@ -111,7 +111,6 @@ class ActionLambdaUnusedCases(
                 val activity = receiver as CommunitiesListActivity
                 activity.binding.titleText.setText(text)
             }
-            12 -> (receiver as HeaderBinding).headerText.setText(text)
             13 -> (receiver as DetailsBinding).nameText.setText(text)
             14 -> {
                 val message = text!!

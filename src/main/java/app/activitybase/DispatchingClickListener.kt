@@ -1,6 +1,9 @@
 package app.activitybase
 
 import android.view.View
+import app.communities.ui.CommunityInfoFragment
+import app.communities.ui.CommunityLeaveFragment
+import com.quaranix.messenger.android.io.persistence.data.Community
 import androidx.appcompat.widget.SearchView
 import app.channel.FileUploadViewHolder
 import app.channel.ImageUploadViewHolder
@@ -44,6 +47,14 @@ class DispatchingClickListener(
             0 -> (target as AppViewHolder).clickHandler.onAppClick(argument as AppResponse)
             5 -> (target as FileUploadViewHolder).dismissListener.onDismiss(argument as FileUpload)
             6 -> (target as ImageUploadViewHolder).dismissListener.onDismiss(argument as FileUpload)
+            8 -> {
+                val fragment = target as CommunityInfoFragment
+                val community = argument as Community
+                val sheet = CommunityLeaveFragment()
+                sheet.community = community
+                // The tag lets the child fragment manager find this sheet again.
+                sheet.show(fragment.childFragmentManager, "LeaveCommunityBottomSheet")
+            }
             10 -> {
                 val contactField = target as ContactField
                 val fragment = argument as ContactDetailsFragment

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.error.FunctionAdapter
 import app.databinding.FragmentHomeChannelsBinding as SummaryBinding
+import app.databinding.CommunityInfoBinding as HeaderBinding
 import app.model.SendChannelRead
 import app.actions2.IntentNavigator.Companion.openUrl
 import app.database.converter.ChannelMessage
@@ -31,6 +32,7 @@ class ActionLambda(
     fun applyText(text: String?) {
         when (caseId) {
             23 -> (receiver as SummaryBinding).titleLabel.setText(text)
+            12 -> (receiver as HeaderBinding).headerText.setText(text)
         }
     }
 
@@ -99,6 +101,10 @@ class ActionLambda(
             dialog
         }
         23 -> {
+            applyText(p1 as String?)
+            Unit
+        }
+        12 -> {
             applyText(p1 as String?)
             Unit
         }

@@ -50,6 +50,9 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
   /** The join/request action button that slides in and out with the membership status. */
   public final View animatedView;
 
+  /** The timeline search field, whose editor action the community observer clears. */
+  public final TextView editTextSearchInTimeline;
+
   /** The layout's variables, set by the details screen as the community and its details load. */
   public Community community;
 
@@ -80,6 +83,7 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.animatedView = _root.findViewById(R.id.community_details_action_button);
+    this.editTextSearchInTimeline = _root.findViewById(R.id.editTextSearchInTimeline);
   }
 
   public static CommunityDetailsActivityBinding bind(View view) {

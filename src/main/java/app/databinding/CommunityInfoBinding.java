@@ -30,6 +30,18 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
+    /** The views the info screen's community observer (UiCallbackDispatcher tag 17) fills, found by id. */
+    public final TextView communityName;
+    public final TextView communityDescription;
+    public final TextView communityInfo;
+    public final FlexboxLayout categoriesContainer;
+    public final View categoriesWrapper;
+    public final TextView leaveButton;
+    /** The leave row's label (ActionLambda kind 12 writes it). */
+    public final TextView headerText;
+    public final View settingsContainer;
+    public final View settingsContainerBackground;
+
     public LiveData lifecycleOwner;
 
     /** The layout's community variable, set by the info screen as the community loads. */
@@ -60,6 +72,15 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
         this.infoLayout = infoLayout;
         this.avatarFrame = avatarFrame;
         this.footerText = footerText;
+        this.communityName = _root.findViewById(R.id.communityName);
+        this.communityDescription = _root.findViewById(R.id.communityDescription);
+        this.communityInfo = _root.findViewById(R.id.communityMembersCount);
+        this.categoriesContainer = _root.findViewById(R.id.communityCategories);
+        this.categoriesWrapper = _root.findViewById(R.id.categoriesWrapper);
+        this.leaveButton = _root.findViewById(R.id.leaveCommunityTextView);
+        this.headerText = this.leaveButton;
+        this.settingsContainer = _root.findViewById(R.id.settingsContainer);
+        this.settingsContainerBackground = _root.findViewById(R.id.settingsContainerBackground);
     }
 
     public static CommunityInfoBinding bind(View _view) {

@@ -64,6 +64,17 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
         invalidateAll();
     }
 
+    /** The layout's settingsTitle variable: the LiveData whose value the title shows. */
+    public void setSettingsTitle(LiveData settingsTitle) {
+        updateLiveDataRegistration(0, settingsTitle);
+        this.lifecycleOwner = settingsTitle;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;

@@ -49,6 +49,7 @@ import app.comments.SubCommentsViewModel
 import app.communities.ui.ActivityAnimationListener
 import app.communities.ui.CommunityDetailsClickListener
 import app.communities.ui.CommunityDetailsObserver
+import app.communities.ui.TrackCommunityViewCoroutine
 import app.sync2.ErrorState.first as CancelledState
 import app.sync2.ErrorState.second as ErrorState
 import app.sync2.IdleState.instance as IdleState
@@ -171,6 +172,171 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
             10 ->
                 (target as SubCommentsViewModel).messageLiveData.value =
                     t as WebSocketTypedEvent?
+            11 ->
+                (target as CommunityDetailsActivity).also { activity ->
+                    val community = t as Community?
+
+                    community?.let {
+                        val viewModel = activity.viewModel
+                        if (viewModel.featureManager.isUsageAvailable()) {
+                            // This branch always tracks with 0L, unlike the page branches, which
+                            // pass the current time.
+                            viewModel.launch(block = TrackCommunityViewCoroutine(viewModel, 0L, null) as suspend CoroutineScope.() -> Unit)
+                        }
+                        activity.imageLoader.bindImage(
+                            community.imageUrls?.avatar,
+                            community.displayNameInitials,
+                            community.color,
+                            activity.binding.coverImage,
+                            activity.binding.nameText
+                        )
+
+                        // The semibold font is set for both the collapsed and the expanded title,
+                        // so the title keeps the same face while the toolbar collapses.
+                        activity.binding.collapsingToolbar.apply {
+
+                            title = community.name
+
+                            val typeface = ResourcesCompat.getFont(context, R.font.semibold)
+
+                            setCollapsedTitleTypeface(typeface)
+                            setExpandedTitleTypeface(typeface)
+                        }
+                        // The fragment is looked up by tag first so that a fragment the manager
+                        // restored, for example after rotation, is reused instead of being added a
+                        // second time.
+                        val feedsContainerFragment: FeedsContainerFragment? =
+                            activity.supportFragmentManager.findFragmentByTag(
+                                "tag_feeds_container_fragment"
+                            ) as FeedsContainerFragment?
+
+                        activity.feedsContainerFragment =
+                            if (feedsContainerFragment == null) {
+                                FeedsContainerFragment().apply {
+                                    arguments =
+                                        Bundle().apply {
+                                            putString("senderId", community.id)
+                                            putString("senderName", community.name)
+                                            putString(
+                                                "senderAvatar",
+                                                community.imageUrls?.avatar
+                                            )
+                                            putSerializable(
+                                                "feedType",
+                                                FeedType.COMMUNITY_TIMELINE
+                                            )
+                                            // A closed community that the user has not joined
+                                            // opens on the info tab instead of the timeline.
+                                            if (
+                                                community.restricted &&
+                                                    community.membershipStatus ==
+                                                        MembershipStatus.NONE
+                                            )
+                                                putSerializable(
+                                                    "selectedFeedTab",
+                                                    ProfileTab.COMMUNITY_INFO
+                                                )
+                                        }
+                                }
+                            } else {
+                                feedsContainerFragment
+                            }
+
+                        // This check keeps repeated emissions from adding the same fragment again.
+                        // The fragment is added only once, with the same tag that was searched for
+                        // above.
+                        if (!activity.feedsContainerFragment!!.isAdded) {
+                            activity.supportFragmentManager
+                                .beginTransaction()
+                                .add(
+                                    activity.binding.contentContainer.id,
+                                    activity.feedsContainerFragment!!,
+                                    "tag_feeds_container_fragment"
+                                )
+                                .commit()
+                        }
+
+                        // Searching from the timeline field is switched off on every update for
+                        // this screen.
+                        activity.binding.editTextSearchInTimeline.setOnEditorActionListener(null)
+
+                        when (community.membershipStatus) {
+                            MembershipStatus.NONE -> {
+                                val actionButton = activity.binding.animatedView
+                                actionButton.background =
+                                    ContextCompat.getDrawable(
+                                        actionButton.context,
+                                        R.drawable.ripple_subscribe_page_background
+                                    )
+                                actionButton.setOnClickListener(
+                                    CommunityDetailsClickListener(community, activity)
+                                )
+
+                                // For a closed community the label is join; for an open one it is
+                                // request to join. The click listener is set the same way in both
+                                // cases.
+                                val buttonLabel =
+                                    if (community.restricted)
+                                        activity.viewModel.liveString(
+                                            R.string.community_join_button
+                                        )
+                                    else
+                                        activity.viewModel.liveString(
+                                            R.string.community_request_to_join_button
+                                        )
+                                // Every emission for a NONE or REQUESTED community registers one
+                                // more observer on the label LiveData. Those observers end only
+                                // with the activity's lifecycle.
+                                buttonLabel.observe(
+                                    activity,
+                                    ObserverFunctionWrapper(
+                                        21,
+                                        CommunityDetailsObserver(activity, 0)
+                                    )
+                                )
+                            }
+                            MembershipStatus.REQUESTED -> {
+                                activity.viewModel.cancelRequestButtonText.observe(
+                                    activity,
+                                    ObserverFunctionWrapper(
+                                        21,
+                                        UiCallbackDispatcher(16, activity, community)
+                                    )
+                                )
+                                activity.binding.animatedView.background =
+                                    ContextCompat.getDrawable(
+                                        activity.baseContext,
+                                        R.drawable.ripple_subscribed_page_background
+                                    )
+                            }
+                            else -> {}
+                        }
+
+                        // NONE and REQUESTED show the action button and every other status hides
+                        // it. Each visibility check starts an animation only when the button is
+                        // not already in its target state, so a repeated emission does not replay
+                        // the slide.
+                        if (
+                            community.membershipStatus == MembershipStatus.REQUESTED ||
+                                community.membershipStatus == MembershipStatus.NONE
+                        ) {
+                            val slideAnimation =
+                                AnimationUtils.loadAnimation(activity, R.anim.slide_to_top).apply {
+                                    setAnimationListener(ActivityAnimationListener(activity, 0))
+                                }
+                            if (activity.binding.animatedView.visibility == View.GONE)
+                                activity.binding.animatedView.startAnimation(slideAnimation)
+                        } else {
+                            val slideAnimation =
+                                AnimationUtils.loadAnimation(activity, R.anim.slide_to_bottom).apply {
+                                    setAnimationListener(ActivityAnimationListener(activity, 1))
+                                }
+
+                            if (activity.binding.animatedView.visibility == View.VISIBLE)
+                                activity.binding.animatedView.startAnimation(slideAnimation)
+                        }
+                    }
+                }
             13 ->
                 (target as ContactsFragment).let { fragment ->
                     val isLoading = t as Boolean

@@ -10,14 +10,16 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel
 import app.databinding.CommunityInfoBinding as FragmentCommunityInfoBinding
 import java.text.NumberFormat
+import app.activitybase.ObserverFunctionWrapper
+import db.UiCallbackDispatcher
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_info, 5) {
-    private val viewModel: CommunityInfoViewModel by viewModels()
+    val viewModel: CommunityInfoViewModel by viewModels()
 
-    private val numberFormat: NumberFormat = NumberFormat.getIntegerInstance()
+    val numberFormat: NumberFormat = NumberFormat.getIntegerInstance()
 
-    private val binding by viewBinding(FragmentCommunityInfoBinding::bind)
+    val binding by viewBinding(FragmentCommunityInfoBinding::bind)
 
     private val dateFormat by lazy { DateFormat.getDateFormat(requireContext()) }
 
@@ -33,6 +35,8 @@ class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_i
         viewModel.community.observe(viewLifecycleOwner) {
             infoBinding.model = it
         }
+        // Fills the info rows from the community and wires its settings and leave rows.
+        viewModel.community.observe(viewLifecycleOwner, ObserverFunctionWrapper(21, UiCallbackDispatcher(17, infoBinding, this)))
     }
 
     override fun onAttach(context: Context) {

@@ -15,6 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.actions2.IntentNavigator as Navigator
 import kotlin.reflect.KProperty
+import app.dispatch2.DispatchingObserver
+import app.news.FeedsContainerFragment
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 
 /**
@@ -34,6 +36,9 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
     val binding by viewBinding(ActivityCommunityDetailsBinding::bind)
 
     @Inject lateinit var navigator: Navigator
+
+    /** The community's feeds (tabs down to its info), added by the community observer (DispatchingObserver kind 11). */
+    var feedsContainerFragment: FeedsContainerFragment? = null
 
     override fun onLeaveCommunity(item: Community) {
         val model = viewModel
@@ -93,7 +98,7 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         binding.toolbar.setNavigationOnClickListener { super.onBackPressed() }
 
         // Keeps the mediator active so that it follows its source
-        viewModel.communityLiveData.observe(this) { }
+        viewModel.communityLiveData.observe(this, DispatchingObserver(this, 11))
 
         viewModel.communitySource.observe(this) { community ->
             binding.community = community

@@ -13,12 +13,24 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.communities.ui.CommunityInfoFragment
+import app.communities.ui.CommunityLeaveFragment
+import app.communities.ui.CommunitiesListFragment
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Communities (job 11): from the side menu, the joined list and a community's details. */
+/** Communities (job 11): from the side menu, the joined list, a community's details, its info tab, leaving it. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunitiesJobTest {
@@ -51,4 +63,50 @@ class CommunitiesJobTest {
         AppStart.waitFor { details.binding.toolbar.title?.takeIf { it == "Runners" } }
         assertEquals("Runners", details.binding.toolbar.title)
     }
+
+    @Test
+    fun theInfoTabShowsTheCommunityAndLeavesIt() {
+        val home = AppStart.signedInHome()
+        home.navigateToCommunities()
+        val (list, _) = AppStart.launch(CommunitiesListActivity::class.java, shadowOf(home).nextStartedActivity)
+        clickText(AppStart.waitFor { views(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { "Runners" in texts(it) } }!!, "Runners")
+        val (details, _) = AppStart.launch(CommunityDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
+
+        // The details put the community's feeds in; their last tab (Runners has no apps, so the only one) is its info.
+        val info = AppStart.waitFor { infoTab(details)?.takeIf { "After-work running at the harbour." in texts(it.requireView()) } }
+        assertNotNull(texts(details.window.decorView).toString(), info)
+        assertTrue(texts(info!!.requireView()).toString(), "Runners" in texts(info.requireView()))
+
+        // The leave row opens the sheet; its leave button asks the stand-in, which no longer lists anna.
+        clickText(info.requireView(), "Leave community")
+        val sheet = AppStart.waitFor { info.childFragmentManager.findFragmentByTag("LeaveCommunityBottomSheet") as CommunityLeaveFragment? }
+        assertEquals("Runners", sheet!!.mBinding.communityName.text.toString())
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        sheet.mBinding.leaveButton.performClick()
+        try {
+            checkLeft(api, home)
+        } finally {
+            // anna joins again: the stand-in runs on for the class's other tests.
+            runBlocking { api.joinCommunity("w1") }
+        }
+    }
+
+    private fun checkLeft(api: CoyoApiInterface, home: HomeActivity) {
+        fun members() = runBlocking { api.getCommunityMembers("w1", 0, null, 20).body()!!.content.map { it.user?.id } }
+        assertNotNull(AppStart.waitFor { members().takeIf { "u1" !in it } })
+        assertEquals(listOf("u2"), members())
+        // Opened again from the side menu, the joined list (refetched from the stand-in) no longer shows it.
+        home.navigateToCommunities()
+        val (again, _) = AppStart.launch(CommunitiesListActivity::class.java, shadowOf(home).nextStartedActivity)
+        val joinedTab = AppStart.waitFor { all(again.supportFragmentManager).filterIsInstance<CommunitiesListFragment>()
+            .firstOrNull { it.viewModel.communityLocalType == CommunityLocalType.JOINED && it.viewModel.refreshEvent.value == false } }
+        assertEquals(0, joinedTab!!.viewModel.pagedCommunities.value?.size)
+        assertTrue(texts(joinedTab.requireView()).toString(), "Runners" !in texts(joinedTab.requireView()))
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun infoTab(details: CommunityDetailsActivity) =
+        all(details.supportFragmentManager).filterIsInstance<CommunityInfoFragment>().firstOrNull { it.view != null }
 }
