@@ -50,7 +50,8 @@ public final class BackendStandIn {
     final Map<String, JSONObject> users = new LinkedHashMap<>(), senders = new LinkedHashMap<>(), channels = new LinkedHashMap<>(),
             files = new LinkedHashMap<>(), bookmarks = new LinkedHashMap<>(), uploads = new LinkedHashMap<>();
     final List<JSONObject> messages = new ArrayList<>(), posts = new ArrayList<>(), comments = new ArrayList<>(),
-            notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>();
+            notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>(),
+            shares = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final JSONObject data;
@@ -215,8 +216,9 @@ public final class BackendStandIn {
         List<Object> cs = new ArrayList<>();
         for (JSONObject c : comments) if (c.getString("targetId").equals(p.getString("id"))) cs.add(commentJson(c, user));
         return new JSONObject().put("id", p.getString("id")).put("author", senderFor(p.getString("authorId"), user)).put("recipients", recipients)
-                .put("typeName", "timeline-item").put("itemType", "post").put("created", p.getLong("created")).put("modified", p.getLong("created"))
-                .put("data", new JSONObject().put("message", p.getString("message"))).put("restricted", p.getBoolean("restricted"))
+                .put("typeName", "timeline-item").put("itemType", p.optString("itemType", "post")).put("created", p.getLong("created")).put("modified", p.getLong("created"))
+                .put("data", new JSONObject().put("message", p.getString("message")).putOpt("advocacy", p.optJSONObject("advocacy"))).put("restricted", p.getBoolean("restricted"))
+                .putOpt("remoteReference", p.optString("remoteReference", null))
                 .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
                 .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user));
     }
@@ -544,6 +546,44 @@ public final class BackendStandIn {
                     .put("message", r.body.getJSONObject("data").getString("message")).put("restricted", r.body.optBoolean("restricted"));
             posts.add(0, p);
             return postJson(p, r.user);
+        });
+        // Advocacy: a post's share to an external network (data.json's "advocacy": the networks' settings, and per user the
+        // connected networks); the share is recorded and, for the networks the server posts to itself, posted there.
+        route("GET", "/api/advocacy/networks", r -> data.getJSONObject("advocacy").getJSONObject("networks"));
+        route("GET", "/api/advocacy/session", r -> {
+            JSONObject map = new JSONObject(), adv = data.getJSONObject("advocacy");
+            JSONArray connected = adv.getJSONObject("connected").optJSONArray(r.user);
+            for (String n : adv.getJSONObject("networks").keySet())
+                map.put(n, new JSONObject().put("isConnected", connected != null && list(connected).contains(n)));
+            return new JSONObject().put("socnetMap", map);
+        });
+        route("GET", "/api/advocacy/preview/{accessCode}", r -> {
+            Optional<JSONObject> p = posts.stream().filter(x -> r.p(1).equals(x.optString("remoteReference")) && x.has("advocacy")).findFirst();
+            if (p.isEmpty()) return new Status(404, "No such advocacy post");
+            JSONObject a = p.get().getJSONObject("advocacy");
+            JSONArray images = new JSONArray();
+            for (Object i : list(a.optJSONArray("images") == null ? new JSONArray() : a.getJSONArray("images"))) images.put(((JSONObject) i).optString("url"));
+            return new JSONObject().put("type", images.length() > 0 ? "image" : "link").put("url", a.optString("link")).put("title", a.optString("title"))
+                    .put("body", a.optString("excerpt", p.get().getString("message"))).put("imageUrlList", images);
+        });
+        route("POST", "/api/advocacy/shares", r -> {
+            Optional<JSONObject> p = posts.stream().filter(x -> r.body.optString("externalId").equals(x.optString("remoteReference")) && x.has("advocacy")).findFirst();
+            if (p.isEmpty()) return new Status(404, "No such advocacy post");
+            String media = r.body.optString("media");
+            JSONArray connected = data.getJSONObject("advocacy").getJSONObject("connected").optJSONArray(r.user);
+            if (connected == null || !list(connected).contains(media)) return new Status(400, "Network not connected: " + media);
+            String id = "s" + (++seq);
+            shares.add(copy(r.body).put("shareId", id).put("userId", r.user).put("postId", p.get().getString("id")).put("mediaShared", false));
+            return new JSONObject().put("shareId", id).put("url", p.get().getJSONObject("advocacy").optString("link"));
+        });
+        route("POST", "/api/advocacy/shares/media", r -> {
+            for (JSONObject s : shares) if (s.getString("shareId").equals(r.body.optString("id")) && s.getString("userId").equals(r.user)) { s.put("mediaShared", true); return null; }
+            return new Status(404, "No such share");
+        });
+        route("GET", "/api/advocacy/shares", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject s : shares) if (s.getString("userId").equals(r.user)) out.put(s);
+            return out;
         });
         route("DELETE", "/api/timeline/items/{id}", r -> {
             Optional<JSONObject> p = post(r.p(1));

@@ -2,6 +2,7 @@
 // kept here, out of the build: 7, 8, 9, 11, 13 and the default are constructed nowhere; 0, 6 and 10 only by
 // CollectRoutine (app/flow/collectors), collectFeeds (app/news/CollectFeedsCoroutine) and collectBackendState
 // (advocacy/ui/CollectBackendState), which no file calls. They go back into FlowCollectorAdapter with those.
+// Kind 6 stands built in FlowCollectorAdapter (showShareNetworks, with the preferences read as AdvocacyRepository writes them); its copy here is a repeat.
 package app.flow.collectors
 
 import android.content.Intent

@@ -31,7 +31,7 @@ class ShareToExternalNetworkViewModel(
     val timelineRepository: TimelineRepository,
 
     /** [sharedPrefsStorage] the shared preference storage. */
-    private val sharedPrefsStorage: SessionPreferences,
+    val sharedPrefsStorage: SessionPreferences,
 
     /** [translationRepository] the repository for translations. */
     val translationRepository: FeedDataSource,
