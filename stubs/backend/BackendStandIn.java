@@ -217,7 +217,8 @@ public final class BackendStandIn {
         for (JSONObject c : comments) if (c.getString("targetId").equals(p.getString("id"))) cs.add(commentJson(c, user));
         return new JSONObject().put("id", p.getString("id")).put("author", senderFor(p.getString("authorId"), user)).put("recipients", recipients)
                 .put("typeName", "timeline-item").put("itemType", p.optString("itemType", "post")).put("created", p.getLong("created")).put("modified", p.getLong("created"))
-                .put("data", new JSONObject().put("message", p.getString("message")).putOpt("advocacy", p.optJSONObject("advocacy"))).put("restricted", p.getBoolean("restricted"))
+                .put("data", new JSONObject().put("message", p.getString("message")).putOpt("advocacy", p.optJSONObject("advocacy"))
+                        .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))).put("restricted", p.getBoolean("restricted"))
                 .putOpt("remoteReference", p.optString("remoteReference", null))
                 .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
                 .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user));
@@ -547,16 +548,8 @@ public final class BackendStandIn {
             posts.add(0, p);
             return postJson(p, r.user);
         });
-        // Advocacy: a post's share to an external network (data.json's "advocacy": the networks' settings, and per user the
-        // connected networks); the share is recorded and, for the networks the server posts to itself, posted there.
-        route("GET", "/api/advocacy/networks", r -> data.getJSONObject("advocacy").getJSONObject("networks"));
-        route("GET", "/api/advocacy/session", r -> {
-            JSONObject map = new JSONObject(), adv = data.getJSONObject("advocacy");
-            JSONArray connected = adv.getJSONObject("connected").optJSONArray(r.user);
-            for (String n : adv.getJSONObject("networks").keySet())
-                map.put(n, new JSONObject().put("isConnected", connected != null && list(connected).contains(n)));
-            return new JSONObject().put("socnetMap", map);
-        });
+        // Advocacy: a post's share to an external network (data.json's "advocacy": per user the connected networks); the
+        // share is recorded for the user.
         route("GET", "/api/advocacy/preview/{accessCode}", r -> {
             Optional<JSONObject> p = posts.stream().filter(x -> r.p(1).equals(x.optString("remoteReference")) && x.has("advocacy")).findFirst();
             if (p.isEmpty()) return new Status(404, "No such advocacy post");
@@ -575,10 +568,6 @@ public final class BackendStandIn {
             String id = "s" + (++seq);
             shares.add(copy(r.body).put("shareId", id).put("userId", r.user).put("postId", p.get().getString("id")).put("mediaShared", false));
             return new JSONObject().put("shareId", id).put("url", p.get().getJSONObject("advocacy").optString("link"));
-        });
-        route("POST", "/api/advocacy/shares/media", r -> {
-            for (JSONObject s : shares) if (s.getString("shareId").equals(r.body.optString("id")) && s.getString("userId").equals(r.user)) { s.put("mediaShared", true); return null; }
-            return new Status(404, "No such share");
         });
         route("GET", "/api/advocacy/shares", r -> {
             JSONArray out = new JSONArray();

@@ -56,6 +56,7 @@ import app.databinding.OnboardingLoginBinding;
 import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
 import app.databinding.ChannelAttachmentsBinding2;
+import app.databinding.StoryDetailBinding;
 import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
@@ -129,6 +130,7 @@ import app.databinding.SearchFilterItemBinding;
 import app.databinding.SearchResultBinding2;
 import app.databinding.SharedPageCommunityItemBinding;
 import app.databinding.TimelinePostBinding;
+import app.databinding.TimelineStoryPostBinding;
 import app.databinding.TimelineItemBinding3;
 import app.databinding.MessageAttachmentBinding;
 import app.databinding.BlogTimelineBinding;
@@ -943,6 +945,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_timeline_shared_wiki is invalid. Received: ", tag));
       }
+      case 90: {
+        if("layout/adapter_item_timeline_story_post_0".equals(tag)) {
+          return new TimelineStoryPostBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_timeline_story_post is invalid. Received: ", tag));
+      }
       case 91: {
         if("layout/adapter_item_widget_blog_article_0".equals(tag)) {
           return new BlogArticleItemBinding(view);
@@ -1526,6 +1534,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new StickyMarkAsReadBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
+            }
+            case 195: {
+              if("layout/view_timeline_story_post_0".equals(tag)) {
+                return new StoryDetailBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_story_post is invalid. Received: ", tag));
             }
             case 197: {
               if("layout/timeline_details_0".equals(tag)) {

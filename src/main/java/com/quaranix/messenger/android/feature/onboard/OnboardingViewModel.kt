@@ -380,6 +380,8 @@ class OnboardingViewModel(
                 } else {
                     modelSyncer.triggerSync()
                     settingsManager.runSync()
+                    // The instance's feature flags (bookmarks, ...), as the single sign-on path fetches them.
+                    permissionManager.handleResult(app.sync2.PermissionResult.SUCCESS)
                 }
             }, { e ->
                 submitting.value = false

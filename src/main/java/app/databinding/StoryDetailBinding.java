@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.StoryHeaderView;
@@ -17,29 +18,25 @@ import com.quaranix.messenger.android.views.StoryHeaderView;
  * 0.
  */
 public final class StoryDetailBinding extends TimelineStoryPostBinding2 {
-  public static final g9.w_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
   static {
     // 15 slots, matching the count passed to V: 0 to 4 for layouts, 5 to 8 for includes, 9 to 14
     // for id-only views.
-    sIncludes = new g9.w_2(15);
+    sIncludes = new IncludedLayouts(15);
     // Each include entry names its container slot (1 to 4), its binding slot (5 to 8) and its
     // layout.
-    sIncludes.S(1,
+    sIncludes.setIncludes(1, new String[] {"view_share_to_network"},
             new int[] {5},
-            new int[] {R.layout.view_share_to_network},
-            new String[] {"view_share_to_network"});
-    sIncludes.S(2,
+            new int[] {R.layout.view_share_to_network});
+    sIncludes.setIncludes(2, new String[] {"view_story_confirmed"},
             new int[] {6},
-            new int[] {R.layout.view_story_confirmed},
-            new String[] {"view_story_confirmed"});
-    sIncludes.S(3,
+            new int[] {R.layout.view_story_confirmed});
+    sIncludes.setIncludes(3, new String[] {"view_story_to_be_confirmed"},
             new int[] {7},
-            new int[] {R.layout.view_story_to_be_confirmed},
-            new String[] {"view_story_to_be_confirmed"});
-    sIncludes.S(4,
+            new int[] {R.layout.view_story_to_be_confirmed});
+    sIncludes.setIncludes(4, new String[] {"view_story_confirmed_dark"},
             new int[] {8},
-            new int[] {R.layout.view_story_confirmed_dark},
-            new String[] {"view_story_confirmed_dark"});
+            new int[] {R.layout.view_story_confirmed_dark});
   }
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -52,12 +49,12 @@ public final class StoryDetailBinding extends TimelineStoryPostBinding2 {
     sViewsWithIds.put(R.id.clReadConfirmationStatus, 13);
     sViewsWithIds.put(R.id.btnReadConfirmation, 14);
   }
-  public final BaseDataBinding storyConfirmed;
+  public final BaseImageTextBinding storyConfirmed;
   public final StoryToBeConfirmedBinding storyToBeConfirmed;
   public final StoryConfirmedDarkBinding storyConfirmedDark;
   public long mDirtyFlags = -1L;
   public StoryDetailBinding(@NonNull View root) {
-      this(root, androidx.databinding.i_2.V(root, 15, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 15, sIncludes, sViewsWithIds));
   }
   private StoryDetailBinding(@NonNull View root, @NonNull Object[] bindings) {
       // The cast order must match the parent constructor's parameters, and slot 5 must hold the
@@ -66,49 +63,49 @@ public final class StoryDetailBinding extends TimelineStoryPostBinding2 {
       );
     this.headerLayout.setTag(null);
     this.mediaLayout.setTag(null);
-    this.shareCard.setTag(null);
+    this.cardView.setTag(null);
     this.bodyLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // included bindings are attached to this binding as their container
-    this.storyConfirmed = (BaseDataBinding) bindings[6];
+    this.storyConfirmed = (BaseImageTextBinding) bindings[6];
     // The null checks allow an include that is absent from the inflated layout.
     if (this.storyConfirmed != null) {
-      this.storyConfirmed.i = this;
+      setContainedBinding(this.storyConfirmed);
     }
     this.storyToBeConfirmed = (StoryToBeConfirmedBinding) bindings[7];
     if (this.storyToBeConfirmed != null) {
-      this.storyToBeConfirmed.i = this;
+      setContainedBinding(this.storyToBeConfirmed);
     }
     this.storyConfirmedDark = (StoryConfirmedDarkBinding) bindings[8];
     if (this.storyConfirmedDark != null) {
-      this.storyConfirmedDark.i = this;
+      setContainedBinding(this.storyConfirmedDark);
     }
-    androidx.databinding.i_2 content = this.contentBinding;
+    ViewDataBinding content = this.contentBinding;
     if (content != null) {
-      content.i = this;
+      setContainedBinding(content);
     }
     // Tagging the root lets a later lookup of this view find this binding.
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is flag 1, the flag tied to no field, and it forces a full pass; flag 0 is set only
         // by content changes.
         mDirtyFlags = 0x2L;
     }
     // T cascades to every child, so the nested bindings are also marked dirty.
-    this.contentBinding.T();
-    this.storyConfirmed.T();
-    this.storyToBeConfirmed.T();
-    this.storyConfirmedDark.T();
-    Z();
+    this.contentBinding.invalidateAll();
+    this.storyConfirmed.invalidateAll();
+    this.storyToBeConfirmed.invalidateAll();
+    this.storyConfirmedDark.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -116,33 +113,33 @@ public final class StoryDetailBinding extends TimelineStoryPostBinding2 {
     }
     // Pending if either this mask or any child has work, so the children are checked after the
     // lock is released.
-    if (contentBinding.R()) {
+    if (contentBinding.hasPendingBindings()) {
         return true;
     }
-    if (storyConfirmed.R()) {
+    if (storyConfirmed.hasPendingBindings()) {
         return true;
     }
-    if (storyToBeConfirmed.R()) {
+    if (storyToBeConfirmed.hasPendingBindings()) {
         return true;
     }
-    if (storyConfirmedDark.R()) {
+    if (storyConfirmedDark.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void a0(androidx.lifecycle.g0_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is forwarded to every child, so their observers follow the same owner.
-    super.a0(lifecycleOwner);
-    this.contentBinding.a0(lifecycleOwner);
-    this.storyConfirmed.a0(lifecycleOwner);
-    this.storyToBeConfirmed.a0(lifecycleOwner);
-    this.storyConfirmedDark.a0(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.contentBinding.setLifecycleOwner(lifecycleOwner);
+    this.storyConfirmed.setLifecycleOwner(lifecycleOwner);
+    this.storyToBeConfirmed.setLifecycleOwner(lifecycleOwner);
+    this.storyConfirmedDark.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeContentBinding((ShareToNetworkBinding) object, fieldId);
@@ -165,20 +162,26 @@ public final class StoryDetailBinding extends TimelineStoryPostBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     // The mask is cleared before the children's pending bindings run.
-    this.contentBinding.P();
-    this.storyConfirmed.P();
-    this.storyToBeConfirmed.P();
-    this.storyConfirmedDark.P();
+    executeBindingsOn(this.contentBinding);
+    executeBindingsOn(this.storyConfirmed);
+    executeBindingsOn(this.storyToBeConfirmed);
+    executeBindingsOn(this.storyConfirmedDark);
   }
   /* flag mapping
         flag 0 (0x1L): contentBinding
         flag 1 (0x2L): null
     flag mapping end*/
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

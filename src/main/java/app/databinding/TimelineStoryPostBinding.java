@@ -3,12 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
 
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.stories.ui2.w_2;
 
 /**
  * Binding with two included layouts. Bit 0x1 tracks the social components, bit 0x2 the story post,
@@ -18,18 +16,18 @@ public final class TimelineStoryPostBinding extends AdapterItemTimelineStoryPost
     /**
      * Sized 4 to match the four slots filled by i_2.V below.
      */
-    public static final w_2 includes = new w_2(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
     public long dirtyFlags;
 
     static {
         String[] includeLayoutIncludes = {"view_timeline_story_post","view_timeline_social_components"};
         // Both includes sit under slot 1 and land in slots 2 and 3. The casts in the constructor
         // read exactly these indexes.
-        includes.S(1, new int[]{2,3}, new int[]{R.layout.view_timeline_story_post,R.layout.view_timeline_social_components}, includeLayoutIncludes);
+        includes.setIncludes(1, includeLayoutIncludes, new int[]{2,3}, new int[]{R.layout.view_timeline_story_post,R.layout.view_timeline_social_components});
     }
 
     public TimelineStoryPostBinding(View rootNode) {
-        this(rootNode, i_2.V(rootNode, 4, includes, null));
+        this(rootNode, mapBindings(null, rootNode, 4, includes, null));
     }
 
     private TimelineStoryPostBinding(View root, Object[] binds) {
@@ -40,39 +38,39 @@ public final class TimelineStoryPostBinding extends AdapterItemTimelineStoryPost
         ((FlexboxLayout) binds[1]).setTag(null);
         // Registering this binding as each include's parent lets their changes reach X() here.
         if (this.header != null) {
-            this.header.i = this;
+            setContainedBinding(this.header);
         }
         if (this.body != null) {
-            this.body.i = this;
+            setContainedBinding(this.body);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Applies pending bindings here and in the included layouts.
     @Override
-    public final void O() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The included bindings apply their own pending work after this one clears its flags.
-        this.body.P();
-        this.header.P();
+        executeBindingsOn(this.body);
+        executeBindingsOn(this.header);
     }
 
     // Whether a rebind is pending here or in an included layout.
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending rebind in either include counts as pending for this layout too.
-        if (this.body.R()) {
+        if (this.body.hasPendingBindings()) {
             return true;
         }
-        if (this.header.R()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,20 +78,20 @@ public final class TimelineStoryPostBinding extends AdapterItemTimelineStoryPost
 
     // Marks everything dirty, including the included layouts, and schedules a rebind.
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier flags with the rebind-all bit, then cascades the request to the
             // includes.
             dirtyFlags = 4L;
         }
-        this.body.T();
-        this.header.T();
-        Z();
+        this.body.invalidateAll();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Handles a change of an included layout; returns whether it marked anything dirty.
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the social components include and sets bit 0x1.
@@ -122,6 +120,11 @@ public final class TimelineStoryPostBinding extends AdapterItemTimelineStoryPost
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
