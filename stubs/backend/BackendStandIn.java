@@ -95,6 +95,8 @@ public final class BackendStandIn {
             for (Object id : list(a.optJSONArray("likedBy") == null ? new JSONArray() : a.getJSONArray("likedBy")))
                 likes.computeIfAbsent("blog-article/" + a.getString("id"), k -> new LinkedHashSet<>()).add((String) id);
         }
+        for (Object o : list(data.optJSONArray("comments") == null ? new JSONArray() : data.getJSONArray("comments")))
+            comments.add(((JSONObject) o).put("created", t += 60_000).put("attachments", new JSONArray()));
         routes();
     }
 
@@ -390,6 +392,29 @@ public final class BackendStandIn {
                 out.putNextEntry(new java.util.zip.ZipEntry("users.json"));
                 out.write(all.toString().getBytes(StandardCharsets.UTF_8));
                 out.closeEntry();
+            }
+            return zip.toByteArray();
+        });
+
+        // A public link's files in one zip (the feedback reminder downloads the culture cards so, without a token): each a small
+        // picture drawn in its colour.
+        open("GET", "/web/public-link/{id}/download", r -> {
+            JSONObject link = null;
+            JSONArray links = data.getJSONArray("publicLinks");
+            for (int i = 0; i < links.length(); i++) if (links.getJSONObject(i).getString("id").equals(r.p(1))) link = links.getJSONObject(i);
+            if (link == null) return new Status(404, "No such public link");
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                JSONArray entries = link.getJSONArray("files");
+                for (int i = 0; i < entries.length(); i++) {
+                    JSONObject f = entries.getJSONObject(i);
+                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    int rgb = Integer.parseInt(f.getString("color").substring(1), 16);
+                    for (int x = 0; x < 40; x++) for (int y = 0; y < 60; y++) image.setRGB(x, y, rgb);
+                    out.putNextEntry(new java.util.zip.ZipEntry(f.getString("name")));
+                    javax.imageio.ImageIO.write(image, "jpg", out);
+                    out.closeEntry();
+                }
             }
             return zip.toByteArray();
         });
@@ -802,6 +827,18 @@ public final class BackendStandIn {
             list.sort(Comparator.comparingLong((JSONObject a) -> a.optLong("likes") + a.optLong("comments")).thenComparingLong(a -> a.optLong("published")).reversed());
             return new JSONArray(list.subList(0, Math.min(list.size(), r.qi("limit", 20))));
         });
+        // An article of a sender's blog app, as the article screen reads it (BlogItemDetailResponse): its author the sender.
+        route("GET", "/api/{senderType}/{senderId}/apps/{appId}/articles/{articleId}", r -> {
+            Optional<JSONObject> a = articles.stream().filter(x -> x.optString("id").equals(r.p(4)) && x.optString("appId").equals(r.p(3))).findFirst();
+            if (a.isEmpty()) return new Status(404, "No such article");
+            String id = a.get().getString("id");
+            return new JSONObject().put("id", id).put("parentPublic", true).put("published", true).put("appId", a.get().getString("appId"))
+                    .put("senderId", a.get().getString("senderId")).put("created", a.get().getLong("published")).put("modified", a.get().getLong("published"))
+                    .put("publishDate", a.get().getLong("published")).put("title", a.get().getString("title")).put("typeName", "blog-article")
+                    .put("teaserText", a.get().getString("teaserText")).put("showTeaserWithText", true).put("author", senderFor(a.get().getString("senderId"), r.user))
+                    .put("commentsEnabled", true).put("commentsFrozen", false).put("likeCountResponse", likeCount("blog-article", id, r.user))
+                    .put("commentCount", comments.stream().filter(c -> c.optString("targetId").equals(id)).count());
+        });
 
         // Bookmarks
         route("GET", "/api/bookmarks", r -> {
@@ -823,7 +860,7 @@ public final class BackendStandIn {
                                 .put("targetData", postJson(post.get(), r.user).put("remoteReference", post.get().getString("id"))))
                         .put("share", JSONObject.NULL)));
             }
-            return page(list, 0, r.qi("size", 20)).put("pageable", new JSONObject().put("pageNumber", 0));
+            return page(list, r.qi("page", 0), r.qi("size", 20)).put("pageable", new JSONObject().put("pageNumber", r.qi("page", 0)));
         });
         route("POST", "/api/bookmarks", r -> {
             JSONObject b = new JSONObject().put("id", "b" + (++seq)).put("userId", r.user).put("targetId", r.body.getString("targetId"))
@@ -1081,12 +1118,23 @@ public final class BackendStandIn {
     }
 
     /** Arguments: [port (0 = any free port)] [path of data.json]. */
+    /** The stand-in that answers, and its data file: {@link #reset()} starts it again on that file's data. */
+    static volatile BackendStandIn current;
+    static Path dataFile;
+
+    /** Drops what earlier requests changed: a test host calls this so that each test starts on the data file's data. */
+    public static void reset() throws Exception {
+        current = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
-        BackendStandIn backend = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+        dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
+        reset();
         InetAddress local = InetAddress.getByName("127.0.0.1");
-        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost")
+                // The app's fixed outside names, which the tests' JVM resolves to this machine (stubs/backend/hosts).
+                .addSubjectAlternativeName("core.platform.example").addSubjectAlternativeName("core.workplace.example").build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
         Path trust = Path.of("target", "backend-stand-in-trust.p12");
         KeyStore store = KeyStore.getInstance("PKCS12");
@@ -1102,7 +1150,7 @@ public final class BackendStandIn {
         server.useHttps(tls.sslSocketFactory(), false);
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest request) { return backend.handle(request); }
+            @Override public MockResponse dispatch(RecordedRequest request) { return current.handle(request); }
         });
         server.start(local, port);
         System.out.println("Backend stand-in on https://127.0.0.1:" + server.getPort() + "/ (web socket on wss://127.0.0.1:" + server.getPort()

@@ -57,6 +57,9 @@ import app.databinding.OnboardingIntroBinding;
 import app.databinding.ChannelChatBinding;
 import app.databinding.ChannelAttachmentsBinding2;
 import app.databinding.StoryDetailBinding;
+import app.databinding.WikiArticleItemViewBinding;
+import app.databinding.ActivityAllAppsBinding;
+import app.databinding.DocumentsListBinding;
 import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
@@ -68,6 +71,7 @@ import app.databinding.GrayListSeparatorBinding;
 import app.databinding.BottomSheetTimelineItemBindingImpl;
 import app.databinding.ActivityCreateTimelineItemBindingImpl;
 import app.databinding.CustomInputBoxBindingImpl;
+import app.databinding.CommentsBinding;
 import app.databinding.SelectedContactBinding;
 import app.databinding.SelectableContactBinding;
 import app.databinding.AdapterItemContactBinding;
@@ -1086,11 +1090,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for expandable_chat_image_buttons_layout is invalid. Received: ", tag));
       }
+      case 117: {
+        if("layout/fragment_all_apps_0".equals(tag)) {
+          return new ActivityAllAppsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_all_apps is invalid. Received: ", tag));
+      }
+      case 118: {
+        if("layout/fragment_comments_0".equals(tag)) {
+          return new CommentsBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_comments is invalid. Received: ", tag));
+      }
       case 119: {
         if("layout/fragment_community_info_0".equals(tag)) {
           return new CommunityInfoBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_community_info is invalid. Received: ", tag));
+      }
+      case 122: {
+        if("layout/fragment_documents_app_0".equals(tag)) {
+          return new DocumentsListBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_documents_app is invalid. Received: ", tag));
       }
       case 123: {
         if("layout/fragment_event_info_0".equals(tag)) {
@@ -1540,6 +1562,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new StoryDetailBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_story_post is invalid. Received: ", tag));
+            }
+            case 196: {
+              if("layout/wiki_article_item_view_0".equals(tag)) {
+                return new WikiArticleItemViewBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for wiki_article_item_view is invalid. Received: ", tag));
             }
             case 197: {
               if("layout/timeline_details_0".equals(tag)) {

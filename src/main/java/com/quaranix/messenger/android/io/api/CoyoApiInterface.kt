@@ -485,7 +485,7 @@ interface CoyoApiInterface {
 
     @GET("api/bookmarks/saved")
     suspend fun getSavedBookmark(
-        @Query("title") currentTitle: String?,
+        @Query("page") currentTitle: String?,
         @Query("size") size: String,
         @Query("sort") sort: String
     ): Response<SavedBookmarksResponse>
@@ -519,7 +519,8 @@ interface CoyoApiInterface {
     suspend fun loadContentPage(
         @Path("targetType") targetType: String,
         @Path("targetId") targetId: String,
-        @Query("_permissions") actions: List<String>,
+        // The ids of the items whose comments are asked for (the path holds the user or sender).
+        @Query("ids") actions: List<String>,
         @Query("start") start: Int,
         @Query("size") pageSize: Int
     ): Response<Map<String, ContentResponse<CommentResponse>>>
