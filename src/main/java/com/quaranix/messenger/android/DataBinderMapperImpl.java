@@ -134,6 +134,7 @@ import app.databinding.SearchFilterItemBinding;
 import app.databinding.SearchResultBinding2;
 import app.databinding.SharedPageCommunityItemBinding;
 import app.databinding.TimelinePostBinding;
+import app.databinding.TimelineStoryPostBinding;
 import app.databinding.TimelineItemBinding3;
 import app.databinding.MessageAttachmentBinding;
 import app.databinding.BlogTimelineBinding;
@@ -947,6 +948,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewTimelineBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_timeline_shared_wiki is invalid. Received: ", tag));
+      }
+      case 90: {
+        if("layout/adapter_item_timeline_story_post_0".equals(tag)) {
+          return new TimelineStoryPostBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_timeline_story_post is invalid. Received: ", tag));
       }
       case 91: {
         if("layout/adapter_item_widget_blog_article_0".equals(tag)) {
