@@ -88,7 +88,7 @@ class TimelineJobTest {
         val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
             .apiInterfaceProvider.get() as CoyoApiInterface
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
-        assertEquals(listOf("Crane 7 is back in service.", "Our terminal moved 1,000 containers today.", "Welcome to the new intranet!"), held)
+        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today.", "Welcome to the new intranet!"), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)
     }
 }
