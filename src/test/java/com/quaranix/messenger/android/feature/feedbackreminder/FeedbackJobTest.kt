@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.database.converter.SessionPreferences
 import app.start.AppStart
 import app.start.AppStartRunner
@@ -52,6 +53,9 @@ class FeedbackJobTest {
             // The app's own process names its package, as on a device (Robolectric leaves it out); WorkManager runs work at once
             // only in the app's default process.
             base.applicationInfo.processName = base.packageName
+            // A new device's process has no WorkManager yet: drop the one an earlier test's app left in this JVM.
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             super.attachBaseContext(base)
         }
     }
