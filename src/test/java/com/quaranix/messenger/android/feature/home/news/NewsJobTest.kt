@@ -27,8 +27,14 @@ class NewsJobTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    /** The Compose nodes under [root], laid out first (Robolectric doesn't draw, where Compose lays out a later change). */
     private fun composeNodes(root: View) =
-        views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Scrolls the dashboard's list down a little, as a user's swipe does (its sections below the screen aren't composed). */
+    private fun scrollDown(root: View) {
+        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
+    }
 
     private fun composeTexts(root: View) =
         composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
@@ -45,7 +51,7 @@ class NewsJobTest {
     fun theDashboardsTrendingArticleOpensWithItsComments() {
         val home = AppStart.signedInHome()
         val root = home.window.decorView
-        val dash = AppStart.waitFor { composeTexts(root).takeIf { "Two new cranes at pier 4" in it } }
+        val dash = AppStart.waitFor { composeTexts(root).takeIf { "Two new cranes at pier 4" in it } ?: null.also { scrollDown(root) } }
         assertNotNull(composeTexts(root).toString(), dash)
         assertEquals(true, clickComposeText(root, "Two new cranes at pier 4"))
         val opened = shadowOf(home).nextStartedActivity
