@@ -60,7 +60,8 @@ class CommentThreadingTest {
         val comment = comments.postComment(TargetTypeEnum.TIMELINE_ITEM, "p1", "Count me in", null, emptyList()).body() as CommentResponse
         val reply = comments.postComment(TargetTypeEnum.COMMENT, comment.id, "Me too", null, emptyList()).body() as CommentResponse
 
-        val page = comments.loadContents(TargetTypeEnum.TIMELINE_ITEM, "p1", listOf("*"), forceInit = true)
+        // As the app's callers ask: the user's id in the path, the items whose comments are wanted as ids.
+        val page = comments.loadContents(TargetTypeEnum.TIMELINE_ITEM, "u1", listOf("p1"), forceInit = true)
             .body() as Map<String, ContentResponse<CommentResponse>>
         assertEquals(listOf(comment.id), page.getValue("p1").content.map { it.id })
         assertEquals(1, stored.countComments("p1", TargetTypeEnum.TIMELINE_ITEM))
