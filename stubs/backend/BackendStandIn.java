@@ -1132,9 +1132,12 @@ public final class BackendStandIn {
     static volatile BackendStandIn current;
     static Path dataFile;
 
-    /** Drops what earlier requests changed: a test host calls this so that each test starts on the data file's data. */
+    /** Drops what earlier requests changed: a test host calls this so that each test starts on the data file's data.
+     *  The sessions stay (their users are the same), as a server's session store outlives its data being restored. */
     public static void reset() throws Exception {
-        current = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+        BackendStandIn next = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+        if (current != null) { next.tokens.putAll(current.tokens); next.refreshTokens.putAll(current.refreshTokens); }
+        current = next;
     }
 
     public static void main(String[] args) throws Exception {
