@@ -225,7 +225,29 @@ public final class BackendStandIn {
                         .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))).put("restricted", p.getBoolean("restricted"))
                 .putOpt("remoteReference", p.optString("remoteReference", null))
                 .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
-                .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user));
+                .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user))
+                .put("subscriptionInfo", new JSONObject().put("token", subscriptionToken("timeline-item", p.getString("id"))))
+                .put("_permissions", new JSONObject().put("like", may(user, "LIKE")).put("comment", may(user, "CREATE_COMMENT"))
+                        .put("delete", p.getString("authorId").equals(user)));
+    }
+
+    /** Whether the user holds the global permission (data.json's globalPermissions). */
+    boolean may(String user, String permission) {
+        JSONObject u = users.get(user);
+        return u != null && u.optJSONArray("globalPermissions") != null && list(u.optJSONArray("globalPermissions")).contains(permission);
+    }
+
+    /** The token that a target's live subscriptions present (a post's subscriptionInfo), one per target. */
+    final Map<String, String> subscriptionTokens = new HashMap<>();
+    String subscriptionToken(String type, String id) { return subscriptionTokens.computeIfAbsent(type + "/" + id, k -> UUID.randomUUID().toString()); }
+
+    /** A like taken or given back: its target's new count goes to the subscribers of the target's like topic, as a
+     *  version 13 server sends it (the topic "like.{type}", selected by "{id}.{type}"). */
+    void publishLike(String type, String id, String liker, boolean created) throws Exception {
+        JSONObject content = new JSONObject().put("target", new JSONObject().put("id", id).put("typeName", type))
+                .put("sender", senderFor(liker, liker)).put("count", likes.getOrDefault(type + "/" + id, Set.of()).size()).put("created", created);
+        hub.publish("/topic/like." + type, id + "." + type, subscriptionToken(type, id), new JSONObject().put("uid", UUID.randomUUID().toString())
+                .put("route", "like." + type).put("event", created ? "CREATED" : "DELETED").put("content", content));
     }
 
     /** For each target id, the page (from "start", "size" long) of the comments on it, oldest first. */
@@ -643,10 +665,12 @@ public final class BackendStandIn {
         });
         route("POST", "/api/likes/{targetType}/{targetId}/{likerId}", r -> {
             likes.computeIfAbsent(r.p(1) + "/" + r.p(2), k -> new LinkedHashSet<>()).add(r.p(3));
+            publishLike(r.p(1), r.p(2), r.p(3), true);
             return likeCount(r.p(1), r.p(2), r.p(3));
         });
         route("DELETE", "/api/likes/{targetType}/{targetId}/{likerId}", r -> {
             likes.getOrDefault(r.p(1) + "/" + r.p(2), new HashSet<>()).remove(r.p(3));
+            publishLike(r.p(1), r.p(2), r.p(3), false);
             return likeCount(r.p(1), r.p(2), r.p(3));
         });
         route("POST", "/api/comments", r -> {
@@ -1072,7 +1096,9 @@ public final class BackendStandIn {
      *  SUBSCRIBE, DISCONNECT; MESSAGE pushed), inside SockJS framing as the app's WebSocketClient uses it ("o" on open,
      *  frames as JSON arrays, "a" before those sent). */
     final class StompHub {
-        final class Conn { String user; WebSocket socket; final Map<String, String> subs = new HashMap<>(); }
+        final class Conn { String user; WebSocket socket; final Map<String, String> subs = new HashMap<>();
+            /** Subscriptions of a shared topic by id: destination, selector (e.g. headers.toSubscribe=='p1.timeline-item') and token. */
+            final Map<String, String[]> selected = new HashMap<>(); }
         final List<Conn> conns = new ArrayList<>();
 
         WebSocketListener listener(String user) {
@@ -1107,8 +1133,11 @@ public final class BackendStandIn {
             }
             switch (parts[0]) {
                 case "CONNECT", "STOMP" -> frame(c, "CONNECTED\nversion:1.1\nheart-beat:0,0\nuser-name:" + c.user + "\n\n\0");
-                case "SUBSCRIBE" -> { synchronized (this) { c.subs.put(h.get("destination"), h.get("id")); } }
-                case "UNSUBSCRIBE" -> { synchronized (this) { c.subs.values().remove(h.get("id")); } }
+                case "SUBSCRIBE" -> { synchronized (this) {
+                    c.subs.put(h.get("destination"), h.get("id"));
+                    if (h.containsKey("selector")) c.selected.put(h.get("id"), new String[]{h.get("destination"), h.get("selector"), h.get("subscriptionToken")});
+                } }
+                case "UNSUBSCRIBE" -> { synchronized (this) { c.subs.values().remove(h.get("id")); c.selected.remove(h.get("id")); } }
                 case "DISCONNECT" -> frame(c, "RECEIPT\nreceipt-id:" + h.getOrDefault("receipt", "0") + "\n\n\0");
                 default -> { }
             }
@@ -1123,6 +1152,18 @@ public final class BackendStandIn {
                 frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
                         + "\ncontent-type:application/json\n\n" + body + "\0");
             }
+        }
+
+        /** Sends [body] on a shared topic, with the header toSubscribe, to every subscription of it whose selector picks that
+         *  header's value and whose token is the target's. */
+        synchronized void publish(String destination, String toSubscribe, String token, JSONObject body) {
+            for (Conn c : conns)
+                for (Map.Entry<String, String[]> s : c.selected.entrySet()) {
+                    Matcher m = Pattern.compile("headers\\.toSubscribe\\s*==\\s*'([^']*)'").matcher(s.getValue()[1]);
+                    if (!s.getValue()[0].equals(destination) || !m.matches() || !m.group(1).equals(toSubscribe) || !token.equals(s.getValue()[2])) continue;
+                    frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + s.getKey() + "\nmessage-id:" + (++seq)
+                            + "\ntoSubscribe:" + toSubscribe + "\ncontent-type:application/json\n\n" + body + "\0");
+                }
         }
 
     }

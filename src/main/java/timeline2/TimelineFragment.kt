@@ -89,6 +89,9 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         viewModel.headerTitle.observe(viewLifecycleOwner) { onTitle(it) }
         val onAlreadyRequested = TimelineFragmentCallback(this, 7)
         viewModel.alreadyRequestedViewMessage.observe(viewLifecycleOwner) { onAlreadyRequested(it) }
+        // The socket's events of the listed items (TimelineObserver posts them to errorEvent): likes, updates, new items.
+        val onSocketEvent = TimelineFragmentCallback(this, 2)
+        viewModel.errorEvent.observe(viewLifecycleOwner) { onSocketEvent(it) }
         if (savedInstanceState == null) {
             viewModel.refresh(false)
         }

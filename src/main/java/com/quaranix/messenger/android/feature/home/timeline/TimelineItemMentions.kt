@@ -25,5 +25,7 @@ internal fun TimelineViewModel.toTimelineItem(uiItem: TimelineUIListItem): Timel
     if (type == TimelineItemType.POST || type == TimelineItemType.STORY_POST) {
         viewModelScope.launch { timelineInteractor.refreshItemState(timelineItem.id) }
     }
+    // Each listed item's like topic is subscribed once (on the main thread, which LiveData's observers need).
+    viewModelScope.launch { onAddComment(uiItem) }
     return uiItem
 }

@@ -1,0 +1,57 @@
+package com.quaranix.messenger.android.feature.home.timeline
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.start.AppStart
+import app.start.AppStartRunner
+import app.start.StandInUser
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import timeline2.TimelineFragment
+
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveUpdatesJobTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The like count shown on the list's row whose texts hold [text]. */
+    private fun likes(list: RecyclerView, text: String): String? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        // By adapter position: a changed row's old view, while its change animation runs, is no row of the list.
+        val row = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { r -> texts(r).any { text in it } }
+        return row?.findViewById<TextView>(R.id.likeCount)?.text?.toString()
+    }
+
+    @Test
+    fun aLikeBenGivesShowsOnAnnasTimelineWithoutARefresh() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val timeline = home.activeFragment as TimelineFragment
+        val list = timeline.binding.recyclerView
+        val model = timeline.viewModel
+        // The app's socket is up, and the listed post (no likes yet) has its like topic subscribed.
+        AppStart.waitFor { model.webSocketSubscriptionManager.webSocketServiceStarter.webSocketService?.isConnected()?.takeIf { it } }
+        assertEquals("", AppStart.waitFor { likes(list, "Welcome to the new intranet!") })
+        AppStart.waitFor { model.observers.keys.firstOrNull { it.toSubscribe == "p1" } }
+
+        StandInUser("ben.kohl", "quay-7-crane").like("timeline-item", "p1", "u2")
+        assertEquals("1", AppStart.waitFor { likes(list, "Welcome to the new intranet!")?.takeIf { it == "1" } })
+        // It came as the socket's like event of the post, from Ben.
+        val event = model.errorEvent.value as WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse
+        assertEquals(listOf("p1", "u2", 1), event.content!!.let { listOf(it.target.id, it.sender.id, it.count) })
+    }
+}
