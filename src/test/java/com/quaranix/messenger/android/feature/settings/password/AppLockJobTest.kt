@@ -1,5 +1,8 @@
 package com.quaranix.messenger.android.feature.settings.password
 
+import android.app.KeyguardManager
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,23 +12,30 @@ import app.menu.MenuNavigationsFragment
 import app.passwordsettings.SecurityFragment
 import app.start.AppStart
 import com.chaos.view.PinView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import app.start.AppStartRunner
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
  * The app lock (job 22), from the program's start: the settings' security row turns a passcode on (typed, then confirmed);
  * after the lock's inactivity timeout the launcher opens the unlock screen, which refuses a wrong passcode and lets the
- * right one through to the homepage.
+ * right one through to the homepage; five wrong ones leave no attempts. With biometrics turned on in the security screen
+ * the unlock screen shows the platform's biometric prompt instead, and a biometric lockout opens the blocked screen.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,23 +43,7 @@ class AppLockJobTest {
 
     @Test
     fun aPasscodeSetInTheSettingsLocksTheAppAfterTheTimeout() {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
-        val menu = home.activeFragment as MenuNavigationsFragment
-        DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.headerItem.root.performClick()
-        val settings = AppStart.launch(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).first
-
-        // The security row opens the security screen; its passcode row (no passcode yet) turns one on.
-        settings.binding.aboutRow.root.performClick()
-        val security = AppStart.launch(SecurityActivity::class.java, shadowOf(settings).nextStartedActivity).first
-        val row = (security.supportFragmentManager.findFragmentById(R.id.container) as SecurityFragment)
-            .requireView().findViewById<View>(R.id.security_fragment_pass_code)!!
-        assertEquals("Turn passcode on", row.findViewById<TextView>(R.id.settings_item_headline)!!.text.toString())
-        row.performClick()
-        typePin(security, "1357") // the new passcode
-        typePin(security, "1357") // confirmed
-        assertTrue(AppStart.waitFor { security.isFinishing.takeIf { it } } == true)
-        assertTrue(settings.sharedPrefsStorage.getEncryptedLockPassword().isNotEmpty())
+        val settings = settingsWithPasscode("1357")
 
         // Ten minutes without a touch lock the app: the launcher opens the unlock screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
@@ -66,6 +60,97 @@ class AppLockJobTest {
         val next = AppStart.launchMain().second
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         assertTrue(AppStart.launch(HomeActivity::class.java, next).first.binding.bottomNavigation.isShown)
+
+        // Locked again, five wrong passcodes block the unlock: no attempts are left and the field takes no more input.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        val blocked = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
+        repeat(5) { typePin(blocked, "2468") }
+        assertEquals("Wrong passcode. No attempts left.", blocked.findViewById<TextView>(R.id.errorLabel)!!.text.toString())
+        assertFalse(blocked.findViewById<View>(R.id.inputPin)!!.isEnabled)
+        assertFalse(blocked.isFinishing)
+    }
+
+    @Test
+    fun biometricsTurnedOnInTheSecuritySettingsUnlockThroughThePlatformPrompt() {
+        // The device: a secure lock screen and a strong biometric enrolled.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val settings = settingsWithPasscode("1357")
+
+        // With the passcode on, the security row asks for it first; then the security screen offers the biometric switch,
+        // and turning it on asks for a biometric.
+        settings.binding.aboutRow.root.performClick()
+        val verify = AppStart.launch(SecurityActivity::class.java, shadowOf(settings).nextStartedActivity).first
+        typePin(verify, "1357")
+        val security = AppStart.launch(SecurityActivity::class.java, shadowOf(verify).nextStartedActivity).first
+        val switch = security.findViewById<SwitchMaterial>(R.id.fingerPrintSwitch)!!
+        assertTrue(switch.isShown)
+        switch.performClick()
+        assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(AppStart.waitFor { security.isFinishing.takeIf { it } } == true)
+        assertTrue(settings.sharedPrefsStorage.isBiometricUnlockEnabled())
+
+        // After the timeout the unlock screen shows the platform's biometric prompt; a recognised biometric lets the user in.
+        ShadowBiometricPrompt.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        val unlock = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
+        assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
+        assertFalse(unlock.findViewById<View>(R.id.inputPin)!!.isShown) // the prompt, not the passcode field
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(AppStart.waitFor { unlock.isFinishing.takeIf { it } } == true)
+        assertEquals(HomeActivity::class.java.name, AppStart.launchMain().second?.component?.className)
+
+        // Too many failed biometrics lock the sensor out: the unlock screen gives way to the blocked screen, whose
+        // "Try again" shows the prompt once more and, recognised, hands on to the launcher's router.
+        ShadowBiometricPrompt.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        val locked = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
+        assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts.")
+        val toBlocked = AppStart.waitFor { shadowOf(locked).nextStartedActivity }
+        assertEquals(BiometricBlockedActivity::class.java.name, toBlocked?.component?.className)
+        val blocked = AppStart.launch(BiometricBlockedActivity::class.java, toBlocked).first
+        assertEquals("Too many attempts.", blocked.findViewById<TextView>(R.id.message)!!.text.toString())
+        val tryAgain = blocked.findViewById<TextView>(R.id.authenticate)!!
+        assertEquals("Try again", tryAgain.text.toString())
+        ShadowBiometricPrompt.reset()
+        tryAgain.performClick()
+        assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(AppStart.waitFor { blocked.isFinishing.takeIf { it } } == true)
+        // The router still finds the app locked and opens the unlock screen, whose prompt lets the user in.
+        val again = AppStart.launch(SecurityActivity::class.java, shadowOf(blocked).nextStartedActivity!!).first
+        assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(AppStart.waitFor { again.isFinishing.takeIf { it } } == true)
+        assertEquals(HomeActivity::class.java.name, AppStart.launchMain().second?.component?.className)
+    }
+
+    /** Signs in and turns the app lock on with [pin] from the settings' security row; returns the settings screen. */
+    private fun settingsWithPasscode(pin: String): SettingsActivity {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
+        val menu = home.activeFragment as MenuNavigationsFragment
+        DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.headerItem.root.performClick()
+        val settings = AppStart.launch(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).first
+
+        // The security row opens the security screen; its passcode row (no passcode yet) turns one on.
+        settings.binding.aboutRow.root.performClick()
+        val security = AppStart.launch(SecurityActivity::class.java, shadowOf(settings).nextStartedActivity).first
+        val row = (security.supportFragmentManager.findFragmentById(R.id.container) as SecurityFragment)
+            .requireView().findViewById<View>(R.id.security_fragment_pass_code)!!
+        assertEquals("Turn passcode on", row.findViewById<TextView>(R.id.settings_item_headline)!!.text.toString())
+        row.performClick()
+        typePin(security, pin) // the new passcode
+        typePin(security, pin) // confirmed
+        assertTrue(AppStart.waitFor { security.isFinishing.takeIf { it } } == true)
+        assertTrue(settings.sharedPrefsStorage.getEncryptedLockPassword().isNotEmpty())
+        return settings
     }
 
     /** Types [pin] into the password screen on top of [screen]'s container; a complete PIN is submitted as typed. */
