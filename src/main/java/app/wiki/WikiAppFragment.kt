@@ -42,6 +42,8 @@ class WikiAppFragment: SwitchedHiltFragment(R.layout.fragment_wiki_app, 3), Wiki
 
             // This sets the same adapter again that the apply block above already assigned.
             articleBinding.list.adapter = articleAdapter
+            // The articles' pager loads while it is observed: the list shows its pages.
+            getWikiAppViewModel().wikiLiveData.observe(viewLifecycleOwner, articleAdapter::submitList)
 
             getWikiAppViewModel().isLoadingLiveData.observe(viewLifecycleOwner, {
 

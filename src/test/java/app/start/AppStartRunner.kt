@@ -25,6 +25,17 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
+    /**
+     * Runs what the test left on the main looper before Robolectric empties it: Compose's main dispatcher (one for the
+     * whole JVM) posts its callback there and posts none again until that one has run, so a dropped callback leaves it
+     * dead for every later test, whose screens then never recompose (a section whose data comes after the first
+     * composition stays empty).
+     */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        Class.forName("org.robolectric.shadows.ShadowLooper", true, bootstrappedMethod.declaringClass.classLoader).getMethod("idleMainLooper").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
+    }
+
     companion object {
         private val backend by lazy {
             BackendStandIn.main(arrayOf("443"))

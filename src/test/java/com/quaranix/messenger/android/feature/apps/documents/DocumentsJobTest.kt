@@ -81,5 +81,14 @@ class DocumentsJobTest {
         assertEquals(FileDetailsActivity::class.java.name, toFile?.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("f3", (toFile!!.getSerializableExtra("file") as FileInfo).id)
+
+        // The page's wiki tab lists the wiki app's top-level articles, in their order.
+        val tabs = views(page.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > 1 }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Wiki" }.select()
+        val wiki = AppStart.waitFor {
+            views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.wikiArticlesRecyclerView && it.isShown && it.childCount > 0 }
+        }
+        assertNotNull(texts(page.window.decorView).toString(), wiki)
+        assertEquals(listOf("Welcome to the wiki", "Travel policy"), texts(wiki!!).filter { it.isNotEmpty() })
     }
 }
