@@ -36,7 +36,7 @@ public final class BackendStandIn {
     static final Object OUTDATED = new Object();
     static final class Req {
         String user; Matcher m; Map<String, List<String>> q = new HashMap<>(); Map<String, String> form = new HashMap<>();
-        JSONObject body = new JSONObject(); JSONArray bodyArray; String raw;
+        JSONObject body = new JSONObject(); JSONArray bodyArray; String raw, host;
         String p(int i) { return m.group(i); }
         String q(String k) { List<String> v = q.get(k); return v == null || v.isEmpty() ? null : v.get(0); }
         int qi(String k, int def) { String v = q(k); return v == null || v.isEmpty() ? def : Integer.parseInt(v); }
@@ -54,7 +54,7 @@ public final class BackendStandIn {
             notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>(),
             shares = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
-    final Map<String, byte[]> uploadedBytes = new HashMap<>();
+    final Map<String, byte[]> uploadedBytes = new HashMap<>(), storyMedia = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final JSONObject data;
     long clock = System.currentTimeMillis(), seq = 1000;
@@ -581,6 +581,34 @@ public final class BackendStandIn {
             posts.add(0, p);
             return postJson(p, r.user);
         });
+        // Stories: the story posts are the dashboard's featured posts, newest first, each published by its author. A new story
+        // (its HTML: an h1 title, a paragraph, an img of the uploaded picture) becomes a story post of the publisher's.
+        route("GET", "/api/featured-posts", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject p : posts)
+                if ("story-post".equals(p.optString("itemType")))
+                    out.put(new JSONObject().put("id", p.getString("id")).put("title", p.optString("title", p.getString("message"))).put("authorId", p.getString("authorId"))
+                            .put("publisher", new JSONObject().put("id", p.getString("authorId")).put("type", "USER")).put("contentLanguages", new JSONArray())
+                            .putOpt("image", p.has("image") ? new JSONObject().put("url", p.getString("image")).put("type", "image") : null));
+            return out;
+        });
+        route("POST", "/api/stories", r -> {
+            org.jsoup.nodes.Document html = org.jsoup.Jsoup.parse(r.body.optString("content"));
+            String title = html.select("h1").text(), text = html.select("p").text();
+            if (title.isBlank() && text.isBlank()) return new Status(400, "A story needs a title or a text");
+            JSONObject publisher = r.body.optJSONObject("publisher");
+            String author = publisher == null || publisher.optString("id").isEmpty() ? r.user : publisher.getString("id");
+            if (!author.equals(r.user) && !senders.containsKey(author)) return new Status(400, "Unknown publisher");
+            JSONObject p = new JSONObject().put("id", "p" + (++seq)).put("authorId", author).put("created", ++clock).put("recipientIds", new JSONArray(List.of(author)))
+                    .put("itemType", "story-post").put("title", title).put("message", text).put("excerpt", text).put("restricted", false)
+                    .put("remoteReference", "story-" + seq).put("targetSegments", r.body.optJSONArray("targetSegments"));
+            if (!html.select("img").isEmpty()) p.put("image", html.select("img").attr("src"));
+            posts.add(0, p);
+            return null;
+        });
+        // A story's picture: presigned for an upload (a PUT of the bytes, without the session, as to a storage bucket).
+        route("GET", "/api/media/presign", r -> new JSONObject().put("url", "https://" + r.host + "/bucket/perm/" + URLEncoder.encode(r.q("objectKey"), StandardCharsets.UTF_8)));
+        open("PUT", "/bucket/perm/{key}", r -> { storyMedia.put(r.p(1), r.raw.getBytes(StandardCharsets.ISO_8859_1)); return null; });
         // Advocacy: a post's share to an external network (data.json's "advocacy": per user the connected networks); the
         // share is recorded for the user.
         route("GET", "/api/advocacy/preview/{accessCode}", r -> {
@@ -1029,6 +1057,7 @@ public final class BackendStandIn {
             String body = new String(rawBody, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getHeader("Content-Type"));
             r.raw = new String(rawBody, StandardCharsets.ISO_8859_1);
+            r.host = ex.getHeader("Host");
             if (type.contains("form-urlencoded")) parse(body).forEach((k, v) -> r.form.put(k, v.get(0)));
             else if (body.trim().startsWith("{")) r.body = new JSONObject(body);
             Object result = new Status(404, "No route");

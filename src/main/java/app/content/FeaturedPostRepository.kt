@@ -1,5 +1,6 @@
 package app.content
 
+import app.home.FeaturedPostContentUiModel
 import app.image.BaseUrlResolver
 import app.mapping.toPage
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -40,6 +41,17 @@ class FeaturedPostRepository(
         }?.map { it.publisher.id }
 
         return loadRest(featuredPostResponses, userIds, pageIds)
+    }
+
+    /**
+     * The featured posts as the dashboard's featured section shows them (its cards read
+     * FeaturedPostContentUiModel): title, cover image and the publisher, a user or a page.
+     */
+    suspend fun getFeaturedPosts(): List<FeaturedPostContentUiModel> = loadFeaturedPosts().map { post ->
+        val user = post.publisher.type.lowercase() == "user"
+        FeaturedPostContentUiModel(post.id, post.title, post.image?.url,
+            if (user) post.contactResponse?.displayNameInitials else post.page?.displayNameInitials,
+            if (user) post.contactResponse?.displayName else post.page?.displayName, post.contactResponse?.imageUrls?.avatar)
     }
 
     private suspend fun loadRest(

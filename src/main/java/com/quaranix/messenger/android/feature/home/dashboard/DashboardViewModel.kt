@@ -256,7 +256,7 @@ class DashboardViewModel(
     }
 
     private suspend fun loadFeaturedPosts() {
-        featuredMutableState.value = SectionUiState(storiesRepository.loadFeaturedPosts(), false)
+        featuredMutableState.value = SectionUiState(storiesRepository.getFeaturedPosts(), false)
     }
 
     private suspend fun loadPostsPages() {

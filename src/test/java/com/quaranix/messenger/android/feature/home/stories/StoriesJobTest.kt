@@ -1,0 +1,90 @@
+package com.quaranix.messenger.android.feature.home.stories
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.start.AppStart
+import app.start.AppStartRunner
+import app.stories.creation.CreateStoryDialog
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Stories (job 18): the stand-in's story shows in the dashboard's featured posts and opens as a story in the details
+ * screen; a story made from the home button's creation sheet (its camera option) with a picture is uploaded,
+ * published to the stand-in and then shown on the dashboard.
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoriesJobTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeNodes(root: View) =
+        views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun composeTexts(root: View) = composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Scrolls the dashboard down a little, as a swipe does, until [text] shows. */
+    private fun dashboardShows(root: View, text: String) = AppStart.waitFor {
+        composeTexts(root).takeIf { text in it } ?: null.also {
+            composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
+        }
+    }
+
+    private fun click(root: View, text: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    @Test
+    fun theFeaturedStoryOpensAndANewStoryIsPublished() {
+        val home = AppStart.signedInHome()
+        val root = home.window.decorView
+        assertNotNull(composeTexts(root).toString(), dashboardShows(root, "New crane fleet"))
+        assertEquals(true, click(root, "New crane fleet"))
+        val opened = shadowOf(home).nextStartedActivity!!
+        assertEquals(TimelineDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("p3", opened.getStringExtra("timelineItemId"))
+        assertEquals(true, opened.getBooleanExtra("isStory", false))
+
+        // The home button opens the creation sheet; its camera option opens the creation screen.
+        home.binding.fab.performClick()
+        val sheet = AppStart.waitFor { home.supportFragmentManager.findFragmentByTag("StoryCreationDialogSheet") as CreateStoryDialog? }!!
+        val camera = AppStart.waitFor { sheet.viewModel.uiStateFlow.value.camera.takeIf { it.isNotEmpty() && it in composeTexts(sheet.requireView()) } }!!
+        assertEquals(true, click(sheet.requireView(), camera))
+        val start = AppStart.waitFor { shadowOf(home).nextStartedActivity }!!
+        assertEquals("keyStartWithCamera", start.getStringExtra("keyInitialStoryAction"))
+        val (create, _) = AppStart.launch(CreateStoryActivity::class.java, start)
+
+        // The picture the camera hands over is uploaded to its presigned place; title and text typed; published.
+        val picture = File(create.cacheDir, "harbour.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        val model = create.viewModel
+        model.pendingUri = Uri.fromFile(picture).toString()
+        model.uploadSelectedMedia()
+        assertNotNull(AppStart.waitFor { model.form.value.mediaStorageUrl?.takeIf { it.isNotEmpty() } })
+        model.uiState.value = model.uiState.value.copy(title = "Open day at pier 4", content = "Families welcome on Saturday.")
+        create.submit()
+        assertEquals(true, AppStart.waitFor { model.hasResult.value.takeIf { it } })
+
+        val again = AppStart.signedInHome().window.decorView
+        assertNotNull(composeTexts(again).toString(), dashboardShows(again, "Open day at pier 4"))
+    }
+}
