@@ -567,7 +567,8 @@ public final class BackendStandIn {
             return out.put("offset", offset);
         });
         route("GET", "/api/timeline/items/{id}", r -> postOr404(r.p(1), r.user));
-        route("GET", "/api/timeline/{timelineId}/items/{remoteId}", r -> postOr404(r.p(2), r.user));
+        // The app asks for an item as api/timeline/{itemId}/items/{its user} (TimelineService.loadTimelineItem's callers).
+        route("GET", "/api/timeline/{itemId}/items/{userId}", r -> postOr404(r.p(1), r.user));
         route("POST", "/api/timeline/items", r -> {
             String author = r.body.optString("authorId", r.user);
             if (!author.equals(r.user) && !senders.containsKey(author)) return new Status(400, "Unknown author");

@@ -87,7 +87,13 @@ public final class AnalyticsTracker extends SafeRequestHandler implements Corout
         if (postId == null) {
             return;
         }
-        saveAnalyticsEvent(postId, openedAt, System.currentTimeMillis(), AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
+        // Saved in this tracker's own scope (its network dispatcher): the store is written off the caller's (main) thread.
+        long closedAt = System.currentTimeMillis();
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    saveAnalyticsEvent(postId, openedAt, closedAt, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     /**

@@ -356,6 +356,15 @@ class TimelineService internal constructor(
         loadTimelineItem(timelineItemId, sharedPrefsStorage.userId())
 
     /**
+     * The stored item that the details screen follows (TimelineDetailsViewModel's timelineItemState),
+     * from the time it is stored on: its readers take the item as present.
+     */
+    fun observeTimelineItem(timelineItemId: String): LiveData<TimelineItemWithAttachment> =
+        androidx.lifecycle.MediatorLiveData<TimelineItemWithAttachment>().apply {
+            addSource(timelineRepository.observeTimelineItem(timelineItemId)) { item -> if (item != null) value = item }
+        }
+
+    /**
      * The item that the details screen shows for each stored state of it (its switchMap over the
      * stored item); a missing item stays null.
      */

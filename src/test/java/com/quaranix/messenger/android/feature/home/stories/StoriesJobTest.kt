@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Stories (job 18): the stand-in's story shows in the dashboard's featured posts and opens as a story in the details
- * screen; a story made from the home button's creation sheet (its camera option) with a picture is uploaded,
+ * screen, which loads it; a story made from the home button's creation sheet (its camera option) with a picture is uploaded,
  * published to the stand-in and then shown on the dashboard.
  */
 @RunWith(AppStartRunner::class)
@@ -64,6 +64,11 @@ class StoriesJobTest {
         assertEquals(TimelineDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("p3", opened.getStringExtra("timelineItemId"))
         assertEquals(true, opened.getBooleanExtra("isStory", false))
+        // The details screen loads the story from the stand-in into its store and follows it there (its content
+        // fragment, placed by TimelineDetailsCallback, is not built yet).
+        val (story, _) = AppStart.launch(TimelineDetailsActivity::class.java, opened)
+        val loaded = AppStart.waitFor { story.viewModel.timelineItemState.value?.timelineItem }!!
+        assertEquals(listOf("p3", "New crane fleet", "Our new crane fleet is live at the terminal."), listOf(loaded.id, loaded.data?.title, loaded.data?.message))
 
         // The home button opens the creation sheet; its camera option opens the creation screen.
         home.binding.fab.performClick()

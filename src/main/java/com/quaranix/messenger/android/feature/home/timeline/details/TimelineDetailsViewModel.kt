@@ -79,7 +79,7 @@ class TimelineDetailsViewModel(
      * comments, subscription and details to that item.
      */
     val timelineItemState = timelineItemLiveData.switchMap { id ->
-        timelineRepository.observeTimelineItem(id)
+        timelineInteractor.observeTimelineItem(id)
     }
     /**
      * distinctUntilChanged keeps re-emissions of an equal item from pushing a new like count or
