@@ -168,12 +168,21 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
         }
     }
 
-    /** A tapped member's row opens that member's contact details. */
+    /**
+     * A tapped member's row opens the member's sheet (ManageChannelContactsSheet): the channel's admins manage the member
+     * there, anyone else is sent on to the member's contact details.
+     */
     @Override
     public void onMemberClicked(PageViewHolder holder) {
         ChannelMemberItem item = ((MemberViewHolder) holder).item;
         if (item != null) {
-            getIntentNavigator().openContactDetails(item.member.id, false);
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putParcelable("contact", item.member);
+            arguments.putParcelable("channel", getViewModel().getChannelPage().getValue());
+            arguments.putBoolean("recreateHomeActivity", recreateHome);
+            app.channel.details.ManageChannelContactsSheet sheet = new app.channel.details.ManageChannelContactsSheet();
+            sheet.setArguments(arguments);
+            sheet.show(getSupportFragmentManager(), "ManageChannelContactsSheet");
         }
     }
 }

@@ -23,7 +23,7 @@ import com.quaranix.hhla.engage.android.R;
  * Abstract binding for the document attachment preview. A concrete subclass built from
  * view_attachment_preview_doc supplies the views.
  */
-public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
+public class AttachmentPreviewDocBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -99,5 +99,39 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
     androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // view must be the root of a view_attachment_preview_doc layout, or the cast fails.
     return (AttachmentPreviewDocBinding) ViewDataBinding.bind(null, view, R.layout.view_attachment_preview_doc);
+  }
+
+  /**
+   * Builds the binding from an inflated view_attachment_preview_doc (its views by id): the app's DataBinderMapperImpl binds
+   * the layout through this constructor, as its case 160 says.
+   */
+  public AttachmentPreviewDocBinding(View root) {
+    this(null, root, root.findViewById(R.id.fileName), root.findViewById(R.id.container), root.findViewById(R.id.icon), root.findViewById(R.id.size),
+        root.findViewById(R.id.thumbnail), root.findViewById(R.id.removeButton), root.findViewById(R.id.progressBar), root.findViewById(R.id.typeIcon));
+    root.setTag(R.id.dataBinding, this);
+  }
+
+  /** No variables are bound: the document view (AttachmentDocs) sets the views itself. */
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import com.quaranix.messenger.android.feature.channel.details.ManageChannelConta
 /**
  * Binding for the channel contact bottom sheet, showing name, role, phone and email.
  */
-public abstract class BottomSheetChannelContactBinding extends androidx.databinding.ViewDataBinding {
+public class BottomSheetChannelContactBinding extends androidx.databinding.ViewDataBinding {
   public static final int VERSION = 0;
 
   /**
@@ -79,5 +79,64 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
     // Reading the mapper makes sure the data binding setup is initialised.
     androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (BottomSheetChannelContactBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.bottom_sheet_channel_contact);
+  }
+
+  /**
+   * Maps the views of bottom_sheet_channel_contact (5 slots, slot 0 the root) as the mapper's case 106 does, and builds the
+   * binding from them: the app's DataBinderMapperImpl binds the layout through this constructor.
+   */
+  public BottomSheetChannelContactBinding(View root) {
+    this(root, mapBindings(null, root, 5, null, null));
+  }
+
+  private BottomSheetChannelContactBinding(View root, Object[] bindings) {
+    this(null, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (LinearLayout) bindings[0]);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  private long mDirtyFlags;
+
+  /** The action labels, from the view model's texts (view, make admin, remove admin, remove), each observed in its slot. */
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+    if (viewModel == null) return;
+    TextView[] views = {bottomSheetChannelContactViewContact, bottomSheetChannelContactPromote, bottomSheetChannelContactDemote, bottomSheetChannelContactRemoveContact};
+    androidx.lifecycle.LiveData<?>[] texts = {viewModel.getViewText(), viewModel.getMakeAdminText(), viewModel.getRemoveAdminText(), viewModel.getRemoveText()};
+    for (int i = 0; i < 4; i++) {
+      updateLiveDataRegistration(i, texts[i]);
+      views[i].setText((CharSequence) texts[i].getValue());
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    return true;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

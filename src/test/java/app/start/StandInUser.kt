@@ -20,11 +20,11 @@ class StandInUser(name: String, password: String) {
     private val token = post("oauth/token", FormBody.Builder().add("grant_type", "password").add("username", name).add("password", password).build(), null)
         .getString("access_token")
 
-    /** Sends [text] to [channelId] with the JPEG photos named [photos] (each uploaded first). */
+    /** Sends [text] to [channelId] with the JPEG photos named [photos] (each uploaded first; a name ending in .pdf is a small PDF). */
     fun send(channelId: String, text: String, vararg photos: String) {
         val uploads = JSONArray(photos.map { photo ->
             val file = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", photo, jpeg.toRequestBody("image/jpeg".toMediaType())).build()
+                .addFormDataPart("file", photo, if (photo.endsWith(".pdf")) pdf.toRequestBody("application/pdf".toMediaType()) else jpeg.toRequestBody("image/jpeg".toMediaType())).build()
             JSONObject().put("uid", post("uploads", file, token).getString("uid"))
         })
         post("channels/$channelId/messages", JSONObject().put("data", JSONObject().put("message", text)).put("attachments", uploads)
@@ -34,6 +34,8 @@ class StandInUser(name: String, password: String) {
     /** A small photo: 40 by 30 pixels of grey, as JPEG. */
     private val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply {
         createGraphics().run { color = Color.GRAY; fillRect(0, 0, 40, 30) } }, "jpg", it) }.toByteArray()
+
+    private val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
 
     private fun post(path: String, body: RequestBody, token: String?): JSONObject =
         client.newCall(Request.Builder().url("https://127.0.0.1/api/$path").post(body)

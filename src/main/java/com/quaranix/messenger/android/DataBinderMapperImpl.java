@@ -1036,6 +1036,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_app_lock_options is invalid. Received: ", tag));
       }
+      case 106: {
+        if("layout/bottom_sheet_channel_contact_0".equals(tag)) {
+          return new app.databinding.BottomSheetChannelContactBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for bottom_sheet_channel_contact is invalid. Received: ", tag));
+      }
       case 107: {
         if("layout/bottom_sheet_edit_avatar_or_cover_layout_0".equals(tag)) {
           return new ChangeAvatarOrCoverBinding(view);
@@ -1368,6 +1374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ViewStoryConfirmedLabelBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_apps_group_separator is invalid. Received: ", tag));
+            }
+            case 160: {
+              if("layout/view_attachment_preview_doc_0".equals(tag)) {
+                return new app.databinding.AttachmentPreviewDocBinding(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_attachment_preview_doc is invalid. Received: ", tag));
             }
             case 161: {
               if("layout/view_attachment_preview_image_0".equals(tag)) {

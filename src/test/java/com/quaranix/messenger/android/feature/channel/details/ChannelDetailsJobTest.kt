@@ -4,12 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.channel.ChannelMenuItem
 import app.channel.GroupChannelMenuItem
+import app.channel.details.ManageChannelContactsSheet
 import app.channellist.ChannelsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
+import com.quaranix.messenger.android.views.AttachmentDocs
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
+import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -25,7 +32,7 @@ import app.di.HiltBaseApplication
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
 
-/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added. */
+/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, and one removed through the owner's action on the member's row. */
 @RunWith(AppStartRunner::class)
 class ChannelDetailsJobTest {
 
@@ -66,6 +73,43 @@ class ChannelDetailsJobTest {
         assertEquals(setOf("u1", "u2", "u3", "u4"), group.members.orEmpty().map { it.contactResponse.id }.toSet())
         assertEquals("Terminal crew", group.name)
         assertEquals(listOf("Anna", "Ben", "Carla", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 4 } })
+
+        // The owner taps Carla's row: its sheet's remove action takes her out of the group, at the stand-in and in the list.
+        memberRow(members, "Carla")!!.performClick()
+        val sheet = AppStart.waitFor { details.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") as? ManageChannelContactsSheet }!!
+        sheet.dialog!!.findViewById<View>(R.id.bottomSheetChannelContactRemoveContact)!!.performClick()
+        assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
+        val left = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
+        assertEquals(setOf("u1", "u2", "u4"), left.members.orEmpty().map { it.contactResponse.id }.toSet())
+    }
+
+    @Test
+    fun aOneToOneChannelsDetailsFromItsMenuShowThePartnerAndItsMediaADocument() {
+        StandInUser("ben.kohl", "quay-7-crane").send("c1", "The training plan", "Crane training.pdf")
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val list = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Ben Kohl") }!!.performClick()
+        val (channel, _) = AppStart.launch(SingleChannelActivity::class.java, shadowOf(home).nextStartedActivity)
+
+        shadowOf(channel).clickMenuItem(ChannelMenuItem.indexOfKind(ChannelMenuItem.CHAT_DETAILS))
+        val next = shadowOf(channel).nextStartedActivity
+        assertEquals(ChannelSingleDetailsActivity::class.java.name, next?.component?.className)
+        val (details, _) = AppStart.launch(ChannelSingleDetailsActivity::class.java, next)
+        val members = details.findViewById<RecyclerView>(R.id.channelDetailsActivityRecyclerView)!!
+        assertEquals(listOf("Anna", "Ben"), AppStart.waitFor { names(members).takeIf { it.size == 2 } })
+
+        // The channel's media (its menu's files entry) lists the document Ben sent as a document row.
+        shadowOf(channel).clickMenuItem(ChannelMenuItem.indexOfKind(ChannelMenuItem.FILES))
+        val (media, _) = AppStart.launch(ChannelAttachmentsActivity::class.java, shadowOf(channel).nextStartedActivity)
+        val files = media.findViewById<RecyclerView>(R.id.recyclerViewChannelFiles)!!
+        val doc = AppStart.waitFor { files.layout(0, 0, 1080, 1920); (0 until files.childCount).map { files.getChildAt(it) }.firstOrNull { it is AttachmentDocs } as AttachmentDocs? }
+        assertEquals("Crane training.pdf", doc?.binding?.size?.text?.toString())
+    }
+
+    private fun memberRow(list: RecyclerView, name: String): View? {
+        names(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.contactItemName)?.text?.toString() == name }
     }
 
     /** The selectable contact rows by the name they show, each with the view a tap lands on. */
