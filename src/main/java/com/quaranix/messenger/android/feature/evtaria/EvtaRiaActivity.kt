@@ -78,11 +78,11 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
             tabMode = TabLayout.MODE_SCROLLABLE
         }
 
-        // Tab titles depend on position: 0 is available pages, 1 is subscribed pages; any other
+        // Tab titles depend on position, in the pager's order: 0 is subscribed pages, 1 is available pages; any other
         // position keeps an empty title.
         TabPagerMediator(binding.tabs, binding.pager) { tab, position ->
-            if (position == 0) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_available)
-            if (position == 1) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_subscribed)
+            if (position == 0) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_subscribed)
+            if (position == 1) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_available)
         }.attach()
 
         // The same screen is reported to both analytics services under different names.

@@ -55,6 +55,7 @@ class EvtaRiaDetailActivity :
         // tab changes in the page show up without restarting the screen.
         viewModel.pageLiveData.observe(this) {
             it?.let {
+                binding.toolbar.title = it.item.name // the header shows the page's name (as the screen's other form sets its collapsing toolbar's title)
                 val feedsContainerFragment =
                     FeedsContainerFragment.newInstance(
                         it.pageTabs,

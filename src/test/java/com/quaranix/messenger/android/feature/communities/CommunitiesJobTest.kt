@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
@@ -76,6 +77,9 @@ class CommunitiesJobTest {
         val info = AppStart.waitFor { infoTab(details)?.takeIf { "After-work running at the harbour." in texts(it.requireView()) } }
         assertNotNull(texts(details.window.decorView).toString(), info)
         assertTrue(texts(info!!.requireView()).toString(), "Runners" in texts(info.requireView()))
+        // The feed tabs' pager fills the screen below the toolbar, its info page with it.
+        val pager = views(details.window.decorView).filterIsInstance<ViewPager2>().single()
+        assertNotNull("${pager.width}x${pager.height}", AppStart.waitFor { pager.takeIf { it.width > 0 && it.height > 0 && info.requireView().isShown } })
 
         // The leave row opens the sheet; its leave button asks the stand-in, which no longer lists anna.
         clickText(info.requireView(), "Leave community")
@@ -84,26 +88,24 @@ class CommunitiesJobTest {
         val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
             .apiInterfaceProvider.get() as CoyoApiInterface
         sheet.mBinding.leaveButton.performClick()
-        try {
-            checkLeft(api, home)
-        } finally {
-            // anna joins again: the stand-in runs on for the class's other tests.
-            runBlocking { api.joinCommunity("w1") }
-        }
-    }
-
-    private fun checkLeft(api: CoyoApiInterface, home: HomeActivity) {
         fun members() = runBlocking { api.getCommunityMembers("w1", 0, null, 20).body()!!.content.map { it.user?.id } }
         assertNotNull(AppStart.waitFor { members().takeIf { "u1" !in it } })
         assertEquals(listOf("u2"), members())
+        // The joined list still open below reloads (the repository's likes trigger refreshes it): its empty state shows instead.
+        val openTab = joinedTab(list)!!
+        assertNotNull(AppStart.waitFor { openTab.takeIf { it.viewModel.pagedCommunities.value?.isEmpty() == true } })
+        val shown = views(openTab.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), "Runners" !in shown)
         // Opened again from the side menu, the joined list (refetched from the stand-in) no longer shows it.
         home.navigateToCommunities()
         val (again, _) = AppStart.launch(CommunitiesListActivity::class.java, shadowOf(home).nextStartedActivity)
-        val joinedTab = AppStart.waitFor { all(again.supportFragmentManager).filterIsInstance<CommunitiesListFragment>()
-            .firstOrNull { it.viewModel.communityLocalType == CommunityLocalType.JOINED && it.viewModel.refreshEvent.value == false } }
+        val joinedTab = AppStart.waitFor { joinedTab(again)?.takeIf { it.viewModel.refreshEvent.value == false } }
         assertEquals(0, joinedTab!!.viewModel.pagedCommunities.value?.size)
         assertTrue(texts(joinedTab.requireView()).toString(), "Runners" !in texts(joinedTab.requireView()))
     }
+
+    private fun joinedTab(list: CommunitiesListActivity) =
+        all(list.supportFragmentManager).filterIsInstance<CommunitiesListFragment>().firstOrNull { it.viewModel.communityLocalType == CommunityLocalType.JOINED }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

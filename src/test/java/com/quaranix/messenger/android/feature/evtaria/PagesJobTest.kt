@@ -4,8 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuNavigationsBinding
+import app.evtaria.PageInfoFragment
 import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
@@ -53,8 +56,10 @@ class PagesJobTest {
         assertEquals(EvtaRiaActivity::class.java.name, toPages?.component?.className)
         val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, toPages)
 
-        // The pager's tab of all pages (its second) lists the stand-in's pages.
-        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
+        // The pager's tab of all pages (its second, labelled so) lists the stand-in's pages.
+        val tabs = pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!
+        assertEquals(listOf("Subscribed", "Available"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.view.performClick()
         val list = AppStart.waitFor {
             views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && texts(it).containsAll(listOf("Human Resources", "IT Service Desk")) }
         }
@@ -63,6 +68,12 @@ class PagesJobTest {
         // The row's follow button subscribes anna to the page at the stand-in.
         views(row(list!!, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
         assertEquals(listOf("pg1"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
+        // The row now offers to unsubscribe; its button again unsubscribes anna at the stand-in.
+        val unsubscribe = AppStart.waitFor { views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().takeIf { it.text == "Unsubscribe" } }
+        assertNotNull(unsubscribe)
+        unsubscribe!!.performClick()
+        assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
+        AppStart.waitFor { views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().takeIf { it.text == "Subscribe" } }!!
 
         // A tap on a row opens its page's screen, which loads that page.
         row(list, "IT Service Desk").performClick()
@@ -70,7 +81,17 @@ class PagesJobTest {
         assertEquals(EvtaRiaDetailActivity::class.java.name, toPage?.component?.className)
         val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, toPage)
         assertEquals("IT Service Desk", AppStart.waitFor { page.viewModel.pageLiveData.value?.item?.name })
+        // Its header shows the page's name; its info tab's subscribe frame subscribes and, once more, unsubscribes.
+        assertEquals("IT Service Desk", AppStart.waitFor { page.binding.toolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
+        // (Each change of the page rebuilds the screen's feeds, its info tab with them.)
+        fun info() = AppStart.waitFor { all(page.supportFragmentManager).filterIsInstance<PageInfoFragment>().firstOrNull { it.view != null } }!!
+        info().binding.errorFrame.performClick()
+        assertEquals(listOf("pg2"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
+        AppStart.waitFor { info().binding.footerView.takeIf { it.text == "Unsubscribe" } }!!.let { info().binding.errorFrame.performClick() }
+        assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
     }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** The ids of the pages anna is subscribed to, as the stand-in holds them. */
     private fun subscriptions(): List<String> {
