@@ -54,6 +54,7 @@ public final class BackendStandIn {
             notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>(),
             shares = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
+    final Map<String, Long> likedAt = new HashMap<>();
     final Map<String, byte[]> uploadedBytes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final JSONObject data;
@@ -211,7 +212,8 @@ public final class BackendStandIn {
                 .put("target", new JSONObject().put("id", c.getString("targetId")).put("typeName", c.getString("targetType")))
                 .put("edited", false).put("removed", false).put("reportThresholdExceeded", false)
                 .put("subCommentCount", comments.stream().filter(r -> r.optString("targetId").equals(c.optString("id"))).count())
-                .put("likeCountResponse", likeCount("comment", c.getString("id"), user));
+                .put("likeCountResponse", likeCount("comment", c.getString("id"), user))
+                .put("subscriptionInfo", new JSONObject().put("token", "comment/" + c.getString("id"))); // the comment's topic on the live socket
     }
 
     JSONObject postJson(JSONObject p, String user) throws Exception {
@@ -632,8 +634,10 @@ public final class BackendStandIn {
         });
         route("GET", "/api/likes/{targetType}/{targetId}/list", r -> {
             List<Object> list = new ArrayList<>();
+            // Each like as the app reads it (its time, the liker, the target), newest first
             for (String id : likes.getOrDefault(r.p(1) + "/" + r.p(2), Set.of()))
-                list.add(new JSONObject().put("id", id).put("slug", senders.get(id).getString("slug")).put("displayName", senders.get(id).getString("displayName")));
+                list.add(0, new JSONObject().put("created", likedAt.getOrDefault(r.p(1) + "/" + r.p(2) + "/" + id, 0L)).put("sender", senderFor(id, r.user))
+                        .put("target", new JSONObject().put("id", r.p(2)).put("typeName", r.p(1))));
             return page(list, r.qi("page", 0), r.qi("limit", 20));
         });
         route("GET", "/api/likes/{targetType}/{senderId}", r -> {
@@ -643,10 +647,12 @@ public final class BackendStandIn {
         });
         route("POST", "/api/likes/{targetType}/{targetId}/{likerId}", r -> {
             likes.computeIfAbsent(r.p(1) + "/" + r.p(2), k -> new LinkedHashSet<>()).add(r.p(3));
+            likedAt.put(r.p(1) + "/" + r.p(2) + "/" + r.p(3), ++clock);
             return likeCount(r.p(1), r.p(2), r.p(3));
         });
         route("DELETE", "/api/likes/{targetType}/{targetId}/{likerId}", r -> {
             likes.getOrDefault(r.p(1) + "/" + r.p(2), new HashSet<>()).remove(r.p(3));
+            likedAt.remove(r.p(1) + "/" + r.p(2) + "/" + r.p(3));
             return likeCount(r.p(1), r.p(2), r.p(3));
         });
         route("POST", "/api/comments", r -> {

@@ -55,7 +55,7 @@ internal class LikesFragment : HiltFragmentBase(4), TimelineEventListener {
         // Each page update is handed to the view model as a list of lists, and the cast fails on
         // any other shape.
         viewModel.pagedList.observe(viewLifecycleOwner) { command ->
-            viewModel.observeLikeSubtitle(command as ArrayList<ArrayList<out Any?>>)
+            adapter.submitList(command)
         }
     }
 

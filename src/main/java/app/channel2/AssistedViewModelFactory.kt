@@ -1,6 +1,23 @@
 package app.channel2
 
 import android.os.Bundle
+import app.comments.SubCommentsViewModel
+import app.community.FeedCallbacks
+import app.community.FeedDataSource
+import app.community.LikeManager
+import app.database.converter.SessionPreferences
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import app.error.ErrorHandler
+import app.image.AnalyticsTracker
+import app.image.ColorParser
+import app.image.IdGenerator
+import app.image.UriSizeReader
+import app.sync2.FileRepository
+import app.sync2.SubscriptionManager
+import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlin.coroutines.CoroutineContext
 import androidx.fragment.app.Fragment as x_2
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
@@ -28,6 +45,11 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         // Kind 0 belongs to ManageGroupChannelContactsFragment even though it is declared last;
         // create relies on this exact number-to-type pairing.
         kind = 0
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: SubCommentsFragment) : super(owner, defaultArgs) {
+        kind = 1
         source = fragment
     }
 
@@ -66,6 +88,28 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             fragment.baseManageGroupChannelContactsListViewModelFactory.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
+            ) as T
+        }
+        1 -> {
+            // The thread's view model, from the extras openSubComments puts on the activity (AssistedViewModelFactoryUnusedCases'
+            // kind 1), its other arguments from the app's component as CommentsViewModel's (ViewModelFactory)
+            val intent = source.requireActivity().intent
+            val c = (source.requireActivity().application as HiltBaseApplication).generatedComponent() as AppComponentImpl
+            SubCommentsViewModel(
+                intent.getStringExtra("parentComment").orEmpty(), intent.getBooleanExtra("showFreezeComments", false),
+                intent.getBooleanExtra("allowWritingComments", true), AppComponentImpl.getErrorHandlerProvider(c).get() as ErrorHandler,
+                AppComponentImpl.getIdGeneratorProvider(c).get() as IdGenerator, AppComponentImpl.getUploadManagerProvider(c).get() as FileRepository,
+                AppComponentImpl.getColorParserProvider(c).get() as ColorParser, c.networkDispatcherProvider.get() as CoroutineContext,
+                AppComponentImpl.getCoroutineRunnerProvider(c).get() as CoroutineContext, AppComponentImpl.getSubscriptionManagerProvider(c).get() as SubscriptionManager,
+                AppComponentImpl.createFeatureFlags(c), AppComponentImpl.getSessionPreferencesProvider(c).get() as SessionPreferences,
+                ue.CommentRepository(c.apiInterfaceProvider.get() as CoyoApiInterface, c.commentRepositoryProvider.get() as app.contact.sync.CommentRepository,
+                    c.errorHandlerProvider.get() as ErrorHandler, AppComponentImpl.getSessionPreferencesProvider(c).get() as SessionPreferences,
+                    c.feedCallbacksProvider.get() as FeedCallbacks, c.createSettingsStore()),
+                AppComponentImpl.getCommentLikeManagerProvider(c).get() as LikeManager, AppComponentImpl.createContactSyncRepository(c),
+                AppComponentImpl.getImageTrackerProvider(c).get() as AnalyticsTracker, AppComponentImpl.createUploadRepository(c),
+                AppComponentImpl.getCommentRepositoryProvider(c).get() as app.contact.sync.CommentRepository,
+                AppComponentImpl.getFeedDataSourceProvider(c).get() as FeedDataSource, AppComponentImpl.getLoggerProvider(c).get() as UriSizeReader,
+                AppComponentImpl.getFeedCallbacksProvider(c).get() as FeedCallbacks
             ) as T
         }
         2 -> {

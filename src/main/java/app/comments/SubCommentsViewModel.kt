@@ -15,6 +15,7 @@ import ue.CommentRepository
 import livedata.map
 import livedata.switchMap
 import livedata.toLiveData
+import androidx.lifecycle.distinctUntilChanged
 import com.quaranix.messenger.android.io.persistence.data.Comment as CommentModel
 import app.community.FeedCallbacks
 import app.community.LikeManager
@@ -81,7 +82,7 @@ class SubCommentsViewModel(
      * author, text and attachment streams below read from.
      */
     private val commentState = commentLiveData
-        .toLiveData()
+        .distinctUntilChanged()
         .map(CommentsLoader(this, 5))
 
     @JvmField val subscriptions = mutableMapOf<CommentSubscriptionKey, Observer<Any>>()

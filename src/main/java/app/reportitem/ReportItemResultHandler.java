@@ -28,14 +28,14 @@ public final class ReportItemResultHandler extends Lambda implements Function1, 
         this.$activity = reportItemActivity;
     }
 
-    /** The submit result's handler: the report-result path. */
+    /** The submit result's handler (mode 0): reportItemSubmitCoroutine sets it on a 409, the item already reported. */
     public ReportItemResultHandler(ReportItemActivity reportItemActivity) {
-        this(reportItemActivity, 1);
+        this(reportItemActivity, 0);
     }
 
-    /** false: the reportability result's handler (mode 0, "already reported"). */
+    /** false: the reportability result's handler, the report-result path (updateReportability sets it true on a 201). */
     public ReportItemResultHandler(ReportItemActivity reportItemActivity, boolean submitResult) {
-        this(reportItemActivity, submitResult ? 1 : 0);
+        this(reportItemActivity, submitResult ? 0 : 1);
     }
 
     @Override

@@ -104,7 +104,7 @@ class SubCommentsFragment :
     private val adapterProvider by lazy { rememberAdapter() }
     private val itemDecoration by lazy { rememberItemDecoration() }
 
-    val viewModel by viewModels<SubCommentsViewModel>()
+    val viewModel by viewModels<SubCommentsViewModel> { app.channel2.AssistedViewModelFactory(this, arguments, this) }
     val binding by viewBinding(FragmentSubCommentsBinding::bind)
 
     lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>

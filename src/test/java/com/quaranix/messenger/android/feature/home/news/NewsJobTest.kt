@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.start.AppStart
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.comments.SubCommentActivity
 import app.start.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,6 +47,12 @@ class NewsJobTest {
         return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
+    /** Lays [root] out at a phone's size (Robolectric draws no frames, where a list lays out the rows it gets). */
+    private fun laidOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
@@ -60,5 +68,12 @@ class NewsJobTest {
         val screen = article.window.decorView
         val shown = AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> t.any { "They arrive next month" in it } && "Who gets the first training slots?" in t && "Two new cranes at pier 4" in t } }
         assertNotNull((texts(screen) + composeTexts(screen)).toString(), shown)
+
+        // The comment's replies button opens its thread with the comment on top (its reply, k2 at the stand-in, is not listed yet)
+        var row: View = views(screen).filterIsInstance<TextView>().first { it.text.toString() == "Who gets the first training slots?" }
+        while (row.findViewById<View>(R.id.showRepliesButton) == null) row = row.parent as View
+        row.findViewById<View>(R.id.showRepliesButton)!!.performClick()
+        val thread = AppStart.launch(SubCommentActivity::class.java, shadowOf(article).nextStartedActivity).first.window.decorView
+        assertNotNull(texts(thread).toString(), AppStart.waitFor { laidOut(thread); texts(thread).takeIf { "Who gets the first training slots?" in it } })
     }
 }

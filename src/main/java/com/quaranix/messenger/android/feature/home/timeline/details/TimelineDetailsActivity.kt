@@ -248,6 +248,8 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         // adds further observers.
         viewModel.detailedTimelineItem.observe(this) { item ->
             currentItem = item
+            // The comments fragment shows the loaded item's comments (TimelineDetailsCallback's setTimelineItem).
+            item?.timelineItem?.let { commentsFragment.commentable = it }
             item?.timelineItem?.let { handleTimelineItem(it) }
         }
         viewModel.toolbarTitle.observe(this) { title ->

@@ -1,0 +1,101 @@
+package com.quaranix.messenger.android.feature.home.timeline.details
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import android.widget.EditText
+import app.moreoptions.MoreOptionItem
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import timeline2.TimelineFragment
+
+/** A post's details (job 5): opened from the timeline, its comments screen takes a comment, who liked it, reporting it. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TimelinePostJobTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    /** The list item whose texts hold [text], once the list shows it. */
+    private fun row(list: RecyclerView, text: String): View? = AppStart.waitFor {
+        layout(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { text in it } }
+    }
+
+    private val api get() = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+        .apiInterfaceProvider.get() as CoyoApiInterface
+
+    /** Signs in, opens the timeline tab and the post with [text] in its details screen. */
+    private fun openPost(text: String): TimelineDetailsActivity {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        row(list, text)!!.performClick()
+        return AppStart.launch(TimelineDetailsActivity::class.java, shadowOf(home).nextStartedActivity).first
+    }
+
+    @Test
+    fun aCommentWrittenOnAPostIsSentAndListed() {
+        val details = openPost("Welcome to the new intranet!")
+        val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        val input = comments.binding.inputBox
+        input.binding.messageInputView.setText("See you at the quay.")
+        input.binding.sendButton.performClick()
+        val list = comments.binding.commentsList
+        assertTrue(row(list, "See you at the quay.") != null)
+        val held = runBlocking { api.loadContentPage("timeline-item", "u1", listOf("p1"), 0, 20).body()!!["p1"]!!.content }
+        assertEquals(listOf("See you at the quay." to "Anna Berg"), held.map { it.message to it.author?.displayName })
+    }
+
+    @Test
+    fun whoLikedAPostListsTheLiker() {
+        val details = openPost("Welcome to the new intranet!")
+        val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        AppStart.waitFor { comments.viewModel.queryState.value }!! // the post loaded into its comments screen
+        val like = comments.binding.socialComponents.findViewById<TextView>(R.id.likeCount)!!
+        like.performClick()
+        assertTrue(AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } } != null)
+        like.performLongClick() // a long press on the like count lists who liked the post
+        val sheet = AppStart.waitFor { comments.childFragmentManager.findFragmentByTag("likes")?.view }!!
+        assertTrue(row(sheet.findViewById<RecyclerView>(R.id.likesListRecyclerView)!!, "Anna Berg") != null)
+    }
+
+    @Test
+    fun aReportedPostIsReportedAtTheStandIn() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val timeline = home.activeFragment as TimelineFragment
+        row(timeline.binding.recyclerView, "Our terminal moved 1,000 containers today.")!!
+        timeline.onShareClicked(MoreOptionItem("p2")) // the report row of the post's more-options sheet (TimelineItemActionListener)
+        val report = AppStart.launch(ReportItemActivity::class.java, shadowOf(home).nextStartedActivity).first
+        report.findViewById<EditText>(R.id.reportMessage)!!.setText("Not about the terminal.")
+        report.findViewById<View>(R.id.sendReportButton)!!.performClick()
+        assertTrue(AppStart.waitFor { report.isFinishing.takeIf { it } } == true)
+        assertEquals(true, runBlocking { api.readTimelineItem("p2").body()!!.reportThresholdExceeded })
+    }
+}
