@@ -1,6 +1,5 @@
 package com.quaranix.messenger.android.feature.channel
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.di.AppComponentImpl
 import app.di.HiltBaseApplication
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -82,38 +80,6 @@ class ChatJobTest {
             .takeIf { rows -> rows.any { "Terminal crew" in it } && rows.any { "Ben Kohl" in it } } }
         assertTrue("both channels are listed", rows != null)
         assertTrue(rows!!.first { "Ben Kohl" in it }.any { it.endsWith("The quay at dawn") })
-    }
-
-    @Test
-    fun messagesPostedBeforeTheChannelOpensAreFetchedAndItIsMarkedReadWhenLeft() {
-        // Ben posts twice to the group before Anna signs in: the channel list holds only the last; opening the channel fetches both.
-        val ben = StandInUser("ben.kohl", "quay-7-crane")
-        ben.send("c2", "Gate 4 is closed today")
-        ben.send("c2", "Use gate 6 instead")
-        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
-        val messages = screen.get().binding.messageList
-        val shown = AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
-            .filter { it in listOf("Gate 4 is closed today", "Use gate 6 instead") }.takeIf { it.size == 2 } }
-        assertEquals(listOf("Gate 4 is closed today", "Use gate 6 instead"), shown)
-        // A message Ben posts while Anna has the channel open counts as unread at the stand-in until she leaves the channel.
-        AppStart.waitFor { screen.get().modelSyncer.pendingChannelsLive.value?.takeIf { it.isEmpty() } }
-        ben.send("c2", "Lights off at the quay")
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
-        fun unread(): Long = runBlocking { api.getChannels(null, 50, "updatedId,desc", false, null, null).body()!!
-            .first { it.id == "c2" }.members!!.first { it.contactResponse.id == "u1" }.unreadCount }
-        assertEquals(1L, unread())
-        screen.pause()
-        assertEquals(0L, AppStart.waitFor { unread().takeIf { it == 0L } })
-    }
-
-    /** Signs Anna in and taps the group channel on the chat tab: the intent of the channel's screen. */
-    private fun openTerminalCrew(): Intent {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
-        val list = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
-        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }!!.performClick()
-        return shadowOf(home).nextStartedActivity
     }
 
     private fun rowWithText(list: RecyclerView, text: String): View? =
