@@ -35,7 +35,7 @@ public final class BackendStandIn {
     /** The answer to a client older than its system's minimum version. */
     static final Object OUTDATED = new Object();
     static final class Req {
-        String user; Matcher m; Map<String, List<String>> q = new HashMap<>(); Map<String, String> form = new HashMap<>();
+        String user, session; Matcher m; Map<String, List<String>> q = new HashMap<>(); Map<String, String> form = new HashMap<>();
         JSONObject body = new JSONObject(); JSONArray bodyArray; String raw, host;
         String p(int i) { return m.group(i); }
         String q(String k) { List<String> v = q.get(k); return v == null || v.isEmpty() ? null : v.get(0); }
@@ -57,6 +57,8 @@ public final class BackendStandIn {
     final Map<String, byte[]> uploadedBytes = new HashMap<>(), storyMedia = new HashMap<>();
     final Map<String, Long> likedAt = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    /** A session's CSRF token (by the session's credential), kept while the session lasts, as a server keeps it in the session. */
+    final Map<String, String> csrfTokens = new HashMap<>();
     final JSONObject data;
     long clock = System.currentTimeMillis(), seq = 1000;
     final StompHub hub = new StompHub();
@@ -321,8 +323,10 @@ public final class BackendStandIn {
         open("GET", "/api/authentication/providers", r -> data.getJSONArray("authProviders"));
         open("GET", "/api/authentication/sso-settings", r -> new JSONObject().put("supportedClientTypes", new JSONArray()));
         open("GET", "/api/csrf", r -> {
-            String token = UUID.randomUUID().toString();
-            if (r.user != null) tokens.put(token, r.user);
+            // The session's token while it lasts; a request without a live session gets a new one, bound to no session.
+            String token = r.user == null ? null : csrfTokens.get(r.session);
+            if (token == null) token = UUID.randomUUID().toString();
+            if (r.user != null) { tokens.put(token, r.user); csrfTokens.put(r.session, token); }
             return new JSONObject().put("token", token).put("parameterName", "_csrf").put("headerName", "X-CSRF-TOKEN");
         });
         Handler login = r -> {
@@ -1038,12 +1042,18 @@ public final class BackendStandIn {
     // ---- HTTP plumbing ----
 
     String userOf(RecordedRequest ex, Map<String, List<String>> query) {
+        String session = sessionOf(ex, query);
+        return session == null ? null : tokens.get(session);
+    }
+
+    /** The request's credential: its bearer token, session cookie or access_token parameter. */
+    static String sessionOf(RecordedRequest ex, Map<String, List<String>> query) {
         String auth = ex.getHeader("Authorization");
-        if (auth != null && auth.startsWith("Bearer ")) return tokens.get(auth.substring(7));
+        if (auth != null && auth.startsWith("Bearer ")) return auth.substring(7);
         String cookie = ex.getHeader("Cookie");
-        if (cookie != null) for (String c : cookie.split(";")) if (c.trim().startsWith("COYOSESSION=")) return tokens.get(c.trim().substring(12));
+        if (cookie != null) for (String c : cookie.split(";")) if (c.trim().startsWith("COYOSESSION=")) return c.trim().substring(12);
         List<String> t = query.get("access_token");
-        return t == null ? null : tokens.get(t.get(0));
+        return t == null ? null : t.get(0);
     }
 
     /** Whether dotted version a (e.g. 6.36.1) is older than b, numerically part by part. */
@@ -1100,6 +1110,7 @@ public final class BackendStandIn {
                 String minimum = minimums == null || client == null || clientVersion == null ? null : minimums.optString(client, null);
                 boolean outdated = minimum != null && olderThan(clientVersion, minimum);
                 r.user = userOf(ex, r.q);
+                r.session = sessionOf(ex, r.q);
                 for (Route route : routes) {
                     Matcher m = route.path().matcher(path);
                     if (!route.method().equals(ex.getMethod()) || !m.matches()) continue;
@@ -1213,7 +1224,7 @@ public final class BackendStandIn {
      *  The sessions stay (their users are the same), as a server's session store outlives its data being restored. */
     public static void reset() throws Exception {
         BackendStandIn next = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
-        if (current != null) { next.tokens.putAll(current.tokens); next.refreshTokens.putAll(current.refreshTokens); }
+        if (current != null) { next.tokens.putAll(current.tokens); next.refreshTokens.putAll(current.refreshTokens); next.csrfTokens.putAll(current.csrfTokens); }
         current = next;
     }
 

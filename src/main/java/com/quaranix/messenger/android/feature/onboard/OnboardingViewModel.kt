@@ -370,6 +370,8 @@ class OnboardingViewModel(
         // The login screen prefills the user name from this preference.
         sharedPrefsStorage.rxPreferences.getString("username", "").set(username)
         disposables.add(interactor.login(username, password)
+            // The new session's CSRF token (the web context's session check compares it), as the web login fetches it.
+            .flatMap { interactor.fetchCsrfToken() }
             .flatMap { contactsInteractor.loadContacts() }
             .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice() }
             .observeOn(schedulerMainThread)

@@ -1,0 +1,76 @@
+package com.quaranix.messenger.android.io.network
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.start.AppStart
+import app.start.AppStartRunner
+import com.quaranix.messenger.android.CoyoApplication
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Job 25, the session check: the app's start queues the hourly [SessionCheckWorker] (a first sign-in then clears the
+ * queued work, and the next start queues it again); the worker, built by the app's worker factory, asks the stand-in
+ * for the session's CSRF token: a session the stand-in still holds keeps the token fetched at sign-in, one it ended
+ * gets another, and the app signs out with its notice.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = SessionCheckJobTest.NewDevice::class)
+class SessionCheckJobTest {
+
+    /** A new device's process has no WorkManager yet: drop the one an earlier test's app left in this JVM. */
+    class NewDevice : CoyoApplication() {
+        override fun attachBaseContext(base: Context) {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            super.attachBaseContext(base)
+        }
+    }
+
+    @Test
+    fun anEndedSessionSignsTheAppOut() {
+        val app = CoyoApplication.instance
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SessionCheckWorker").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED to 3_600_000L, work.state to work.periodicityInfo!!.repeatIntervalMillis)
+        AppStart.signedInHome()
+        // The device is online (its network has internet access): offline, the check is only retried.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val check = { TestListenableWorkerBuilder<SessionCheckWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory).build().doWork() }
+
+        assertEquals(ListenableWorker.Result.success(), check())
+
+        // Anna signs out on another device: the stand-in ends her sessions, the app's too.
+        val other = OkHttpClient()
+        val login = other.newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build()).execute()
+        val token = JSONObject(login.body!!.string()).getString("access_token")
+        other.newCall(Request.Builder().url("https://127.0.0.1/api/logout").header("Authorization", "Bearer $token").post(FormBody.Builder().build()).build()).execute().close()
+        // The first check kept the session: no sign-out ran (the worker starts one on the network scheduler and returns).
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(app.sharedPrefsStorage.isLoggedIn() && notifications.allNotifications.isEmpty())
+
+        assertEquals(ListenableWorker.Result.success(), check())
+        val notice = AppStart.waitFor { notifications.allNotifications.singleOrNull() }!!
+        assertEquals("You have been signed out", notice.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(!app.sharedPrefsStorage.isLoggedIn())
+    }
+}
