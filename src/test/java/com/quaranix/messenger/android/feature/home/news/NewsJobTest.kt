@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it. */
+/** News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it; the comment's thread lists its reply. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsJobTest {
@@ -69,11 +69,15 @@ class NewsJobTest {
         val shown = AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> t.any { "They arrive next month" in it } && "Who gets the first training slots?" in t && "Two new cranes at pier 4" in t } }
         assertNotNull((texts(screen) + composeTexts(screen)).toString(), shown)
 
-        // The comment's replies button opens its thread with the comment on top (its reply, k2 at the stand-in, is not listed yet)
+        // The comment's replies button opens its thread with the comment on top
         var row: View = views(screen).filterIsInstance<TextView>().first { it.text.toString() == "Who gets the first training slots?" }
         while (row.findViewById<View>(R.id.showRepliesButton) == null) row = row.parent as View
         row.findViewById<View>(R.id.showRepliesButton)!!.performClick()
         val thread = AppStart.launch(SubCommentActivity::class.java, shadowOf(article).nextStartedActivity).first.window.decorView
         assertNotNull(texts(thread).toString(), AppStart.waitFor { laidOut(thread); texts(thread).takeIf { "Who gets the first training slots?" in it } })
+        // Its reply (k2 at the stand-in, by Dirk Olsen) is listed in the thread after the comment
+        val reply = listOf("Who gets the first training slots?", "Dirk Olsen", "The night shift, from Monday.")
+        val list = thread.findViewById<View>(R.id.commentsList)!!
+        assertNotNull(texts(list).toString(), AppStart.waitFor { laidOut(thread); texts(list).filter { it in reply }.takeIf { it == reply } })
     }
 }
