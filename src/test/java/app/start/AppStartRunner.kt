@@ -20,6 +20,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         backend
         BackendStandIn.reset()
+        composeDispatcherRearmed(bootstrappedMethod.declaringClass.classLoader)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
@@ -34,6 +35,24 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         Class.forName("org.robolectric.shadows.ShadowLooper", true, bootstrappedMethod.declaringClass.classLoader).getMethod("idleMainLooper").invoke(null)
         super.afterTest(method, bootstrappedMethod)
+    }
+
+    /**
+     * A callback that Compose's main dispatcher posted after the last idle (from a thread the test left running) was
+     * dropped with the looper too: its flags say a dispatch is waiting, so they are cleared and its next dispatch posts.
+     */
+    private fun composeDispatcherRearmed(loader: ClassLoader) {
+        val dispatcherClass = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", true, loader)
+        val lazy = dispatcherClass.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        val lazyClass = Class.forName("kotlin.Lazy", true, loader)
+        if (lazyClass.getMethod("isInitialized").invoke(lazy) != true) return
+        val context = lazyClass.getMethod("getValue").invoke(lazy)
+        val contextClass = Class.forName("kotlin.coroutines.CoroutineContext", true, loader)
+        val key = Class.forName("kotlin.coroutines.ContinuationInterceptor", true, loader).getField("Key").get(null)
+        val dispatcher = contextClass.getMethod("get", Class.forName("kotlin.coroutines.CoroutineContext\$Key", true, loader)).invoke(context, key)
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcherClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 
     companion object {
