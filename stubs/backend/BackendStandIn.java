@@ -1170,6 +1170,7 @@ public final class BackendStandIn {
             switch (parts[0]) {
                 case "CONNECT", "STOMP" -> frame(c, "CONNECTED\nversion:1.1\nheart-beat:0,0\nuser-name:" + c.user + "\n\n\0");
                 case "SUBSCRIBE" -> { synchronized (this) {
+                    System.out.println("SUBSCRIBE " + h.get("destination") + " (" + c.user + ")");
                     c.subs.put(h.get("destination"), h.get("id"));
                     if (h.containsKey("selector")) c.selected.put(h.get("id"), new String[]{h.get("destination"), h.get("selector"), h.get("subscriptionToken")});
                 } }
@@ -1185,6 +1186,7 @@ public final class BackendStandIn {
             for (Conn c : conns) {
                 String sub = c.subs.get(destination);
                 if (!user.equals(c.user) || sub == null) continue;
+                System.out.println("MESSAGE " + destination + " -> " + user);
                 frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
                         + "\ncontent-type:application/json\n\n" + body + "\0");
             }
@@ -1197,6 +1199,7 @@ public final class BackendStandIn {
                 for (Map.Entry<String, String[]> s : c.selected.entrySet()) {
                     Matcher m = Pattern.compile("headers\\.toSubscribe\\s*==\\s*'([^']*)'").matcher(s.getValue()[1]);
                     if (!s.getValue()[0].equals(destination) || !m.matches() || !m.group(1).equals(toSubscribe) || !token.equals(s.getValue()[2])) continue;
+                    System.out.println("MESSAGE " + destination + " (" + toSubscribe + ") -> " + c.user);
                     frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + s.getKey() + "\nmessage-id:" + (++seq)
                             + "\ntoSubscribe:" + toSubscribe + "\ncontent-type:application/json\n\n" + body + "\0");
                 }

@@ -9,6 +9,9 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import app.di.WebSocketServiceConnection
 import app.onboard.OnboardingScreenState
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
@@ -31,8 +34,12 @@ object AppStart {
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         while (shadowOf(app).nextStartedActivity != null) Unit // screens opened before this launch are not its answer
         // Android creates a bound service and hands its binder to the connection; Robolectric only hands on a binder it is given.
-        val socket = Robolectric.buildService(WebSocketService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), socket.onBind(Intent(app, WebSocketService::class.java)))
+        // The app binds it once, signed in: one service (one socket), made when the app is about to bind.
+        val connection = ((app as HiltBaseApplication).generatedComponent() as AppComponentImpl).serviceStarterProvider.get() as WebSocketServiceConnection
+        if (!connection.bound && connection.sharedPrefsStorage.isLoggedIn()) {
+            val socket = Robolectric.buildService(WebSocketService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), socket.onBind(Intent(app, WebSocketService::class.java)))
+        }
         val screen = Robolectric.buildActivity(activity, intent).setup().get()
         return screen to waitFor { shadowOf(screen).nextStartedActivity }
     }

@@ -40,7 +40,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     lateinit var dispatcher: CoroutineContext
 
     private var binder: WebSocketBinder? = null
-    private val disposables = b_2()
+    val disposables = b_2()
 
     lateinit var client: d_2
     @Inject lateinit var sharedPrefsStorage: SharedPrefsStorage
@@ -156,6 +156,10 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             )
             // The lifecycle subscription goes into disposables, so disconnect() releases it.
             disposables.add(lifecycleSubscriber)
+            // The socket's opening renews the subscriptions and subscribes the user's topics
+            // (WebSocketHandler 1); its errors go to the error handler.
+            disposables.add(client.lifecycle().observeOn(mainThreadScheduler)
+                .subscribe({ app.sync2.WebSocketHandler(this, 1).invoke(it) }, { errorHandler.handleError(it) }))
             Timber.d("WebSocket, client.connect()")
             // Timeout value of 5000 set on client.j before subscribing.
             client.withClientHeartbeat(5000)

@@ -1,22 +1,30 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.channellist.ChannelsFragment
+import app.di.AppComponentImpl
+import app.di.HiltBaseApplication
+import app.di.WebSocketServiceConnection
 import app.start.StandInUser
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline. */
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline, a message he sends in her open channel. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
@@ -53,5 +61,26 @@ class LiveUpdatesJobTest {
         // It came as the socket's like event of the post, from Ben.
         val event = model.errorEvent.value as WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse
         assertEquals(listOf("p1", "u2", 1), event.content!!.let { listOf(it.target.id, it.sender.id, it.count) })
+    }
+
+    @Test
+    fun aMessageBenSendsShowsInAnnasOpenChannelWithoutARefresh() {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        AppStart.waitFor { channels.layout(0, 0, 1080, 1920); (0 until channels.childCount).map { channels.getChildAt(it) }
+            .firstOrNull { row -> texts(row).any { "Terminal crew" in it } } }!!.performClick()
+        val channel = AppStart.launch(GroupChannelActivity::class.java, shadowOf(home).nextStartedActivity).first
+        val messages = channel.binding.messageList
+        fun shown() = messages.run { layout(0, 0, 1080, 1920); (0 until childCount).flatMap { texts(getChildAt(it)) } }
+        AppStart.waitFor { shown().takeIf { "Shift plan for next week is in the documents app." in it } }
+        // The socket is up, and its opening (the user's messaging topic subscribed) handled.
+        val connection = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .serviceStarterProvider.get() as WebSocketServiceConnection
+        AppStart.waitFor { connection.webSocketService?.isConnected()?.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
+        assertEquals(1, AppStart.waitFor { shown().count { it == "Crane 3 is back in service" }.takeIf { it > 0 } })
     }
 }
