@@ -221,7 +221,14 @@ public final class BackendStandIn {
         for (Object id : list(p.getJSONArray("recipientIds"))) if (senders.containsKey(id)) recipients.put(senderFor((String) id, user));
         List<Object> cs = new ArrayList<>();
         for (JSONObject c : comments) if (c.getString("targetId").equals(p.getString("id"))) cs.add(commentJson(c, user));
+        JSONObject share = null;
+        for (Object o : list(p.optJSONArray("shares") == null ? new JSONArray() : p.getJSONArray("shares")))
+            if (((JSONObject) o).getString("authorId").equals(user) || list(((JSONObject) o).getJSONArray("recipientIds")).contains(user)) share = (JSONObject) o;
+        JSONObject relevantShare = share == null ? null : new JSONObject().put("id", share.getString("id")).put("author", senderFor(share.getString("authorId"), user))
+                .put("recipient", senderFor(share.getJSONArray("recipientIds").getString(0), user)).put("data", new JSONObject().put("message", share.getString("message")))
+                .put("unread", false).put("created", share.getLong("created"));
         return new JSONObject().put("id", p.getString("id")).put("author", senderFor(p.getString("authorId"), user)).put("recipients", recipients)
+                .putOpt("relevantShare", relevantShare)
                 .put("typeName", "timeline-item").put("itemType", p.optString("itemType", "post")).put("created", p.getLong("created")).put("modified", p.getLong("created"))
                 .put("data", new JSONObject().put("message", p.getString("message")).putOpt("advocacy", p.optJSONObject("advocacy"))
                         .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))).put("restricted", p.getBoolean("restricted"))
@@ -659,6 +666,31 @@ public final class BackendStandIn {
             JSONArray out = new JSONArray();
             for (JSONObject s : shares) if (s.getString("userId").equals(r.user)) out.put(s);
             return out;
+        });
+        // Sharing a post with senders: those it can go to (of the types the filters name, matching the term; not the user),
+        // and the share itself, held on the post and shown to its author and recipients as the post's relevant share.
+        route("GET", "/api/sharing/{targetId}/recipients", r -> {
+            List<String> types = new ArrayList<>();
+            for (String f : String.valueOf(r.q("filters")).split("&")) if (f.startsWith("type=")) types.add(f.substring(5));
+            String term = r.q("term") == null ? "" : r.q("term").toLowerCase();
+            List<Object> out = new ArrayList<>();
+            for (JSONObject s : senders.values())
+                if (!s.getString("id").equals(r.user) && types.contains(s.getString("typeName")) && s.getString("displayName").toLowerCase().contains(term))
+                    out.add(senderFor(s.getString("id"), r.user));
+            return page(out, 0, r.qi("size", 20));
+        });
+        route("POST", "/api/senders/{type}/shares", r -> {
+            if (!may(r.user, "CREATE_SHARE")) return new Status(403, "Sharing not permitted");
+            Optional<JSONObject> p = post(r.body.optString("itemId"));
+            if (p.isEmpty()) return new Status(404, "No such post");
+            String author = r.body.optString("authorId", r.user);
+            if (!author.equals(r.user) && !senders.containsKey(author)) return new Status(400, "Unknown author");
+            JSONArray recipients = r.body.optJSONArray("recipientIds");
+            if (recipients == null || recipients.length() == 0 || !senders.keySet().containsAll(list(recipients))) return new Status(400, "Unknown recipients");
+            JSONObject share = new JSONObject().put("id", "sh" + (++seq)).put("authorId", author).put("recipientIds", recipients).put("created", ++clock)
+                    .put("message", r.body.getJSONObject("data").optString("message"));
+            p.get().append("shares", share);
+            return new JSONObject().put("shareId", share.getString("id"));
         });
         route("DELETE", "/api/timeline/items/{id}", r -> {
             Optional<JSONObject> p = post(r.p(1));

@@ -1,8 +1,14 @@
 package com.quaranix.messenger.android.feature.home.timeline.details
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponentImpl
 import app.di.HiltBaseApplication
@@ -15,6 +21,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import android.widget.EditText
 import app.moreoptions.MoreOptionItem
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
+import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import timeline2.TimelineFragment
 
-/** A post's details (job 5): opened from the timeline, its comments screen takes a comment, who liked it, reporting it. */
+/** A post's details (job 5): opened from the timeline, its comments screen takes a comment, who liked it, reporting it; sharing it from its timeline row. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelinePostJobTest {
@@ -97,5 +105,40 @@ class TimelinePostJobTest {
         report.findViewById<View>(R.id.sendReportButton)!!.performClick()
         assertTrue(AppStart.waitFor { report.isFinishing.takeIf { it } } == true)
         assertEquals(true, runBlocking { api.readTimelineItem("p2").body()!!.reportThresholdExceeded })
+    }
+
+    /** The share screen's clickable nodes (Compose), each with the texts it holds. */
+    private fun clickables(screen: Activity): List<Pair<SemanticsNode, String>> {
+        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun text(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } + n.children.joinToString("") { text(it) }
+        val root = root(screen.window.decorView) ?: return emptyList()
+        root.measureAndLayoutForTest() // as a frame would, before the nodes are read
+        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        return nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { it to text(it) }
+    }
+
+    private fun click(screen: Activity, text: String, count: Int = 1) = AppStart.waitFor {
+        clickables(screen).filter { it.second == text }.takeIf { it.size == count }?.first()?.first
+    }!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun aPostSharedWithAColleagueIsHeldAsItsShare() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val post = row((home.activeFragment as TimelineFragment).binding.recyclerView, "Welcome to the new intranet!")!!
+        val share = post.findViewById<View>(R.id.shareItem)!!
+        assertEquals(View.VISIBLE, share.visibility) // anna.berg may share (CREATE_SHARE)
+        share.performClick()
+        val screen = AppStart.launch(ShareItemActivity::class.java, shadowOf(home).nextStartedActivity).first
+        click(screen, screen.getString(R.string.timeline_share_select_target))
+        click(screen, "Ben Kohl") // the recipients the stand-in offers; a tap checks him
+        click(screen, screen.getString(R.string.timeline_share_done)) // back to the share screen
+        assertTrue(AppStart.waitFor { clickables(screen).takeIf { c -> c.none { it.second == "Ben Kohl" } } } != null)
+        click(screen, screen.getString(R.string.timeline_share_done)) // done: shares the post with Ben
+        assertTrue(AppStart.waitFor { screen.isFinishing.takeIf { it } } == true)
+        assertEquals(screen.getString(R.string.timeline_share_success_message), ShadowToast.getTextOfLatestToast())
+        val held = runBlocking { api.readTimelineItem("p1").body()!!.relevantShare }!!
+        assertEquals("Anna Berg" to "Ben Kohl", held.author.displayName to held.recipient?.displayName)
     }
 }
