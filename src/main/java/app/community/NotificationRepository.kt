@@ -58,6 +58,9 @@ class NotificationRepository(
         }
     }
 
+    /** The notification types this app shows (the socket's notifications of other types are dropped). */
+    val supportedTypes: List<String> get() = notificationTypes
+
     /** Whether the last fetched page was reported as the last one. */
     fun hasMore(): Boolean = hasMore
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.model.Contact
 import com.quaranix.messenger.android.io.model.receive.WebSocketMessageCreatedResponse
+import com.quaranix.messenger.android.io.model.receive.WebSocketNotificationResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Failed
 import com.quaranix.messenger.android.io.network.WebSocketService
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import ua.naiksoftware.stomp.dto.LifecycleEvent
 import ua.naiksoftware.stomp.dto.StompMessage
@@ -14,7 +16,8 @@ import ua.naiksoftware.stomp.dto.StompMessage
 /**
  * The web socket service's callbacks; handlerId selects which one an instance runs (as in
  * WebSocketHandler3 of src/pending/app/sync2/u3_2.kt): 1 the socket's lifecycle, 5 the user's
- * messaging topic, 8 a subscribed topic's message read into its socket event (SubscriptionManager's).
+ * messaging topic, 6 its updated users, 7 its notifications, 8 a subscribed topic's message read
+ * into its socket event (SubscriptionManager's).
  */
 class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any?) -> Any? {
 
@@ -38,13 +41,19 @@ class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any
                         }
                     }
                 }
-                // The messaging topic gets its own handler instance, and its subscription is added
-                // to the service's disposables so it ends with the service. (The topics
-                // /user/topic/updated and /user/topic/notification, handlers 6 and 7, wait in u3_2.)
+                // Each user topic gets its own handler instance, and its subscription is added
+                // to the service's disposables so it ends with the service.
                 val messages = service.client.topic("/user/topic/messaging", null)
                     .doOnNext { WebSocketHandler(service, 5).invoke(it) }
                     .subscribe({ }, { service.errorHandler.handleError(it) })
                 service.disposables.add(messages)
+                // A user updated or deleted (handler 6), a notification for the user (handler 7).
+                service.disposables.add(service.client.topic("/user/topic/updated", null)
+                    .doOnNext { WebSocketHandler(service, 6).invoke(it) }
+                    .subscribe({ }, { service.errorHandler.handleError(it) }))
+                service.disposables.add(service.client.topic("/user/topic/notification", null)
+                    .doOnNext { WebSocketHandler(service, 7).invoke(it) }
+                    .subscribe({ }, { service.errorHandler.handleError(it) }))
             }
 
             // Closing only logs; reconnecting is left to the service's retry.
@@ -63,16 +72,83 @@ class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any
             val attachments = content.attachmentResponse?.map { it.toAttachment(content.channelId) } ?: emptyList()
             // A message without contact data is stored with Contact.EMPTY.
             val contacts = listOf(content.contactResponse?.toContact() ?: Contact.EMPTY)
-            service.eventSource.saveMessagesWithAttachments(contacts, mapOf(content.toMessage() to attachments))
+            val storedMessage = service.eventSource.saveMessagesWithAttachments(contacts, mapOf(content.toMessage() to attachments))[0]
+            // The channel's last message becomes the stored message, updated at its creation time
+            // (ChannelDao's statement "UPDATE channel SET message=?, updated=? WHERE channel.id=?").
+            val channelDao = service.channelDaoWrapper.channelDao
+            val statement = channelDao.clearAdapter.acquire()
+            statement.bindString(1, storedMessage.id)
+            statement.bindLong(2, content.created)
+            statement.bindString(3, storedMessage.channelId)
+            try {
+                channelDao.database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    channelDao.database.setTransactionSuccessful()
+                } finally {
+                    channelDao.database.endTransaction()
+                }
+            } finally {
+                channelDao.clearAdapter.release(statement)
+            }
         } else {
             Timber.w("Unknown web socket event: " + message.payload)
         }
+    }
+
+    /** A user updated or deleted: the payload is only logged, and the contacts are synced again. */
+    fun onUserUpdated(message: StompMessage) {
+        Timber.d("WebSocket, user updated/deleted, received this: " + message.payload)
+        service.launch { service.modelSyncer.syncContacts() }
+    }
+
+    /**
+     * A notification of a supported type is stored; it first replaces the stored ones of its type
+     * (a follow) or of its type and target (others) from one day before it on.
+     */
+    fun onNotification(message: StompMessage) {
+        val response = service.socketAdapter.fromJson(message.payload)
+        val notification = (response as? WebSocketNotificationResponse)?.content?.notification ?: return
+        val repository = service.contactSyncer
+        if (!repository.supportedTypes.contains(notification.typeName)) return
+        val newNotification = notification.toNotification()
+        val notificationDao = repository.dao
+        val cutoff = newNotification.created - 86400000
+        val follow = newNotification.typeName == "user-follow"
+        // Without a target, a notification other than a follow deletes nothing.
+        if (follow || newNotification.targetId != null) {
+            val statement = if (follow) notificationDao.statement2 else notificationDao.statement1
+            val sql = statement.acquire()
+            if (follow) {
+                sql.bindString(1, newNotification.typeName)
+                sql.bindLong(2, cutoff)
+            } else {
+                sql.bindString(1, newNotification.targetId)
+                sql.bindString(2, newNotification.typeName)
+                sql.bindLong(3, cutoff)
+            }
+            try {
+                notificationDao.roomDatabase.beginTransaction()
+                try {
+                    sql.executeUpdateDelete()
+                    notificationDao.roomDatabase.setTransactionSuccessful()
+                } finally {
+                    notificationDao.roomDatabase.endTransaction()
+                }
+            } finally {
+                statement.release(sql)
+            }
+        }
+        // The insert comes after the deletion, so the new notification is not removed by its own cutoff.
+        notificationDao.insert(newNotification)
     }
 
     override fun invoke(o1: Any?): Any? {
         when (handlerId) {
             1 -> return onLifecycleEvent(o1 as LifecycleEvent)
             5 -> return onStompMessage(o1 as StompMessage)
+            6 -> return onUserUpdated(o1 as StompMessage)
+            7 -> return onNotification(o1 as StompMessage)
         }
         val message = o1 as StompMessage
         val result: Any = try {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline, a message he sends in her open channel. */
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline, a message he sends in her open channel and as its last message in her open channel list. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
@@ -42,6 +42,15 @@ class LiveUpdatesJobTest {
         // By adapter position: a changed row's old view, while its change animation runs, is no row of the list.
         val row = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { r -> texts(r).any { text in it } }
         return row?.findViewById<TextView>(R.id.likeCount)?.text?.toString()
+    }
+
+    /** Waits for the app's socket to be up (CONNECTED), then runs its opening, posted to the main thread before that
+     *  (the user's topics subscribed, the frames sent on the socket before any later request of another user). */
+    private fun socketOpened() {
+        val connection = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .serviceStarterProvider.get() as WebSocketServiceConnection
+        AppStart.waitFor { connection.webSocketService?.isConnected()?.takeIf { it } }!!
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -74,13 +83,23 @@ class LiveUpdatesJobTest {
         val messages = channel.binding.messageList
         fun shown() = messages.run { layout(0, 0, 1080, 1920); (0 until childCount).flatMap { texts(getChildAt(it)) } }
         AppStart.waitFor { shown().takeIf { "Shift plan for next week is in the documents app." in it } }
-        // The socket is up, and its opening (the user's messaging topic subscribed) handled.
-        val connection = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .serviceStarterProvider.get() as WebSocketServiceConnection
-        AppStart.waitFor { connection.webSocketService?.isConnected()?.takeIf { it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        socketOpened()
 
         StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
         assertEquals(1, AppStart.waitFor { shown().count { it == "Crane 3 is back in service" }.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aMessageBenSendsShowsAsItsChannelsLastMessageInAnnasOpenChannelList() {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        fun row() = channels.run { layout(0, 0, 1080, 1920); (0 until childCount).map { texts(getChildAt(it)) }.firstOrNull { r -> r.any { "Terminal crew" in it } } }
+        AppStart.waitFor { row() }
+        socketOpened()
+
+        StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
+        // The row's last message is Ben's, by his first name.
+        assertEquals("Ben: Crane 3 is back in service", AppStart.waitFor { row()?.firstOrNull { "Crane 3" in it } })
     }
 }
