@@ -378,7 +378,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (result is SuccessResult) {
                         val page = result.value as Page?
                         if (page != null) {
-                            fragment.binding.titleView.text = page.name
+                            fragment.binding.dateView.text = page.name
                             // A missing count shows as 0. Calling toInt on a Long above
                             // Int.MAX_VALUE wraps around.
                             val subscriberCount = page.userSubscriptionsCount?.toInt() ?: 0
@@ -409,9 +409,9 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             // A null description leaves the view's earlier visibility as it was;
                             // it is not hidden here.
                             if (description != null) {
-                                fragment.binding.descriptionView.text = description
-                                fragment.binding.descriptionView.visibility = View.VISIBLE
-                                fragment.binding.descriptionView.movementMethod =
+                                fragment.binding.subtitleView.text = description
+                                fragment.binding.subtitleView.visibility = View.VISIBLE
+                                fragment.binding.subtitleView.movementMethod =
                                     ScrollingMovementMethod()
                             }
 

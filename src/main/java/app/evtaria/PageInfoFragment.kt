@@ -65,7 +65,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
     }
     // Each call adds another observer on the label, so repeated calls stack observers until the
     // view lifecycle ends.
-    viewmodel.autoSubscribedButtonText.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 0)))
+    viewmodel.autoSubscribeLabel.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 0)))
   }
 
   fun showSubscribedState() {

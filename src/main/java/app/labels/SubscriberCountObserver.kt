@@ -19,7 +19,7 @@ class SubscriberCountObserver(
         val fragment = target as PageInfoFragment
         fragment.viewModel.pluralLiveData(R.plurals.page_subscribers_count, subscriberCount, subscriberCount)
             .observe(fragment.viewLifecycleOwner) { count ->
-                fragment.binding.subtitleView.text =
+                fragment.binding.descriptionView.text =
                     fragment.context?.getString(R.string.page_privacy_and_subscriptions, visibility, count)
             }
     }

@@ -115,4 +115,6 @@ class EvtaRiaDetailViewModel(
 
     val autoSubscribedButtonText = liveString(R.string.page_auto_subscribed_button)
     val unsubscribeButtonText = liveString(R.string.page_unsubscribe_button)
+    /** The page info's subscribe label, shown while the page is not subscribed (PageInfoFragment.showSubscribeState). */
+    val autoSubscribeLabel = liveString(R.string.page_subscribe_button)
 }

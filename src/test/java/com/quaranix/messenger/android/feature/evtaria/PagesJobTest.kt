@@ -85,10 +85,17 @@ class PagesJobTest {
         assertEquals("IT Service Desk", AppStart.waitFor { page.binding.toolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
         // (Each change of the page rebuilds the screen's feeds, its info tab with them.)
         fun info() = AppStart.waitFor { all(page.supportFragmentManager).filterIsInstance<PageInfoFragment>().firstOrNull { it.view != null } }!!
+        // The info tab's header shows the page's name, description and details; not subscribed, its frame offers to subscribe.
+        fun header(id: Int) = info().requireView().findViewById<TextView>(id)!!.text.toString()
+        assertEquals("IT Service Desk", AppStart.waitFor { header(R.id.pageName).takeIf { it.isNotEmpty() } })
+        assertEquals("Help with devices and accounts.", header(R.id.pageDescription))
+        assertNotNull(AppStart.waitFor { header(R.id.pageDetails).takeIf { "Public" in it } })
+        assertEquals("Subscribe", AppStart.waitFor { info().binding.footerView.text.toString().takeIf { it == "Subscribe" } })
         info().binding.errorFrame.performClick()
         assertEquals(listOf("pg2"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
         AppStart.waitFor { info().binding.footerView.takeIf { it.text == "Unsubscribe" } }!!.let { info().binding.errorFrame.performClick() }
         assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
+        assertEquals("Subscribe", AppStart.waitFor { info().binding.footerView.text.toString().takeIf { it == "Subscribe" } })
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -19,6 +19,8 @@ class BiometricBlockedActivity : BaseBiometricBlockedActivity() {
     lateinit var mainRouterFactory: MainRouterFactory
     lateinit var mainRouter: MainRouter
     val viewModel: BiometricBlockedViewModel by viewModels()
+    /** The unlock screen's own unlock (as its prompt's success does), for "Try again". */
+    private val securityViewModel: SecurityViewModel by viewModels()
     private val binding by viewBinding(ActivityBiometricBlockedBinding::bind)
     private val intentNavigator by lazy { IntentNavigator(this) }
     lateinit var firebaseUtils:  FirebasePayloadParser
@@ -73,12 +75,13 @@ class BiometricBlockedActivity : BaseBiometricBlockedActivity() {
 
 
     /**
-     * "Try again" after too many attempts: the biometric prompt once more; a success goes on as the
-     * screen's other button does (the main router, then this screen closes).
+     * "Try again" after too many attempts: the biometric prompt once more; a success unlocks the app and
+     * goes on as the screen's other button does (the main router, then this screen closes).
      */
     private fun authenticateUser(activity: BiometricBlockedActivity) {
         val callback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                securityViewModel.unlock2() // unlocked, the router goes on past the unlock screen
                 mainRouter.navigate()
                 activity.finish()
             }

@@ -106,7 +106,7 @@ class AppLockJobTest {
         assertEquals(HomeActivity::class.java.name, AppStart.launchMain().second?.component?.className)
 
         // Too many failed biometrics lock the sensor out: the unlock screen gives way to the blocked screen, whose
-        // "Try again" shows the prompt once more and, recognised, hands on to the launcher's router.
+        // "Try again" shows the prompt once more and, recognised, unlocks the app and hands on to the launcher's router.
         ShadowBiometricPrompt.reset()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
         val locked = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
@@ -123,11 +123,12 @@ class AppLockJobTest {
         assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertTrue(AppStart.waitFor { blocked.isFinishing.takeIf { it } } == true)
-        // The router still finds the app locked and opens the unlock screen, whose prompt lets the user in.
-        val again = AppStart.launch(SecurityActivity::class.java, shadowOf(blocked).nextStartedActivity!!).first
-        assertNotNull(AppStart.waitFor { ShadowBiometricPrompt.getCurrentPrompt() })
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertTrue(AppStart.waitFor { again.isFinishing.takeIf { it } } == true)
+        // Unlocked, the router opens the homepage with no second prompt, and the launcher routes there too.
+        val home = shadowOf(blocked).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home?.component?.className)
+        ShadowBiometricPrompt.reset()
+        assertTrue(AppStart.launch(HomeActivity::class.java, home).first.binding.bottomNavigation.isShown)
+        assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt())
         assertEquals(HomeActivity::class.java.name, AppStart.launchMain().second?.component?.className)
     }
 
