@@ -368,7 +368,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             e_2(), { uri -> uri?.let { chooseKeyboardHandler(it) } }
         )
 
-        viewModel.channelLiveData.observe(
+        viewModel.fileTooLarge.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(
                 ChannelEventHandler(this@ChannelBaseActivity, 8)
@@ -453,7 +453,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 11))
         )
 
-        viewModel.observeChannelUpdates(channelId).observe(
+        viewModel.observeChannelContacts(channelId).observe(
             this@ChannelBaseActivity,
             ObserverWrapper(
                 ChannelEventHandler(this@ChannelBaseActivity, 12)

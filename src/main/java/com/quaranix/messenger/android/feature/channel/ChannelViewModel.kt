@@ -292,8 +292,13 @@ class ChannelViewModel constructor(
 
     fun observeChannel(channelId: String) = observeChannelContacts(channelId)
 
-    /** The channel's contacts, refreshed as the channel changes. */
-    fun fetchContacts(channelId: String) = observeChannelContacts(channelId).map { it.channelContacts }
+    /** The signed-in user's unread count of the channel (the scroll-to-unread button's count), refreshed as it changes. */
+    fun fetchContacts(channelId: String) =
+        channelDaoWrapper.unreadMessageCountDao.observeUnreadCount(channelId, sharedPrefsStorage.getUserId())
+            .map { (it as app.model.UnreadMessageCount).count.toInt() }
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .asFlow().asLiveData()
 
     /** The channel's uploads that are not sent yet, each with its file, read on the db dispatcher. */
     fun getPendingAttachmentUploads(channelId: String): LiveData<List<AttachmentFileUpload>> =

@@ -44,6 +44,8 @@ class ChatJobTest {
         val messages = channel.binding.messageList
         fun shown() = (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
         assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); shown().takeIf { "Shift plan for next week is in the documents app." in it } } != null)
+        // The channel's update (ChannelEventHandler 12) names it in the toolbar.
+        assertEquals("Terminal crew", AppStart.waitFor { channel.binding.channelName.text?.toString()?.takeIf { it.isNotEmpty() } })
         val before = channel.contactAdapter.itemCount
         val box = channel.binding.chatBox.binding
         // An empty (blank) message is not sent.
