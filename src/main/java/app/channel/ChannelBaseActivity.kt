@@ -41,11 +41,13 @@ import app.model.Contact
 import app.model.FileUpload
 import app.attachments.ui.hideKeyboard
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.logging.Logger
 import app.media.ShareMediaHelpers
 import channel.ChannelWithContactsModel
 import app.actions2.IntentNavigator.Companion.openUrl
 import app.sync2.ContactSyncCoordinator
+import app.sync2.ChannelSubscribe
 import app.image.ColorParser as ContactUtils
 import app.image.dpToPx
 import java.io.File
@@ -433,6 +435,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         viewModel.currentContact.value.observe(this@ChannelBaseActivity, scrollController.updateListener)
 
         modelSyncer.pendingChannelsLive.observe(this@ChannelBaseActivity, ObserverWrapper(SyncObserver(this@ChannelBaseActivity)))
+        // The opened channel's messages newer than the stored ones, fetched while SyncObserver shows the channel as syncing.
+        modelSyncer.launch { ChannelSubscribe(modelSyncer, channelId).subscribe() }
 
         viewModel.sendQueue.observe(
             this@ChannelBaseActivity,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import app.activitybase.ObserverFunctionWrapper as ActivityObserverFunctionWrapper
 import app.attachments.ui.AudioAttachmentView
-import app.attachments.ui.AttachmentMessageView as FileAttachmentView
+import app.attachments.ui.AttachmentImageView as FileAttachmentView
 import app.attachments.ui.scrollToTop
 import app.attachments.ui.setVisibleOrInvisible as setVisibleOrGone
 import app.attachments.ui.smoothScrollWithOffset
@@ -111,7 +111,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
             1 -> (target as ProducerScope<Any?>).trySend(t)
             2 ->
                 ((target as AttachmentMessageViewHolder).contentView as FileAttachmentView)
-                    .fileTransferStatus = t as UploadState2
+                    .setFileTransferStatus(t as UploadState2)
             // Counts an interaction for every member of the channel except the signed-in user. For
             // example, contacts [u1, u2, me] with userId "me" give [u1, u2]. A duplicate id in
             // channelContacts is kept and counted once per occurrence.

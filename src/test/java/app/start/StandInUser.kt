@@ -27,7 +27,9 @@ class StandInUser(name: String, password: String) {
                 .addFormDataPart("file", photo, if (photo.endsWith(".pdf")) pdf.toRequestBody("application/pdf".toMediaType()) else jpeg.toRequestBody("image/jpeg".toMediaType())).build()
             JSONObject().put("uid", post("uploads", file, token).getString("uid"))
         })
-        post("channels/$channelId/messages", JSONObject().put("data", JSONObject().put("message", text)).put("attachments", uploads)
+        // Like every client, it names its message (clientMessageId): the app links a fetched message's attachments by that id.
+        post("channels/$channelId/messages", JSONObject().put("clientMessageId", java.util.UUID.randomUUID().toString())
+            .put("data", JSONObject().put("message", text)).put("attachments", uploads)
             .toString().toRequestBody("application/json".toMediaType()), token)
     }
 

@@ -41,6 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.take
 import timber.log.Timber
 
 import app.actions2.FeatureFlags as FeatureManager
@@ -300,13 +301,14 @@ class ChannelViewModel constructor(
         liveData(dbDispatcher) { emit(attachmentDaoWrapper.messageDao.getByChannelIdWithFiles(channelId)) }
 
     /**
-     * The channel's stored draft, re-read whenever a draft is saved (DraftManager puts it back
-     * into the chat box).
+     * The channel's stored draft as the screen opens, once: DraftManager puts it into the chat box
+     * and starts saving the typed text from then on (each emission would put a saved draft back over
+     * the text typed since, and start one more saver).
      */
     @Suppress("UNCHECKED_CAST")
     fun newDraftText(channelId: String): org.reactivestreams.Publisher<app.model.ChannelDraft> =
         (channelDaoWrapper.getChannelDraft(channelId) as kotlinx.coroutines.flow.Flow<app.model.ChannelDraft>)
-            .asPublisher()
+            .take(1).asPublisher()
 
     fun launchUpload(upload: FileUpload) {
         launch { fileUploader.enqueueUpload(upload) }

@@ -1,5 +1,15 @@
 package com.quaranix.messenger.android.feature.channel
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
+import android.os.ParcelFileDescriptor
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,10 +28,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.di.AppComponentImpl
 import app.di.HiltBaseApplication
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import app.model.ChannelDraft
 
 /** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
 @RunWith(AppStartRunner::class)
@@ -80,6 +93,93 @@ class ChatJobTest {
             .takeIf { rows -> rows.any { "Terminal crew" in it } && rows.any { "Ben Kohl" in it } } }
         assertTrue("both channels are listed", rows != null)
         assertTrue(rows!!.first { "Ben Kohl" in it }.any { it.endsWith("The quay at dawn") })
+    }
+
+    @Test
+    fun messagesPostedBeforeTheChannelOpensAreFetchedAndItIsMarkedReadWhenLeft() {
+        // Ben posts twice to the group before Anna signs in: the channel list holds only the last; opening the channel fetches both.
+        val ben = StandInUser("ben.kohl", "quay-7-crane")
+        ben.send("c2", "Gate 4 is closed today")
+        ben.send("c2", "Use gate 6 instead")
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val messages = screen.get().binding.messageList
+        val shown = AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
+            .filter { it in listOf("Gate 4 is closed today", "Use gate 6 instead") }.takeIf { it.size == 2 } }
+        assertEquals(listOf("Gate 4 is closed today", "Use gate 6 instead"), shown)
+        // A message Ben posts while Anna has the channel open counts as unread at the stand-in until she leaves the channel.
+        AppStart.waitFor { screen.get().modelSyncer.pendingChannelsLive.value?.takeIf { it.isEmpty() } }
+        ben.send("c2", "Lights off at the quay")
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        fun unread(): Long = runBlocking { api.getChannels(null, 50, "updatedId,desc", false, null, null).body()!!
+            .first { it.id == "c2" }.members!!.first { it.contactResponse.id == "u1" }.unreadCount }
+        assertEquals(1L, unread())
+        screen.pause()
+        assertEquals(0L, AppStart.waitFor { unread().takeIf { it == 0L } })
+    }
+
+    @Test
+    fun aFilePickedFromTheInputBarIsUploadedAndSentWithTheMessage() {
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val channel = screen.get()
+        val box = channel.binding.chatBox.binding
+        // The attach action's file button starts the platform's picker; it hands back a content URI.
+        box.attachButtonLayout.binding.fileButton.performClick()
+        val picker = shadowOf(channel).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
+        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
+        Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
+        val file = Uri.parse("content://com.example.files/docs/berths.pdf")
+        shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(file))
+        AppStart.waitFor { channel.binding.attachmentUploadsRecyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        box.messageInput.setText("Berth plan attached")
+        box.sendButton.performClick()
+        // The stand-in holds the message with the uploaded file; the channel lists the message and its file.
+        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
+            .apiInterfaceProvider.get() as CoyoApiInterface
+        val sent = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+            .firstOrNull { it.messageData?.message == "Berth plan attached" && it.attachmentResponse?.isNotEmpty() == true } }
+        assertEquals(128L, sent?.attachmentResponse?.single()?.length)
+        val messages = channel.binding.messageList
+        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); rowWithText(messages, "berths.pdf")?.takeIf { rowWithText(messages, "Berth plan attached") != null } } != null)
+        screen.pause().stop().destroy() // the channel left: its screen's work ends with it, not in the next test
+    }
+
+    @Test
+    fun aTypedUnsentTextIsKeptAsTheChannelsDraftAndShownOnReturn() {
+        val intent = openTerminalCrew()
+        val first = Robolectric.buildActivity(GroupChannelActivity::class.java, Intent(intent)).setup()
+        first.get().binding.chatBox.binding.messageInput.setText("Berth 3 needs a")
+        // Leaving once the draft is stored (DraftManager saves the typed text shortly after each change).
+        val drafts = first.get().viewModel.channelDaoWrapper
+        AppStart.waitFor { runBlocking { drafts.getChannelDraft("c2").first() as ChannelDraft }.draft.takeIf { it == "Berth 3 needs a" } }
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(GroupChannelActivity::class.java, Intent(intent)).setup()
+        val input = again.get().binding.chatBox.binding.messageInput
+        assertEquals("Berth 3 needs a", AppStart.waitFor { input.text.toString().takeIf { it.isNotEmpty() } })
+        again.pause().stop().destroy()
+    }
+
+    /** Signs Anna in and taps the group channel on the chat tab: the intent of the channel's screen. */
+    private fun openTerminalCrew(): Intent {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val list = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }!!.performClick()
+        return shadowOf(home).nextStartedActivity
+    }
+
+    /** Another app's files as a picker hands them out: the file of the URI's name in the cache, read through a provider. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 128L)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     private fun rowWithText(list: RecyclerView, text: String): View? =
