@@ -26,6 +26,7 @@ class DetailsTimelineFragment :
     var detailsListener: DetailsActivityRef? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {

@@ -151,6 +151,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.storyTitleMessage.observe(
             viewLifecycleOwner
         ) { }

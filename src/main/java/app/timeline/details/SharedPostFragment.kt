@@ -21,6 +21,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
     val binding by viewBinding(TimelineDetailsSharedPostBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
     }
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {

@@ -15,6 +15,7 @@ class SharedWikiFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
     val binding by viewBinding(SharedWikiDetailsBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
     }
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {

@@ -49,7 +49,7 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
      * The view model is scoped to the parent fragment, so sibling fragments under the same parent
      * share one instance.
      */
-    val viewModel: TimelineDetailsViewModel by viewModels({ requireParentFragment() })
+    val viewModel: TimelineDetailsViewModel by viewModels({ requireActivity() })
     @Inject
     lateinit var imageUrlFormatter: BaseUrlResolver
     @Inject
@@ -153,6 +153,12 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
                 0,
                 true
             )
+    }
+
+    /** Each detail fragment binds the shown item (and again on each change of it). */
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.timelineItemWithMentions.observe(viewLifecycleOwner) { bindTimelineItem(it) }
     }
 
     override fun onStart() {

@@ -21,6 +21,7 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
     private val binding: ViewTimelineSharedPageBinding by viewBinding(ViewTimelineSharedPageBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {

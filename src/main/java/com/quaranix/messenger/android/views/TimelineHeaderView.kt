@@ -17,10 +17,14 @@ class TimelineHeaderView(context: Context, attrs: AttributeSet?) : RelativeLayou
     var item: TimelineItem? = null
     var moreOptionsCallback: TimelineItemCallback? = null
 
-    /** Shows [item]'s header: a tap on it opens the item's author through [onClickAuthor]. */
+    /** The author's name. */
+    val authorName = android.widget.TextView(context).also { addView(it) }
+
+    /** Shows [item]'s header, its author's name: a tap on it opens the item's author through [onClickAuthor]. */
     fun bind(item: TimelineItem, moreOptionsCallback: TimelineItemCallback, onClickAuthor: TimelineEventListener) {
         this.item = item
         this.moreOptionsCallback = moreOptionsCallback
+        authorName.text = item.author?.displayName
         setOnClickListener(SenderClickListener2(item.author, onClickAuthor, 0))
     }
 

@@ -3,6 +3,8 @@ package com.quaranix.messenger.android.feature.home.stories
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.quaranix.hhla.engage.android.R
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -64,11 +66,15 @@ class StoriesJobTest {
         assertEquals(TimelineDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("p3", opened.getStringExtra("timelineItemId"))
         assertEquals(true, opened.getBooleanExtra("isStory", false))
-        // The details screen loads the story from the stand-in into its store and follows it there (its content
-        // fragment, placed by TimelineDetailsCallback, is not built yet).
+        // The details screen loads the story from the stand-in into its store and follows it there; its content
+        // fragment (ShareItemFragment), placed by TimelineDetailsCallback, shows the story's header with its author
+        // and its share-to-network card (the fragment binds no body text).
         val (story, _) = AppStart.launch(TimelineDetailsActivity::class.java, opened)
         val loaded = AppStart.waitFor { story.viewModel.timelineItemState.value?.timelineItem }!!
         assertEquals(listOf("p3", "New crane fleet", "Our new crane fleet is live at the terminal."), listOf(loaded.id, loaded.data?.title, loaded.data?.message))
+        fun shown(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() } + composeTexts(v)
+        val content = AppStart.waitFor { story.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view }!!
+        assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { t -> t.containsAll(listOf("Dirk Olsen", story.getString(R.string.advocacy_share_to_network))) } })
 
         // The home button opens the creation sheet; its camera option opens the creation screen.
         home.binding.fab.performClick()

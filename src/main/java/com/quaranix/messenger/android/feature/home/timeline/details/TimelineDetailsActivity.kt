@@ -19,6 +19,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.timeline.details.DetailsActivityRef
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.ItemLoadState
+import app.timeline.details.TimelineDetailsCallback
 import app.actions2.IntentNavigator
 import app.activitybase.InjectedActivityBase
 import app.channel.details.TextCallback
@@ -252,6 +253,10 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
             item?.timelineItem?.let { commentsFragment.commentable = it }
             item?.timelineItem?.let { handleTimelineItem(it) }
         }
+        // The shown item places its detail fragment (post, shared post, page, event, wiki or story) and sets up the
+        // comments area (TimelineDetailsCallback kind 1); the page's FINISH closes it with its message (kind 4).
+        viewModel.timelineItemWithMentions.observe(this, TimelineDetailsCallback(this, 1)::invoke)
+        viewModel.pageState.observe(this, TimelineDetailsCallback(this, 4)::invoke)
         viewModel.toolbarTitle.observe(this) { title ->
             toolbarBinding.toolbarTitle.text = title
         }

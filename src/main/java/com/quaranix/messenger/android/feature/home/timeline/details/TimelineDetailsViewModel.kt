@@ -37,6 +37,12 @@ import app.model.TimelineItem
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.contact.sync.ContactSyncRepository
 import app.contact.sync.TimelineRepository
+import app.timeline.details.FinishTimelineDetailsJob
+import app.timeline.details.TimelineItemWithMentions
+import app.timeline.details.itemUpdateCoroutine
+import app.timeline.details.loadContentCount
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
 
 /**
  * Holds the state of the detail screen. It is keyed by "timelineItemId" from the saved state,
@@ -113,6 +119,15 @@ class TimelineDetailsViewModel(
     val detailedTimelineItem = timelineItemState.switchMap { item ->
         timelineInteractor.observeTimelineItemDetails(item)
     }
+    /**
+     * The shown item with its mentions, as TimelineDetailsCallback (kind 1) places its detail
+     * fragment and the fragments bind it. Mentions are not resolved here (MergeItemsCoroutine's
+     * HTML and share search steps are not built), so the list is empty. An equal item (the store's echo of
+     * the content count that kind 1 loads) places no new fragment.
+     */
+    val timelineItemWithMentions = detailedTimelineItem.distinctUntilChanged().map { item -> TimelineItemWithMentions(item, emptyList<Any>()) }
+    /** The index TimelineDetailsCallback (kind 5) selects. */
+    val selectedTimelineItem = MutableLiveData<Int>()
     val subscriptionObservers = LinkedHashMap<CommentSubscriptionKey, Observer<Any>>()
     val toolbarTitle = MutableLiveData<String>()
     /** The page events (FINISH once the item is deleted) posted by the delete jobs. */
@@ -237,5 +252,30 @@ class TimelineDetailsViewModel(
         launch {
             SetItemVisibilityCoroutine(item, visible)
         }
+    }
+
+    /** Loads the comments of the target (the real target id of a shared item) into the store. */
+    fun loadTimelineComments(targetType: TargetTypeEnum, targetId: String, timelineItemId: String, userId: String) {
+        launch {
+            commentsInteractor.loadContents(targetType, userId, listOf(targetId), forceInit = true)
+        }
+    }
+
+    fun loadTimelineContentCount(timelineItem: TimelineItem) {
+        launch { loadContentCount(this@TimelineDetailsViewModel, timelineItem) }
+    }
+
+    /** A socket update of an item: its data is stored under its id. */
+    fun updatedTimelineItem(id: String, data: TimelineData) {
+        launch { itemUpdateCoroutine(this@TimelineDetailsViewModel, id, data) }
+    }
+
+    /** A socket delete of an item: it is removed and the page is told to FINISH. */
+    fun deletedTimelineItem(timelineItemId: String) {
+        launch { FinishTimelineDetailsJob(this@TimelineDetailsViewModel, timelineItemId, null).invoke(this, null) }
+    }
+
+    fun selectTimelineItem(index: Int) {
+        selectedTimelineItem.value = index
     }
 }

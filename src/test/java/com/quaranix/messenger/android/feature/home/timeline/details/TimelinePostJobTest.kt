@@ -68,6 +68,14 @@ class TimelinePostJobTest {
     }
 
     @Test
+    fun anOpenedPostShowsItsTextAuthorAndCommentsArea() {
+        val details = openPost("Welcome to the new intranet!")
+        val post = AppStart.waitFor { details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> "Welcome to the new intranet!" in t } } }!!
+        assertTrue(texts(post).toString(), texts(post).any { "Ben Kohl" in it }) // its author, in the post's header
+        assertEquals(View.VISIBLE, details.binding.fragmentContainer.visibility) // the comments area below it
+    }
+
+    @Test
     fun aCommentWrittenOnAPostIsSentAndListed() {
         val details = openPost("Welcome to the new intranet!")
         val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment

@@ -10,9 +10,10 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse
 import kotlin.jvm.functions.Function1
-import logging.Logger
+import app.logging.Logger
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
-import util.dpToPx
+import app.image.dpToPx
+import app.timeline.details.TimelineDetailsEvent as ChannelDetailsFragment
 
 // One callback type for the activity's observers; [kind] selects which observed value is handled.
 class TimelineDetailsCallback(private val activity: TimelineDetailsActivity, private val kind: Int) : Function1<Any?, Unit> {
@@ -28,11 +29,11 @@ class TimelineDetailsCallback(private val activity: TimelineDetailsActivity, pri
                 if (isAccessibleToContent) {
                     // Content access alone triggers nothing until the item has been loaded by kind
                     // 1; before that the call returns without loading.
-                    val viewModelFactory = activity.viewModelFactory ?: return
-                    val timelineItem = viewModelFactory.getTimelineItem() ?: return
+                    val viewModelFactory = activity.currentItem ?: return
+                    val timelineItem = viewModelFactory.timelineItem ?: return
                     // Comments are fetched for the real target id while the item's own id is
                     // passed separately, so shared items load the target's comments.
-                    activity.viewModel.loadTimelineComments(timelineItem.getTargetType(), timelineItem.getRealTargetId(), timelineItem.getId(), activity.sharedPrefs.getUserId())
+                    activity.viewModel.loadTimelineComments(timelineItem.getTargetType(), timelineItem.getRealTargetId(), timelineItem.id, activity.sharedPrefs.getUserId())
                     activity.viewModel.loadTimelineContentCount(timelineItem)
                 }
             }
@@ -42,13 +43,13 @@ class TimelineDetailsCallback(private val activity: TimelineDetailsActivity, pri
 
                 if (viewModel != null) {
                     // Stored so that kind 0 can later reach the loaded item.
-                    activity.viewModelFactory = viewModel
-                    val timelineItem = viewModel.getTimelineItem()
-                    val hasComment = timelineItem.getPermissions()?.getComment() == true
-                    val hasLike = timelineItem.getPermissions()?.getLike() == true
-                    val hasNoInteractions = timelineItem.getRestricted() == true
-                    val isReported = timelineItem.getReportThresholdExceeded() == true
-                    val commentFragmentParams = activity.binding.commentsContainer.layoutParams
+                    activity.currentItem = viewModel
+                    val timelineItem = viewModel.timelineItem
+                    val hasComment = timelineItem.permissions?.comment == true
+                    val hasLike = timelineItem.permissions?.like == true
+                    val hasNoInteractions = timelineItem.restricted == true
+                    val isReported = timelineItem.reportThresholdExceeded == true
+                    val commentFragmentParams = activity.binding.fragmentContainer.layoutParams
 
 
                     // Full height when commenting is allowed; zero when the item is restricted or
@@ -56,35 +57,35 @@ class TimelineDetailsCallback(private val activity: TimelineDetailsActivity, pri
                     // remaining actions.
                     commentFragmentParams.height =
                             if (hasComment && !hasNoInteractions) ViewGroup.LayoutParams.MATCH_PARENT
-                            else if ((!hasComment && !hasLike && !activity.featureManager.isShareEnabled()) || hasNoInteractions) 0
-                            else activity.binding.commentsContainer.dpToPx(58)
+                            else if ((!hasComment && !hasLike && !activity.featureManager.canCreateShare()) || hasNoInteractions) 0
+                            else activity.binding.fragmentContainer.dpToPx(58)
                     // Reported items hide the whole comments area regardless of the height chosen
                     // above.
-                    activity.binding.commentsContainer.setVisibility(if (isReported) View.GONE else View.VISIBLE)
+                    activity.binding.fragmentContainer.setVisibility(if (isReported) View.GONE else View.VISIBLE)
                     // The fragment may not be attached yet; its controls are then left as they
                     // are.
                     val commentsFragment = activity.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment?
                     if (commentsFragment != null) {
-                        commentsFragment.setTimelineItem(timelineItem)
+                        commentsFragment.commentable = timelineItem
                         // Restricted items show the info text and hide share and bookmark, so
                         // exactly one of these states is visible.
-                        commentsFragment.binding.socialComponents.binding.restrictedInfo.setVisibility(if (hasNoInteractions) View.VISIBLE else View.GONE)
-                        commentsFragment.binding.socialComponents.binding.shareButton.setVisibility(if (!hasNoInteractions && commentsFragment.featureManager.isShareEnabled())
+                        commentsFragment.binding.socialComponents.binding.bodyText.setVisibility(if (hasNoInteractions) View.VISIBLE else View.GONE)
+                        commentsFragment.binding.socialComponents.binding.mediaImage.setVisibility(if (!hasNoInteractions && commentsFragment.featureManager.canCreateShare())
                             View.VISIBLE else View.GONE)
-                        val img = commentsFragment.binding.socialComponents.binding.bookmarkButton
+                        val img = commentsFragment.binding.socialComponents.binding.avatarImage
                         img.setVisibility(if (!hasNoInteractions && commentsFragment.featureManager.isBookmarkEnabled()) View.VISIBLE else View.GONE)
                         img.setImageResource(if (timelineItem.savedBookmark)
                             R.drawable.ic_bookmark_colored else R.drawable.ic_bookmark_outlined)
                         // Forces the actions row to 58 dp to match the collapsed container height.
-                        commentsFragment.binding.socialComponents.binding.actionsContainer.layoutParams.height =
-                                commentsFragment.binding.socialComponents.binding.actionsContainer.dpToPx(58)
+                        commentsFragment.binding.socialComponents.binding.container.layoutParams.height =
+                                commentsFragment.binding.socialComponents.binding.container.dpToPx(58)
                     }
 
                     // A post carrying a share response is shown as a shared post; unknown types
                     // also fall back to the shared post view.
-                    val fragment = when(timelineItem.getItemType()){
+                    val fragment = when(timelineItem.itemType){
                         TimelineItemType.POST ->
-                            if (timelineItem.getRelevantShareResponse() != null) SharedPostFragment()
+                            if (timelineItem.relevantShareResponse != null) SharedPostFragment()
                             else TimelineDetailsPostFragment()
                         TimelineItemType.PAGE -> TimelineSharedPageFragment()
                         TimelineItemType.EVENT -> DetailsTimelineFragment()
@@ -111,21 +112,21 @@ class TimelineDetailsCallback(private val activity: TimelineDetailsActivity, pri
                 }
             }
             3 -> {
-                showActivityToastText(activity, p1 as String)
+                activity.showActivityToastText(p1 as String)
                 activity.finish()
             }
             4 -> {
                 // Only the FINISH value starts observing the not-available message, which then
                 // toasts and closes the activity via kind 3.
                 if (p1 as ChannelDetailsFragment? == ChannelDetailsFragment.FINISH) {
-                    activity.viewModel.postNotAvailableMessage.observe(activity, TimelineDetailsCallback(activity, 3))
+                    activity.viewModel.postNotAvailableMessage.observe(activity, TimelineDetailsCallback(activity, 3)::invoke)
                 }
             }
             5 -> {
                 // Any Number is accepted and truncated to Int.
                 activity.viewModel.selectTimelineItem((p1 as Number).toInt())
             }
-            else -> showActivityToastText(activity, p1 as String)
+            else -> activity.showActivityToastText(p1 as String)
         }
     }
 }
