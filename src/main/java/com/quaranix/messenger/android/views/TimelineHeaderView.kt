@@ -20,6 +20,25 @@ class TimelineHeaderView(context: Context, attrs: AttributeSet?) : RelativeLayou
     /** The author's name. */
     val authorName = android.widget.TextView(context).also { addView(it) }
 
+    /**
+     * The item's more-options button: it opens the more-options sheet for the item, whose rows hand
+     * the item on to [moreOptionsCallback] (the timeline's report, delete, comment and link actions).
+     */
+    val moreOptionsButton = android.widget.ImageView(context).also {
+        addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { addRule(ALIGN_PARENT_END) })
+        it.setOnClickListener { openMoreOptions() }
+    }
+
+    private fun openMoreOptions() {
+        val shown = item ?: return
+        val callback = moreOptionsCallback ?: return
+        val activity = app.util.ActiveChannel.findActivity(context) ?: return
+        timeline2.MoreOptionsBottomSheet().also { sheet ->
+            sheet.callback = callback
+            sheet.item = app.moreoptions.MoreOptionItem(shown.id)
+        }.show(activity.supportFragmentManager, "MoreOptionsBottomSheet")
+    }
+
     /** Shows [item]'s header, its author's name: a tap on it opens the item's author through [onClickAuthor]. */
     fun bind(item: TimelineItem, moreOptionsCallback: TimelineItemCallback, onClickAuthor: TimelineEventListener) {
         this.item = item

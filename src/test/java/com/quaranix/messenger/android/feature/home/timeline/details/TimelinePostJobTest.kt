@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import android.widget.EditText
-import app.moreoptions.MoreOptionItem
+import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity
 import kotlinx.coroutines.runBlocking
@@ -106,8 +106,10 @@ class TimelinePostJobTest {
         val home = AppStart.signedInHome()
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val timeline = home.activeFragment as TimelineFragment
-        row(timeline.binding.recyclerView, "Our terminal moved 1,000 containers today.")!!
-        timeline.onShareClicked(MoreOptionItem("p2")) // the report row of the post's more-options sheet (TimelineItemActionListener)
+        val post = row(timeline.binding.recyclerView, "Our terminal moved 1,000 containers today.")!!
+        post.findViewById<TimelineHeaderView>(R.id.timelineHeader)!!.moreOptionsButton.performClick() // the post's more-options sheet
+        val sheet = AppStart.waitFor { home.supportFragmentManager.findFragmentByTag("MoreOptionsBottomSheet")?.view }!!
+        sheet.findViewById<View>(R.id.headerTimeline)!!.performClick() // its report row (TimelineItemActionListener 0: TimelineFragment.onShareClicked)
         val report = AppStart.launch(ReportItemActivity::class.java, shadowOf(home).nextStartedActivity).first
         report.findViewById<EditText>(R.id.reportMessage)!!.setText("Not about the terminal.")
         report.findViewById<View>(R.id.sendReportButton)!!.performClick()
