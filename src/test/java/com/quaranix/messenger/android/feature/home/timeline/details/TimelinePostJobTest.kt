@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import android.widget.EditText
-import app.moreoptions.MoreOptionItem
+import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity
 import kotlinx.coroutines.runBlocking
@@ -68,6 +68,14 @@ class TimelinePostJobTest {
     }
 
     @Test
+    fun anOpenedPostShowsItsTextAuthorAndCommentsArea() {
+        val details = openPost("Welcome to the new intranet!")
+        val post = AppStart.waitFor { details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> "Welcome to the new intranet!" in t } } }!!
+        assertTrue(texts(post).toString(), texts(post).any { "Ben Kohl" in it }) // its author, in the post's header
+        assertEquals(View.VISIBLE, details.binding.fragmentContainer.visibility) // the comments area below it
+    }
+
+    @Test
     fun aCommentWrittenOnAPostIsSentAndListed() {
         val details = openPost("Welcome to the new intranet!")
         val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
@@ -98,8 +106,10 @@ class TimelinePostJobTest {
         val home = AppStart.signedInHome()
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val timeline = home.activeFragment as TimelineFragment
-        row(timeline.binding.recyclerView, "Our terminal moved 1,000 containers today.")!!
-        timeline.onShareClicked(MoreOptionItem("p2")) // the report row of the post's more-options sheet (TimelineItemActionListener)
+        val post = row(timeline.binding.recyclerView, "Our terminal moved 1,000 containers today.")!!
+        post.findViewById<TimelineHeaderView>(R.id.timelineHeader)!!.moreOptionsButton.performClick() // the post's more-options sheet
+        val sheet = AppStart.waitFor { home.supportFragmentManager.findFragmentByTag("MoreOptionsBottomSheet")?.view }!!
+        sheet.findViewById<View>(R.id.headerTimeline)!!.performClick() // its report row (TimelineItemActionListener 0: TimelineFragment.onShareClicked)
         val report = AppStart.launch(ReportItemActivity::class.java, shadowOf(home).nextStartedActivity).first
         report.findViewById<EditText>(R.id.reportMessage)!!.setText("Not about the terminal.")
         report.findViewById<View>(R.id.sendReportButton)!!.performClick()
