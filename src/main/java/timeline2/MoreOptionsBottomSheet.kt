@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.BottomSheetTimelineItemBinding
 import app.moreoptions.MoreOptionItem
+import com.quaranix.hhla.engage.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -27,6 +29,11 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment() {
         binding.footerLayout.setOnClickListener(TimelineItemActionListener(this, 1))
         binding.bodyLayout.setOnClickListener(TimelineItemActionListener(this, 2))
         binding.actionsLayout.setOnClickListener(TimelineItemActionListener(this, 3))
+        // Each row is labelled with what the timeline does on its click.
+        listOf(binding.headerLayout to R.string.shared_report, binding.footerLayout to R.string.shared_delete,
+            binding.bodyLayout to R.string.shared_comment, binding.actionsLayout to R.string.timeline_copy_link).forEach { (row, label) ->
+            row.addView(TextView(row.context).apply { setText(label); setPadding(48, 32, 48, 32) })
+        }
         return binding.root
     }
 }

@@ -26,6 +26,7 @@ class TimelineHeaderView(context: Context, attrs: AttributeSet?) : RelativeLayou
      */
     val moreOptionsButton = android.widget.ImageView(context).also {
         addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { addRule(ALIGN_PARENT_END) })
+        it.setImageResource(android.R.drawable.ic_menu_more)
         it.setOnClickListener { openMoreOptions() }
     }
 
