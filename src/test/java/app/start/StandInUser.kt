@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Test helper: another user at the stand-in (under [AppStartRunner]), who uploads photos and sends them in a channel's message, or likes an item. */
+/** Test helper: a user at the stand-in (under [AppStartRunner]), who uploads photos and sends them in a channel's message, likes an item, or reads what the stand-in holds. */
 class StandInUser(name: String, password: String) {
     private val client = OkHttpClient()
     private val token = post("oauth/token", FormBody.Builder().add("grant_type", "password").add("username", name).add("password", password).build(), null)
@@ -34,6 +34,10 @@ class StandInUser(name: String, password: String) {
     /** Likes the [targetType] item [targetId] as this user, whose id at the stand-in is [userId]. */
     fun like(targetType: String, targetId: String, userId: String): JSONObject =
         post("likes/$targetType/$targetId/$userId", ByteArray(0).toRequestBody(null), token)
+
+    /** The body of the stand-in's answer to a GET of [path] (under /api/) asked with this user's token. */
+    fun get(path: String): String =
+        client.newCall(Request.Builder().url("https://127.0.0.1/api/$path").header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
 
     /** A small photo: 40 by 30 pixels of grey, as JPEG. */
     private val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply {

@@ -2,26 +2,23 @@ package com.quaranix.messenger.android.feature.bookmark
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuNavigationsBinding
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
 import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.texts
+import app.start.layOut
+import app.start.row
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
@@ -32,30 +29,18 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookmarksJobTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun row(list: RecyclerView, text: String): View? = AppStart.waitFor { rows(list).firstOrNull { r -> texts(r).any { text in it } } }
-
-    private val api get() = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-        .apiInterfaceProvider.get() as CoyoApiInterface
-
-    private fun heldBookmarks() = runBlocking { api.getBookmark(listOf("p1")).body()!!.content!!.map { it.targetId } }
+    private fun heldBookmarks() = runBlocking { AppStart.api().getBookmark(listOf("p1")).body()!!.content!!.map { it.targetId } }
 
     @Test
     fun aBookmarkedPostIsSavedListedAndRemoved() {
         val home = AppStart.signedInHome()
         // The instance's features (the stand-in's include bookmarks), fetched after the sign-in.
-        val component = (RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl
+        val component = AppStart.component()
         assertEquals(true, AppStart.waitFor { component.createSettingsStore().isBookmarkEnabled.takeIf { it } })
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val timeline = (home.activeFragment as TimelineFragment).binding.recyclerView

@@ -1,14 +1,13 @@
 package com.quaranix.messenger.android.feature.channel
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import app.channellist.ChannelsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.texts
+import app.start.rowWithText
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
@@ -16,11 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
 
 /** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
@@ -62,8 +57,7 @@ class ChatJobTest {
         assertTrue("the stand-in holds the message", stored != null)
         // Sent once: the stand-in holds the text once in the channel, a while after the send.
         AppStart.waitFor(3) { null }
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val atStandIn = runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
         assertEquals(1, atStandIn.count { it.messageData?.message == "Crane training at nine" })
     }
@@ -80,14 +74,5 @@ class ChatJobTest {
             .takeIf { rows -> rows.any { "Terminal crew" in it } && rows.any { "Ben Kohl" in it } } }
         assertTrue("both channels are listed", rows != null)
         assertTrue(rows!!.first { "Ben Kohl" in it }.any { it.endsWith("The quay at dawn") })
-    }
-
-    private fun rowWithText(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,7 +1,6 @@
 package com.quaranix.messenger.android.feature.communities
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -9,23 +8,21 @@ import androidx.viewpager2.widget.ViewPager2
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.allFragments
+import app.start.views
+import app.start.texts
+import app.start.shownTexts
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.communities.ui.CommunityInfoFragment
 import app.communities.ui.CommunityLeaveFragment
 import app.communities.ui.CommunitiesListFragment
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -36,11 +33,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunitiesJobTest {
 
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Clicks the nearest clickable view that holds the text [text]. */
     private fun clickText(root: View, text: String) {
@@ -85,8 +77,7 @@ class CommunitiesJobTest {
         clickText(info.requireView(), "Leave community")
         val sheet = AppStart.waitFor { info.childFragmentManager.findFragmentByTag("LeaveCommunityBottomSheet") as CommunityLeaveFragment? }
         assertEquals("Runners", sheet!!.mBinding.communityName.text.toString())
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         sheet.mBinding.leaveButton.performClick()
         fun members() = runBlocking { api.getCommunityMembers("w1", 0, null, 20).body()!!.content.map { it.user?.id } }
         assertNotNull(AppStart.waitFor { members().takeIf { "u1" !in it } })
@@ -94,7 +85,7 @@ class CommunitiesJobTest {
         // The joined list still open below reloads (the repository's likes trigger refreshes it): its empty state shows instead.
         val openTab = joinedTab(list)!!
         assertNotNull(AppStart.waitFor { openTab.takeIf { it.viewModel.pagedCommunities.value?.isEmpty() == true } })
-        val shown = views(openTab.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        val shown = shownTexts(openTab.requireView())
         assertTrue(shown.toString(), "Runners" !in shown)
         // Opened again from the side menu, the joined list (refetched from the stand-in) no longer shows it.
         home.navigateToCommunities()
@@ -105,10 +96,8 @@ class CommunitiesJobTest {
     }
 
     private fun joinedTab(list: CommunitiesListActivity) =
-        all(list.supportFragmentManager).filterIsInstance<CommunitiesListFragment>().firstOrNull { it.viewModel.communityLocalType == CommunityLocalType.JOINED }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        allFragments(list.supportFragmentManager).filterIsInstance<CommunitiesListFragment>().firstOrNull { it.viewModel.communityLocalType == CommunityLocalType.JOINED }
 
     private fun infoTab(details: CommunityDetailsActivity) =
-        all(details.supportFragmentManager).filterIsInstance<CommunityInfoFragment>().firstOrNull { it.view != null }
+        allFragments(details.supportFragmentManager).filterIsInstance<CommunityInfoFragment>().firstOrNull { it.view != null }
 }

@@ -5,9 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +13,8 @@ import app.contacts3.ContactsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.shownTexts
+import app.start.composeNodes
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity
@@ -64,14 +64,14 @@ class ContactsJobTest {
         val carla = AppStart.waitFor { details.viewModel.contact.value }
         assertEquals(listOf("Carla Diaz", "HR partner", "Human Resources"), listOf(carla?.displayName, carla?.jobTitle, carla?.department))
         // The screen's labels are bound (the action row's mail and message buttons).
-        assertTrue(texts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
+        assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
 
         // The details' report entry opens the report screen for Carla: a typed reason sent reaches the stand-in, and the screen closes.
         shadowOf(details).clickMenuItem(R.id.menuReportUser)
         val (report, _) = AppStart.launch(ReportUserActivity::class.java, shadowOf(details).nextStartedActivity)
-        val field = AppStart.waitFor { nodes(report).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }!!
+        val field = AppStart.waitFor { composeNodes(report.window.decorView, layout = false, firstRoot = true).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Spam in every channel"))
-        AppStart.waitFor { nodes(report).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null } }!!
+        AppStart.waitFor { composeNodes(report.window.decorView, layout = false, firstRoot = true).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null } }!!
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(AppStart.waitFor { report.isFinishing.takeIf { it } } != null)
         assertEquals(listOf("user u3 Spam in every channel u1"), standInReports().map { "${it.get("targetType")} ${it.get("targetId")} ${it.get("message")} ${it.get("reporterId")}" })
@@ -84,18 +84,5 @@ class ContactsJobTest {
         val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
         val reports = standIn.getDeclaredField("reports").apply { isAccessible = true }.get(current) as List<*>
         return reports.map { JSONObject(it.toString()) }
-    }
-
-    /** The Compose screen's semantics nodes (unmerged). */
-    private fun nodes(screen: android.app.Activity): List<SemanticsNode> {
-        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return root(screen.window.decorView)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -10,15 +10,13 @@ import app.contacts.ui.GroupNameFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -52,12 +50,7 @@ class NewChannelJobTest {
 
     /** Anna's channels as the stand-in holds them (its channel list, asked with her own token). */
     private fun standInChannels(): List<JSONObject> {
-        val client = OkHttpClient()
-        val token = client.newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build())
-            .execute().use { JSONObject(it.body!!.string()).getString("access_token") }
-        val channels = client.newCall(Request.Builder().url("https://127.0.0.1/api/channels").header("Authorization", "Bearer $token").build())
-            .execute().use { JSONArray(it.body!!.string()) }
+        val channels = JSONArray(StandInUser("anna.berg", "harbor-2026").get("channels"))
         return (0 until channels.length()).map { channels.getJSONObject(it) }
     }
 

@@ -1,27 +1,23 @@
 package com.quaranix.messenger.android.feature.evtaria
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuNavigationsBinding
 import app.evtaria.PageInfoFragment
 import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
+import app.start.allFragments
+import app.start.views
+import app.start.shownTexts
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -37,13 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PagesJobTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
     /** The list's row that shows [name]. */
-    private fun row(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+    private fun row(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }
 
     @Test
     fun thePagesAreListedSubscribedAndOpened() {
@@ -61,9 +52,9 @@ class PagesJobTest {
         assertEquals(listOf("Subscribed", "Available"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(1)!!.view.performClick()
         val list = AppStart.waitFor {
-            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && texts(it).containsAll(listOf("Human Resources", "IT Service Desk")) }
+            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && shownTexts(it).containsAll(listOf("Human Resources", "IT Service Desk")) }
         }
-        assertNotNull(texts(pages.window.decorView).toString(), list)
+        assertNotNull(shownTexts(pages.window.decorView).toString(), list)
 
         // The row's follow button subscribes anna to the page at the stand-in.
         views(row(list!!, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
@@ -84,23 +75,16 @@ class PagesJobTest {
         // Its header shows the page's name; its info tab's subscribe frame subscribes and, once more, unsubscribes.
         assertEquals("IT Service Desk", AppStart.waitFor { page.binding.toolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
         // (Each change of the page rebuilds the screen's feeds, its info tab with them.)
-        fun info() = AppStart.waitFor { all(page.supportFragmentManager).filterIsInstance<PageInfoFragment>().firstOrNull { it.view != null } }!!
+        fun info() = AppStart.waitFor { allFragments(page.supportFragmentManager).filterIsInstance<PageInfoFragment>().firstOrNull { it.view != null } }!!
         info().binding.errorFrame.performClick()
         assertEquals(listOf("pg2"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
         AppStart.waitFor { info().binding.footerView.takeIf { it.text == "Unsubscribe" } }!!.let { info().binding.errorFrame.performClick() }
         assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** The ids of the pages anna is subscribed to, as the stand-in holds them. */
     private fun subscriptions(): List<String> {
-        val client = OkHttpClient()
-        val token = JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build())
-            .execute().use { it.body!!.string() }).getString("access_token")
-        val held = JSONArray(client.newCall(Request.Builder().url("https://127.0.0.1/api/users/u1/subscriptions?targetIds=pg1,pg2")
-            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() })
+        val held = JSONArray(StandInUser("anna.berg", "harbor-2026").get("users/u1/subscriptions?targetIds=pg1,pg2"))
         return (0 until held.length()).map { held.getJSONObject(it).getString("targetId") }
     }
 }

@@ -12,6 +12,7 @@ import app.menu.MenuNavigationsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.texts
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
@@ -27,12 +28,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobTest {
 
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun HomeActivity.tab(itemId: Int) {
         binding.bottomNavigation.findViewById<View>(itemId)!!.performClick()

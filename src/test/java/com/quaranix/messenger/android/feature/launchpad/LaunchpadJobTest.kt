@@ -2,14 +2,15 @@ package com.quaranix.messenger.android.feature.launchpad
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.composeNodes
+import app.start.composeTexts
+import app.start.clickComposeText
+import app.start.scrollDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,33 +22,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchpadJobTest {
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    /**
-     * The Compose nodes under [root], laid out first: Compose lays out a change that comes after the first layout (a
-     * section's row once its data arrives) in the next draw, and Robolectric doesn't draw, so this does that part of it.
-     */
-    private fun composeNodes(root: View) =
-        views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun composeTexts(root: View) =
-        composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    /** Scrolls the dashboard's list down a little, as a user's swipe does (its sections below the screen aren't composed). */
-    private fun scrollDown(root: View) {
-        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
-    }
-
-    /** Clicks the nearest clickable Compose node that holds [text]; false when there is none yet. */
-    private fun clickComposeText(root: View, text: String): Boolean {
-        var node: SemanticsNode? = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
 
     @Test
     fun theDashboardOpensTheLaunchpadWhoseLinksOpenInTheBrowser() {

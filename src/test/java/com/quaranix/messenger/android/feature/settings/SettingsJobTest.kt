@@ -1,22 +1,17 @@
 package com.quaranix.messenger.android.feature.settings
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuNavigationsBinding
 import app.menu.MenuNavigationsFragment
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
+import app.start.shownTexts
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,15 +31,7 @@ class SettingsJobTest {
 
     @Test
     fun theSettingsShowTheirRowsAndTheContentLanguageIsPicked() {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
-        val (_, next) = AppStart.launchMain()
-        val home = AppStart.launch(HomeActivity::class.java, next).first
+        val home = AppStart.signedInHome()
 
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
         val menu = home.activeFragment as MenuNavigationsFragment
@@ -53,7 +40,7 @@ class SettingsJobTest {
         val toSettings = shadowOf(home).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, toSettings?.component?.className)
         val settings = AppStart.launch(SettingsActivity::class.java, toSettings).first
-        assertTrue(texts(settings.window.decorView).toString(), texts(settings.window.decorView).containsAll(
+        assertTrue(shownTexts(settings.window.decorView).toString(), shownTexts(settings.window.decorView).containsAll(
             listOf("Push notifications", "Security", "Content language", "Licences", "Send feedback")))
 
         // The content language row opens the language list: the backend's languages, named by their translations.
@@ -79,19 +66,8 @@ class SettingsJobTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.languageText)?.text?.toString() }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Anna as the backend holds her. */
     private fun me(): JSONObject {
-        val client = OkHttpClient()
-        val token = JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build())
-            .execute().use { it.body!!.string() }).getString("access_token")
-        return JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/users/me").header("Authorization", "Bearer $token").build())
-            .execute().use { it.body!!.string() })
+        return JSONObject(StandInUser("anna.berg", "harbor-2026").get("users/me"))
     }
 }

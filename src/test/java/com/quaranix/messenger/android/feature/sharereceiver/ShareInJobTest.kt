@@ -2,18 +2,13 @@ package com.quaranix.messenger.android.feature.sharereceiver
 
 import android.content.Intent
 import android.net.Uri
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.sharereceiver.ShareReceiverFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.rowWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
@@ -65,20 +60,11 @@ class ShareInJobTest {
         box.messageInput.setText("The quay at dawn")
         AppStart.waitFor(1) { null }
         box.sendButton.performClick()
-        val api = ((app as HiltBaseApplication).generatedComponent() as AppComponentImpl).apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val sent = AppStart.waitFor {
             runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }.firstOrNull { it.messageData?.message == "The quay at dawn" }
         }
         assertEquals(1, sent?.attachmentResponse?.size)
         assertEquals(64L, sent!!.attachmentResponse!![0].length)
-    }
-
-    private fun rowWithText(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -11,6 +11,7 @@ import app.onboard.OnboardingLoginFragment
 import app.onboard.WelcomeFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -98,8 +99,7 @@ class TermsJobTest {
         .post(FormBody.Builder().add("grant_type", "password").add("username", user).add("password", password).build()).build())
         .execute().use { it.body!!.string() }).getString("access_token")
 
-    private fun me(user: String, password: String) = JSONObject(client.newCall(Request.Builder().url("https://127.0.0.1/api/users/me")
-        .header("Authorization", "Bearer " + token(user, password)).build()).execute().use { it.body!!.string() })
+    private fun me(user: String, password: String) = JSONObject(StandInUser(user, password).get("users/me"))
 
     /** Anna, an administrator, sets the backend's minimum client version for Android. */
     private fun setMinimumAndroidVersion(version: String) {

@@ -1,8 +1,6 @@
 package com.quaranix.messenger.android.feature.apps.documents
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +8,8 @@ import app.databinding.MenuNavigationsBinding
 import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.views
+import app.start.shownTexts
 import com.google.android.material.tabs.TabLayout
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
@@ -32,19 +32,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentsJobTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
     /** The shown file list of [screen] once it lists all of [names]. */
     private fun fileList(screen: AppCompatActivity, vararg names: String) = AppStart.waitFor {
-        views(screen.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.fileRecyclerView && it.isShown && texts(it).containsAll(names.toList()) }
+        views(screen.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.fileRecyclerView && it.isShown && shownTexts(it).containsAll(names.toList()) }
     }
 
     /** Taps the row of [list] that shows [name] (its container takes the tap). */
     private fun tapRow(list: RecyclerView, name: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.findViewById<View>(R.id.content)!!.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }.findViewById<View>(R.id.content)!!.performClick()
 
     @Test
     fun aPagesDocumentsListOpensItsFoldersAndFileDetails() {
@@ -56,15 +51,15 @@ class DocumentsJobTest {
         val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, shadowOf(home).nextStartedActivity)
         pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
         val pageList = AppStart.waitFor {
-            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in texts(it) }
+            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in shownTexts(it) }
         }
-        (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in texts(it) }.performClick()
+        (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in shownTexts(it) }.performClick()
         val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity)
 
         // The page's tabs are its apps; the documents tab lists the root folder's folder, then its file.
         val root = fileList(page, "Forms", "Employee handbook.pdf")
-        assertNotNull(texts(page.window.decorView).toString(), root)
-        assertEquals(listOf("Forms", "Employee handbook.pdf"), texts(root!!).filter { it.isNotEmpty() })
+        assertNotNull(shownTexts(page.window.decorView).toString(), root)
+        assertEquals(listOf("Forms", "Employee handbook.pdf"), shownTexts(root!!).filter { it.isNotEmpty() })
 
         // A folder opens in the documents app, titled with its name, listing its files.
         tapRow(root, "Forms")
@@ -72,7 +67,7 @@ class DocumentsJobTest {
         assertEquals(DocumentsAppActivity::class.java.name, toFolder?.component?.className)
         val (folder, _) = AppStart.launch(DocumentsAppActivity::class.java, toFolder)
         val files = fileList(folder, "Holiday request.docx")
-        assertNotNull(texts(folder.window.decorView).toString(), files)
+        assertNotNull(shownTexts(folder.window.decorView).toString(), files)
         assertEquals("Forms", folder.supportActionBar?.title)
 
         // A file opens its details screen, for that file.
@@ -88,7 +83,7 @@ class DocumentsJobTest {
         val wiki = AppStart.waitFor {
             views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.wikiArticlesRecyclerView && it.isShown && it.childCount > 0 }
         }
-        assertNotNull(texts(page.window.decorView).toString(), wiki)
-        assertEquals(listOf("Welcome to the wiki", "Travel policy"), texts(wiki!!).filter { it.isNotEmpty() })
+        assertNotNull(shownTexts(page.window.decorView).toString(), wiki)
+        assertEquals(listOf("Welcome to the wiki", "Travel policy"), shownTexts(wiki!!).filter { it.isNotEmpty() })
     }
 }

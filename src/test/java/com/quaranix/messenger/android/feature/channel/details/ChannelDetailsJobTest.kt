@@ -1,7 +1,6 @@
 package com.quaranix.messenger.android.feature.channel.details
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ChannelMenuItem
@@ -10,6 +9,7 @@ import app.channel.details.ManageChannelContactsSheet
 import app.channellist.ChannelsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.rowWithText
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
 import com.quaranix.messenger.android.views.AttachmentDocs
@@ -25,11 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 import app.channel2.ManageGroupChannelContactsFragment
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
 
 /** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, and one removed through the owner's action on the member's row. */
@@ -67,8 +63,7 @@ class ChannelDetailsJobTest {
         AppStart.waitFor { fragment.getContactsViewModel().selectedContacts.value?.takeIf { it.size == 3 } }
         fragment.binding.addButton.performClick()
         assertTrue(AppStart.waitFor { participants.isFinishing.takeIf { it } } != null)
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val group = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
         assertEquals(setOf("u1", "u2", "u3", "u4"), group.members.orEmpty().map { it.contactResponse.id }.toSet())
         assertEquals("Terminal crew", group.name)
@@ -124,14 +119,5 @@ class ChannelDetailsJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.contactItemName)?.text?.toString() }.sorted()
-    }
-
-    private fun rowWithText(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

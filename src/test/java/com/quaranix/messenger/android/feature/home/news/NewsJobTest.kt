@@ -1,17 +1,16 @@
 package com.quaranix.messenger.android.feature.home.news
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.start.AppStart
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.comments.SubCommentActivity
 import app.start.AppStartRunner
+import app.start.views
+import app.start.texts
+import app.start.composeTexts
+import app.start.clickComposeText
+import app.start.scrollDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,36 +23,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsJobTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    /** The Compose nodes under [root], laid out first (Robolectric doesn't draw, where Compose lays out a later change). */
-    private fun composeNodes(root: View) =
-        views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    /** Scrolls the dashboard's list down a little, as a user's swipe does (its sections below the screen aren't composed). */
-    private fun scrollDown(root: View) {
-        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
-    }
-
-    private fun composeTexts(root: View) =
-        composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    private fun clickComposeText(root: View, text: String): Boolean {
-        var node: SemanticsNode? = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
     /** Lays [root] out at a phone's size (Robolectric draws no frames, where a list lays out the rows it gets). */
     private fun laidOut(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
     }
-
-    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun theDashboardsTrendingArticleOpensWithItsComments() {

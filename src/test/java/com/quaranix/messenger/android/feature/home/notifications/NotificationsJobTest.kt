@@ -3,20 +3,16 @@ package com.quaranix.messenger.android.feature.home.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
 import app.notifications.NotificationsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.texts
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
@@ -25,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,12 +29,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationsJobTest {
 
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -51,9 +40,6 @@ class NotificationsJobTest {
             list.layoutManager?.findViewByPosition(position)
         }
     }
-
-    private fun api() = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-        .apiInterfaceProvider.get() as CoyoApiInterface
 
     @Test
     fun theBellOpensTheListAndATapMarksOneRead() {
@@ -72,7 +58,7 @@ class NotificationsJobTest {
 
         comment.performClick()
         val stored = AppStart.waitFor {
-            runBlocking { api().getNotifications(listOf(), 0, 20, "created,desc").body() }?.content?.takeIf { n -> n.single { it.id == "n1" }.clicked }
+            runBlocking { AppStart.api().getNotifications(listOf(), 0, 20, "created,desc").body() }?.content?.takeIf { n -> n.single { it.id == "n1" }.clicked }
         }
         assertEquals(false, stored?.single { it.id == "n2" }?.clicked)
         assertEquals(View.GONE, AppStart.waitFor { badge("Ben Kohl commented").takeIf { it == View.GONE } })

@@ -2,14 +2,11 @@ package com.quaranix.messenger.android.feature.home.stories
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.composeTexts
+import app.start.clickComposeText
+import app.start.scrollDown
 import app.stories.creation.CreateStoryDialog
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
@@ -31,27 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesJobTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun composeNodes(root: View) =
-        views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun composeTexts(root: View) = composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
     /** Scrolls the dashboard down a little, as a swipe does, until [text] shows. */
     private fun dashboardShows(root: View, text: String) = AppStart.waitFor {
-        composeTexts(root).takeIf { text in it } ?: null.also {
-            composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
-        }
-    }
-
-    private fun click(root: View, text: String): Boolean {
-        var node: SemanticsNode? = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        composeTexts(root).takeIf { text in it } ?: null.also { scrollDown(root) }
     }
 
     @Test
@@ -59,7 +38,7 @@ class StoriesJobTest {
         val home = AppStart.signedInHome()
         val root = home.window.decorView
         assertNotNull(composeTexts(root).toString(), dashboardShows(root, "New crane fleet"))
-        assertEquals(true, click(root, "New crane fleet"))
+        assertEquals(true, clickComposeText(root, "New crane fleet"))
         val opened = shadowOf(home).nextStartedActivity!!
         assertEquals(TimelineDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("p3", opened.getStringExtra("timelineItemId"))
@@ -74,7 +53,7 @@ class StoriesJobTest {
         home.binding.fab.performClick()
         val sheet = AppStart.waitFor { home.supportFragmentManager.findFragmentByTag("StoryCreationDialogSheet") as CreateStoryDialog? }!!
         val camera = AppStart.waitFor { sheet.viewModel.uiStateFlow.value.camera.takeIf { it.isNotEmpty() && it in composeTexts(sheet.requireView()) } }!!
-        assertEquals(true, click(sheet.requireView(), camera))
+        assertEquals(true, clickComposeText(sheet.requireView(), camera))
         val start = AppStart.waitFor { shadowOf(home).nextStartedActivity }!!
         assertEquals("keyStartWithCamera", start.getStringExtra("keyInitialStoryAction"))
         val (create, _) = AppStart.launch(CreateStoryActivity::class.java, start)

@@ -2,14 +2,13 @@ package com.quaranix.messenger.android.feature.home.timeline
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.layOut
+import app.start.texts
 import app.channellist.ChannelsFragment
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
 import app.di.WebSocketServiceConnection
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
@@ -19,7 +18,6 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
@@ -29,16 +27,9 @@ import timeline2.TimelineFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The like count shown on the list's row whose texts hold [text]. */
     private fun likes(list: RecyclerView, text: String): String? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        layOut(list)
         // By adapter position: a changed row's old view, while its change animation runs, is no row of the list.
         val row = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { r -> texts(r).any { text in it } }
         return row?.findViewById<TextView>(R.id.likeCount)?.text?.toString()
@@ -75,8 +66,7 @@ class LiveUpdatesJobTest {
         fun shown() = messages.run { layout(0, 0, 1080, 1920); (0 until childCount).flatMap { texts(getChildAt(it)) } }
         AppStart.waitFor { shown().takeIf { "Shift plan for next week is in the documents app." in it } }
         // The socket is up, and its opening (the user's messaging topic subscribed) handled.
-        val connection = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .serviceStarterProvider.get() as WebSocketServiceConnection
+        val connection = AppStart.component().serviceStarterProvider.get() as WebSocketServiceConnection
         AppStart.waitFor { connection.webSocketService?.isConnected()?.takeIf { it } }
         shadowOf(Looper.getMainLooper()).idle()
 

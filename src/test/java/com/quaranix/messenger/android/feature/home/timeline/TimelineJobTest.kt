@@ -1,19 +1,14 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.row
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -24,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
@@ -33,19 +27,6 @@ import timeline2.TimelineFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {
 
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The list item whose texts hold [text], once the list shows it. */
-    private fun row(list: RecyclerView, text: String, s: Int = 20): View? = AppStart.waitFor(s) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { text in it } }
-    }
 
     @Test
     fun theTimelineListsThePostsAndTakesALike() {
@@ -57,8 +38,7 @@ class TimelineJobTest {
         val post = row(list, "Welcome to the new intranet!")!!
 
         post.findViewById<View>(R.id.likeCount)!!.performClick()
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val likes = AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } }
         assertEquals(1, likes?.count)
         // The row's count follows the like event of the socket (TimelineFragmentCallback.onWebSocketEvent), not served yet.
@@ -85,8 +65,7 @@ class TimelineJobTest {
         menu.performIdentifierAction(R.id.menuPostTimelineItem, 0)
         assertTrue(AppStart.waitFor { create.isFinishing.takeIf { it } } == true)
 
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
         assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today.", "Welcome to the new intranet!"), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)

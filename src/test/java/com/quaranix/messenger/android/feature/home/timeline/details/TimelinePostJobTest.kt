@@ -2,22 +2,19 @@ package com.quaranix.messenger.android.feature.home.timeline.details
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.row
+import app.start.composeNodes
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import android.widget.EditText
 import app.moreoptions.MoreOptionItem
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
@@ -27,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -37,26 +33,6 @@ import timeline2.TimelineFragment
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelinePostJobTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
-    }
-
-    /** The list item whose texts hold [text], once the list shows it. */
-    private fun row(list: RecyclerView, text: String): View? = AppStart.waitFor {
-        layout(list)
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { text in it } }
-    }
-
-    private val api get() = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-        .apiInterfaceProvider.get() as CoyoApiInterface
 
     /** Signs in, opens the timeline tab and the post with [text] in its details screen. */
     private fun openPost(text: String): TimelineDetailsActivity {
@@ -76,7 +52,7 @@ class TimelinePostJobTest {
         input.binding.sendButton.performClick()
         val list = comments.binding.commentsList
         assertTrue(row(list, "See you at the quay.") != null)
-        val held = runBlocking { api.loadContentPage("timeline-item", "u1", listOf("p1"), 0, 20).body()!!["p1"]!!.content }
+        val held = runBlocking { AppStart.api().loadContentPage("timeline-item", "u1", listOf("p1"), 0, 20).body()!!["p1"]!!.content }
         assertEquals(listOf("See you at the quay." to "Anna Berg"), held.map { it.message to it.author?.displayName })
     }
 
@@ -87,7 +63,7 @@ class TimelinePostJobTest {
         AppStart.waitFor { comments.viewModel.queryState.value }!! // the post loaded into its comments screen
         val like = comments.binding.socialComponents.findViewById<TextView>(R.id.likeCount)!!
         like.performClick()
-        assertTrue(AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } } != null)
+        assertTrue(AppStart.waitFor { runBlocking { AppStart.api().getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } } != null)
         like.performLongClick() // a long press on the like count lists who liked the post
         val sheet = AppStart.waitFor { comments.childFragmentManager.findFragmentByTag("likes")?.view }!!
         assertTrue(row(sheet.findViewById<RecyclerView>(R.id.likesListRecyclerView)!!, "Anna Berg") != null)
@@ -104,17 +80,13 @@ class TimelinePostJobTest {
         report.findViewById<EditText>(R.id.reportMessage)!!.setText("Not about the terminal.")
         report.findViewById<View>(R.id.sendReportButton)!!.performClick()
         assertTrue(AppStart.waitFor { report.isFinishing.takeIf { it } } == true)
-        assertEquals(true, runBlocking { api.readTimelineItem("p2").body()!!.reportThresholdExceeded })
+        assertEquals(true, runBlocking { AppStart.api().readTimelineItem("p2").body()!!.reportThresholdExceeded })
     }
 
     /** The share screen's clickable nodes (Compose), each with the texts it holds. */
     private fun clickables(screen: Activity): List<Pair<SemanticsNode, String>> {
-        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         fun text(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } + n.children.joinToString("") { text(it) }
-        val root = root(screen.window.decorView) ?: return emptyList()
-        root.measureAndLayoutForTest() // as a frame would, before the nodes are read
-        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = composeNodes(screen.window.decorView, firstRoot = true) // laid out, as a frame would, before the nodes are read
         return nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { it to text(it) }
     }
 
@@ -138,7 +110,7 @@ class TimelinePostJobTest {
         click(screen, screen.getString(R.string.timeline_share_done)) // done: shares the post with Ben
         assertTrue(AppStart.waitFor { screen.isFinishing.takeIf { it } } == true)
         assertEquals(screen.getString(R.string.timeline_share_success_message), ShadowToast.getTextOfLatestToast())
-        val held = runBlocking { api.readTimelineItem("p1").body()!!.relevantShare }!!
+        val held = runBlocking { AppStart.api().readTimelineItem("p1").body()!!.relevantShare }!!
         assertEquals("Anna Berg" to "Ben Kohl", held.author.displayName to held.recipient?.displayName)
     }
 }
