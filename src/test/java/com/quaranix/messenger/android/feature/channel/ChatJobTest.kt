@@ -11,14 +11,13 @@ import android.provider.OpenableColumns
 import android.os.ParcelFileDescriptor
 import java.io.File
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import app.channellist.ChannelsFragment
 import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.texts
+import app.start.rowWithText
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
@@ -31,7 +30,6 @@ import app.di.HiltBaseApplication
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.model.ChannelDraft
@@ -77,8 +75,7 @@ class ChatJobTest {
         assertTrue("the stand-in holds the message", stored != null)
         // Sent once: the stand-in holds the text once in the channel, a while after the send.
         AppStart.waitFor(3) { null }
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val atStandIn = runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
         assertEquals(1, atStandIn.count { it.messageData?.message == "Crane training at nine" })
     }
@@ -182,14 +179,5 @@ class ChatJobTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
-    private fun rowWithText(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
