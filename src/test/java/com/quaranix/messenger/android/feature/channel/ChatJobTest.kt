@@ -25,10 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.di.AppComponentImpl
-import app.di.HiltBaseApplication
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
@@ -108,8 +105,7 @@ class ChatJobTest {
         // A message Ben posts while Anna has the channel open counts as unread at the stand-in until she leaves the channel.
         AppStart.waitFor { screen.get().modelSyncer.pendingChannelsLive.value?.takeIf { it.isEmpty() } }
         ben.send("c2", "Lights off at the quay")
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         fun unread(): Long = runBlocking { api.getChannels(null, 50, "updatedId,desc", false, null, null).body()!!
             .first { it.id == "c2" }.members!!.first { it.contactResponse.id == "u1" }.unreadCount }
         assertEquals(1L, unread())
@@ -134,8 +130,7 @@ class ChatJobTest {
         box.messageInput.setText("Berth plan attached")
         box.sendButton.performClick()
         // The stand-in holds the message with the uploaded file; the channel lists the message and its file.
-        val api = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .apiInterfaceProvider.get() as CoyoApiInterface
+        val api = AppStart.api()
         val sent = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
             .firstOrNull { it.messageData?.message == "Berth plan attached" && it.attachmentResponse?.isNotEmpty() == true } }
         assertEquals(128L, sent?.attachmentResponse?.single()?.length)

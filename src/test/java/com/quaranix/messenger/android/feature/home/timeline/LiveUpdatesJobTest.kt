@@ -38,8 +38,7 @@ class LiveUpdatesJobTest {
     /** Waits for the app's socket to be up (CONNECTED), then runs its opening, posted to the main thread before that
      *  (the user's topics subscribed, the frames sent on the socket before any later request of another user). */
     private fun socketOpened() {
-        val connection = ((RuntimeEnvironment.getApplication() as HiltBaseApplication).generatedComponent() as AppComponentImpl)
-            .serviceStarterProvider.get() as WebSocketServiceConnection
+        val connection = AppStart.component().serviceStarterProvider.get() as WebSocketServiceConnection
         AppStart.waitFor { connection.webSocketService?.isConnected()?.takeIf { it } }!!
         shadowOf(Looper.getMainLooper()).idle()
     }

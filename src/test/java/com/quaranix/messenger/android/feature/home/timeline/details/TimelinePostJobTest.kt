@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.row
+import app.start.texts
 import app.start.composeNodes
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
