@@ -121,10 +121,10 @@ class ChannelViewModel constructor(
     val enabledState = MutableLiveData<Boolean>().apply { value = true }
     val voiceFilePath = MutableLiveData<String>()
     /**
-     * The mapped value is always voiceRecordingFilePath; voiceFilePath only decides when
-     * voiceFileUri emits.
+     * The recording's file: the voice file name (voiceFilePath) in the cache dir
+     * (voiceRecordingFilePath), which the recorder writes and sendVoiceRecording uploads.
      */
-    val voiceFileUri = voiceFilePath.map { voiceRecordingFilePath }
+    val voiceFileUri = voiceFilePath.map { "$voiceRecordingFilePath/$it" }
     val fileTooLarge = MutableLiveData<Boolean>()
     /**
      * Lazy so the paged query starts only on first use.
@@ -253,6 +253,9 @@ class ChannelViewModel constructor(
             val transactionId = uniqizer.generate()
             launch {
                 fileUploader.sendFile(channelId, uri, recording, transactionId, true)
+                // The clip is a message of its own (the chat box's strip leaves voice uploads out): sent once uploaded.
+                messageDaoWrapper.saveAttachmentUploads(app.model.Message("-1", null, channelId, "", null, null, null,
+                    System.currentTimeMillis(), sharedPrefsStorage.getUserId(), Long.MIN_VALUE, DeliveryState.SENDING, null, false))
             }
         }
     }
@@ -289,7 +292,7 @@ class ChannelViewModel constructor(
     val recordPermissionGranted = MutableLiveData<Boolean>()
 
     /** The voice file that a tap on record names; the screen starts recording into it. */
-    val channelEvents: LiveData<String> get() = voiceFilePath
+    val channelEvents: LiveData<String> get() = voiceFileUri
 
     fun observeChannel(channelId: String) = observeChannelContacts(channelId)
 

@@ -140,6 +140,29 @@ class ChatJobTest {
     }
 
     @Test
+    fun aVoiceMessageRecordedInTheGroupChannelIsUploadedSentAndListedAsAVoiceRow() {
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val channel = screen.get()
+        val box = channel.binding.chatBox.binding
+        shadowOf(channel.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        AppStart.waitFor { channel.viewModel.enabledState.value?.takeIf { it } }
+        // The voice button starts the recorder (the platform's, a shadow here: the test writes its clip where it records to).
+        box.sendVoiceButton.performClick()
+        val recording = AppStart.waitFor { shadowOf(channel.mediaRecorder).outputPath?.takeIf { box.recordingContainer.visibility == View.VISIBLE } }!!
+        File(recording).writeBytes(ByteArray(2048) { it.toByte() })
+        box.sendVoiceButton.performClick() // while recording: the clip is sent
+        // The stand-in holds a message with the uploaded clip; the channel lists it as a voice row.
+        val api = AppStart.api()
+        val sent = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+            .firstOrNull { it.attachmentResponse?.any { a -> a.name == File(recording).name } == true } }
+        assertEquals(2048L, sent?.attachmentResponse?.single()?.length)
+        val messages = channel.binding.messageList
+        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (0 until messages.childCount)
+            .firstOrNull { messages.getChildViewHolder(messages.getChildAt(it)) is VoiceMessageViewHolder } } != null)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun aTypedUnsentTextIsKeptAsTheChannelsDraftAndShownOnReturn() {
         val intent = openTerminalCrew()
         val first = Robolectric.buildActivity(GroupChannelActivity::class.java, Intent(intent)).setup()
