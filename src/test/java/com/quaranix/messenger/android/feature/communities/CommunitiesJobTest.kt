@@ -2,19 +2,14 @@ package com.quaranix.messenger.android.feature.communities
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.allFragments
 import app.start.views
 import app.start.texts
 import app.start.shownTexts
-import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue

@@ -4,13 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts3.ContactsFragment
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.shownTexts
@@ -21,7 +19,6 @@ import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserAc
 import org.json.JSONObject
 import stubs.backend.BackendStandIn
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -3,11 +3,9 @@ package com.quaranix.messenger.android.feature.createchannel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.search2.ContactSearchFragment
 import app.contacts.ui.GroupNameFragment
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.StandInUser
@@ -16,7 +14,6 @@ import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupCha
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

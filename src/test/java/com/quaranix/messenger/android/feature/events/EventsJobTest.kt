@@ -1,6 +1,5 @@
 package com.quaranix.messenger.android.feature.events
 
-import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.start.AppStart
 import app.start.AppStartRunner

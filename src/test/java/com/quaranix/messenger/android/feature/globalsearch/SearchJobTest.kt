@@ -2,15 +2,11 @@ package com.quaranix.messenger.android.feature.globalsearch
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.ViewModelProvider
 import app.globalsearch.GlobalSearchFragment
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -4,17 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.channellist.ChannelsFragment
 import app.contacts3.ContactsFragment
 import app.home.DashboardFragment
 import app.menu.MenuNavigationsFragment
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

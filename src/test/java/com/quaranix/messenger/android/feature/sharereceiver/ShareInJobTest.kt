@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
-import android.view.View
 import app.sharereceiver.ShareReceiverFragment
 import app.start.AppStart
 import app.start.AppStartRunner
