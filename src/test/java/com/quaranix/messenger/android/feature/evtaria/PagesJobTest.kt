@@ -56,6 +56,8 @@ class PagesJobTest {
             views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && shownTexts(it).containsAll(listOf("Human Resources", "IT Service Desk")) }
         }
         assertNotNull(shownTexts(pages.window.decorView).toString(), list)
+        // Each row counts its subscribers (the list hands the plural its count already formatted).
+        assertNotNull(AppStart.waitFor { shownTexts(list!!).firstOrNull { it.endsWith(" Page subscribers count") } })
 
         // The row's follow button subscribes anna to the page at the stand-in.
         views(row(list!!, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
