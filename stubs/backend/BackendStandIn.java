@@ -261,6 +261,25 @@ public final class BackendStandIn {
                 .put("route", "like." + type).put("event", created ? "CREATED" : "DELETED").put("content", content));
     }
 
+    /** A comment by [commenter] on [post], as the backend notifies its author: the author's new-comment notification of the
+     *  post from the last day is replaced by one naming the commenter (and counting the other commenters), kept with the
+     *  notifications and pushed on the author's socket (/user/topic/notification, the notification as the list serves it). */
+    void notifyComment(JSONObject post, String commenter) throws Exception {
+        String author = post.getString("authorId"), id = post.getString("id");
+        notifications.removeIf(n -> n.optString("userId").equals(author) && n.optString("typeName").equals("new-comment") && n.optString("targetId").equals(id)
+                && n.optLong("created") > clock - 86_400_000L);
+        long others = comments.stream().filter(k -> k.optString("targetId").equals(id)).map(k -> k.optString("authorId"))
+                .filter(a -> !a.equals(author) && !a.equals(commenter)).distinct().count();
+        JSONObject n = new JSONObject().put("id", "n" + (++seq)).put("userId", author).put("authorId", commenter).put("messageKey", "NOTIFICATIONS.COMMENT.NEW")
+                .put("messageArguments", new JSONObject().put("s1", "timeline_item").put("s2", senders.get(author).getString("displayName"))
+                        .put("s3", senders.get(commenter).getString("displayName")).put("s4", String.valueOf(others)))
+                .put("category", "ACTIVITY").put("typeName", "new-comment").put("targetType", "timeline-item").put("targetId", id)
+                .put("created", ++clock).put("seen", false).put("clicked", false);
+        notifications.add(n);
+        hub.push(author, "/user/topic/notification", new JSONObject().put("uid", UUID.randomUUID().toString()).put("route", "notification")
+                .put("event", "CREATED").put("content", new JSONObject().put("notification", notificationJson(n))));
+    }
+
     /** For each target id, the page (from "start", "size" long) of the comments on it, oldest first. */
     JSONObject commentPages(List<String> targetIds, Req r) throws Exception {
         JSONObject out = new JSONObject();
@@ -749,6 +768,9 @@ public final class BackendStandIn {
                     .put("message", r.body.getString("message")).put("targetId", r.body.getString("targetId")).put("targetType", r.body.getString("targetType"))
                     .put("attachments", new JSONArray());
             comments.add(c);
+            // A comment on another user's post notifies the post's author.
+            for (JSONObject p : post(c.getString("targetId")).stream().toList())
+                if (c.getString("targetType").equals("timeline-item") && users.containsKey(p.getString("authorId")) && !p.getString("authorId").equals(r.user)) notifyComment(p, r.user);
             return commentJson(c, r.user);
         });
         route("GET", "/api/comments/{targetType}/{senderId}/counts", r -> {

@@ -2,6 +2,8 @@ package app.sync2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 import app.model.Contact
 import com.quaranix.messenger.android.io.model.receive.WebSocketMessageCreatedResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketNotificationResponse
@@ -76,21 +78,7 @@ class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any
             // The channel's last message becomes the stored message, updated at its creation time
             // (ChannelDao's statement "UPDATE channel SET message=?, updated=? WHERE channel.id=?").
             val channelDao = service.channelDaoWrapper.channelDao
-            val statement = channelDao.clearAdapter.acquire()
-            statement.bindString(1, storedMessage.id)
-            statement.bindLong(2, content.created)
-            statement.bindString(3, storedMessage.channelId)
-            try {
-                channelDao.database.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    channelDao.database.setTransactionSuccessful()
-                } finally {
-                    channelDao.database.endTransaction()
-                }
-            } finally {
-                channelDao.clearAdapter.release(statement)
-            }
+            executeUpdate(channelDao.database, channelDao.clearAdapter, storedMessage.id, content.created, storedMessage.channelId)
         } else {
             Timber.w("Unknown web socket event: " + message.payload)
         }
@@ -117,30 +105,36 @@ class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any
         val follow = newNotification.typeName == "user-follow"
         // Without a target, a notification other than a follow deletes nothing.
         if (follow || newNotification.targetId != null) {
-            val statement = if (follow) notificationDao.statement2 else notificationDao.statement1
-            val sql = statement.acquire()
             if (follow) {
-                sql.bindString(1, newNotification.typeName)
-                sql.bindLong(2, cutoff)
+                executeUpdate(notificationDao.roomDatabase, notificationDao.statement2, newNotification.typeName, cutoff)
             } else {
-                sql.bindString(1, newNotification.targetId)
-                sql.bindString(2, newNotification.typeName)
-                sql.bindLong(3, cutoff)
-            }
-            try {
-                notificationDao.roomDatabase.beginTransaction()
-                try {
-                    sql.executeUpdateDelete()
-                    notificationDao.roomDatabase.setTransactionSuccessful()
-                } finally {
-                    notificationDao.roomDatabase.endTransaction()
-                }
-            } finally {
-                statement.release(sql)
+                executeUpdate(notificationDao.roomDatabase, notificationDao.statement1, newNotification.targetId, newNotification.typeName, cutoff)
             }
         }
         // The insert comes after the deletion, so the new notification is not removed by its own cutoff.
         notificationDao.insert(newNotification)
+    }
+
+    /**
+     * Runs [holder]'s update or delete in a transaction of [database], its arguments bound in order from [binds]
+     * (a Long as a number, any other as a string); the statement goes back to its holder afterwards.
+     */
+    private fun executeUpdate(database: RoomDatabase, holder: SharedSQLiteStatement, vararg binds: Any?) {
+        val statement = holder.acquire()
+        binds.forEachIndexed { index, value ->
+            if (value is Long) statement.bindLong(index + 1, value) else statement.bindString(index + 1, value as String)
+        }
+        try {
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            holder.release(statement)
+        }
     }
 
     override fun invoke(o1: Any?): Any? {

@@ -37,6 +37,9 @@ class StandInUser(name: String, password: String) {
     fun like(targetType: String, targetId: String, userId: String): JSONObject =
         post("likes/$targetType/$targetId/$userId", ByteArray(0).toRequestBody(null), token)
 
+    /** POSTs [body] as JSON to [path] (under /api/) as this user: a post, a comment; the stand-in's answer. */
+    fun post(path: String, body: JSONObject): JSONObject = post(path, body.toString().toRequestBody("application/json".toMediaType()), token)
+
     /** The body of the stand-in's answer to a GET of [path] (under /api/) asked with this user's token. */
     fun get(path: String): String =
         client.newCall(Request.Builder().url("https://127.0.0.1/api/$path").header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }

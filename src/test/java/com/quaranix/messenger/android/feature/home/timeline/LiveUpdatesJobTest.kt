@@ -15,6 +15,7 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline, a message he sends in her open channel and as its last message in her open channel list. */
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline, a message he sends in her open channel and as its last message in her open channel list, his comment on her post as her notification. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
@@ -91,5 +92,22 @@ class LiveUpdatesJobTest {
         StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
         // The row's last message is Ben's, by his first name.
         assertEquals("Ben: Crane 3 is back in service", AppStart.waitFor { row()?.firstOrNull { "Crane 3" in it } })
+    }
+
+    @Test
+    fun aCommentBenWritesOnAnnasPostReachesHerAsANotificationWithoutARefresh() {
+        val home = AppStart.signedInHome()
+        socketOpened()
+        fun badge() = home.binding.bottomNavigation.getBadge(HomeActivity.TAB_HOME)?.isVisible == true
+        assertEquals(false, badge())
+
+        val post = StandInUser("anna.berg", "harbor-2026").post("timeline/items", JSONObject().put("data", JSONObject().put("message", "Gate 4 opens at six."))).getString("id")
+        StandInUser("ben.kohl", "quay-7-crane").post("comments", JSONObject().put("message", "On my way.").put("targetId", post).put("targetType", "timeline-item"))
+        // The pushed notification is stored (the socket's notification handler), unseen: the home tab's badge shows.
+        assertEquals(true, AppStart.waitFor { badge().takeIf { it } })
+        val service = (AppStart.component().serviceStarterProvider.get() as WebSocketServiceConnection).webSocketService!!
+        service.contactSyncer.dao.roomDatabase.query("SELECT typeName, messageKey FROM notification WHERE targetId = ?", arrayOf(post)).use {
+            assertEquals(listOf("new-comment", "NOTIFICATIONS.COMMENT.NEW"), listOf(it.moveToFirst(), it.getString(0), it.getString(1)).drop(1))
+        }
     }
 }
