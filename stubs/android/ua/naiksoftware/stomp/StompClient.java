@@ -2,8 +2,7 @@
 // client over a ConnectionProvider. On the socket's opening it sends CONNECT; CONNECTED marks it connected;
 // topic() sends SUBSCRIBE (one id per destination and header set) and gives the MESSAGE frames of that
 // subscription (with a path matcher set: the MESSAGE frames whose destination it matches); UNSUBSCRIBE
-// when the last subscriber leaves; a reconnected socket gets the live topics' SUBSCRIBE frames again after
-// its CONNECT; a client heart-beat sends an empty line.
+// when the last subscriber leaves; a client heart-beat sends an empty line.
 package ua.naiksoftware.stomp;
 
 import android.util.Log;
@@ -22,7 +21,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import ua.naiksoftware.stomp.dto.LifecycleEvent;
 import ua.naiksoftware.stomp.dto.StompHeader;
@@ -38,8 +36,6 @@ public class StompClient {
     private final PublishSubject<StompMessage> messageStream = PublishSubject.create();
     private final BehaviorSubject<Boolean> connectionStream = BehaviorSubject.createDefault(false);
     private final Map<String, Flowable<StompMessage>> streamMap = new ConcurrentHashMap<>();
-    /** The SUBSCRIBE frames sent for the live topics (by stream key), sent again when the socket opens anew. */
-    private final Map<String, StompMessage> liveSubscriptions = new ConcurrentHashMap<>();
     private CompositeDisposable disposables = new CompositeDisposable();
     private int clientHeartbeat;
     private PathMatcher pathMatcher;
@@ -68,9 +64,7 @@ public class StompClient {
                     List<StompHeader> connectHeaders = new ArrayList<>();
                     if (headers != null) connectHeaders.addAll(headers);
                     connectHeaders.add(new StompHeader("heart-beat", clientHeartbeat + ",0"));
-                    // After a reconnect the server knows none of the topics still subscribed here: they subscribe again.
                     disposables.add(connectionProvider.send(new StompMessage("CONNECT", connectHeaders, null).compile())
-                            .andThen(Completable.defer(() -> Completable.concat(liveSubscriptions.values().stream().map(this::send).collect(Collectors.toList()))))
                             .subscribe(() -> lifecyclePublishSubject.onNext(event), this::onError));
                     break;
                 case CLOSED:
@@ -123,14 +117,12 @@ public class StompClient {
             headers.add(new StompHeader("destination", destinationPath));
             headers.add(new StompHeader("ack", "auto"));
             if (headerList != null) headers.addAll(headerList);
-            StompMessage subscribe = new StompMessage("SUBSCRIBE", headers, null);
-            return send(subscribe).doOnComplete(() -> liveSubscriptions.put(k, subscribe))
+            return send(new StompMessage("SUBSCRIBE", headers, null))
                     .andThen(messageStream.filter(message -> "MESSAGE".equals(message.getStompCommand())
                             && (pathMatcher != null ? pathMatcher.matches(destinationPath, message)
                             : id.equals(message.findHeader("subscription")))).toFlowable(BackpressureStrategy.BUFFER))
                     .doFinally(() -> {
                         streamMap.remove(k);
-                        liveSubscriptions.remove(k);
                         List<StompHeader> unsubscribe = new ArrayList<>();
                         unsubscribe.add(new StompHeader("id", id));
                         send(new StompMessage("UNSUBSCRIBE", unsubscribe, null)).onErrorComplete().subscribe();
