@@ -17,9 +17,9 @@ public final class AppLockOptionsBinding extends BottomSheetAppLockOptionsBindin
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.titleText, 1);
-        sViewsWithIds.put(R.id.subtitleText, 2);
-        sViewsWithIds.put(R.id.detailText, 3);
+        sViewsWithIds.put(R.id.bottomSheetAppLockPin4Digits, 1);
+        sViewsWithIds.put(R.id.bottomSheetAppLockPin6Digits, 2);
+        sViewsWithIds.put(R.id.bottomSheetAppLockPinAlphaNumeric, 3);
     }
 
     public AppLockOptionsBinding(@NonNull View root) {

@@ -12,6 +12,7 @@ import java.util.Locale
 
 class PasswordComplexityDialog : BottomSheetDialogFragment(), View.OnClickListener
 {
+    @JvmField
     var onClickListener: View.OnClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

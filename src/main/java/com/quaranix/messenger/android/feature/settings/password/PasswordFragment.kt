@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import app.passwordsettings.BiometricAuthCallback
 import app.passwordsettings.LockLevel
 import app.passwordsettings.PasswordType
+import app.passwordsettings.PasswordFragmentClickListener
 import app.di.MainRouterFactory
 import com.quaranix.hhla.engage.android.R
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
@@ -154,6 +155,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         viewModel.passwordComplexity.observe(viewLifecycleOwner) { level ->
             binding.inputPassword.visibility = if (level == LockLevel.HIGH) View.VISIBLE else View.GONE
             binding.inputPin.visibility = if (level != LockLevel.HIGH) View.VISIBLE else View.GONE
+            // A level picked in the options sheet sets the PIN's length as the start does: 4 for LOW, 6 otherwise.
+            binding.inputPin.setItemCount(if (level == LockLevel.LOW) 4 else 6)
         }
         /**
          * Listeners
@@ -170,9 +173,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         }
 
         binding.confirmButton.apply {
-            setOnClickListener {
-                submitPassword()
-            }
+            // The binding labels this button with the app lock options (security_app_lock_options_button): it opens the options sheet.
+            setOnClickListener(PasswordFragmentClickListener(this@PasswordFragment, 1))
             // Confirm shows only while setting a PIN; a HIGH password is submitted with the end
             // icon or the IME done action.
             visibility =

@@ -37,6 +37,7 @@ class SecurityViewModel(
     @JvmField val sharedPrefs: SessionPreferences = sharedPrefsStorage
 
     val errorMessage = s0_2<String>()
+    @JvmField
     val passwordComplexity = MutableLiveData<LockLevel>()
 
     val hasPassword : Boolean

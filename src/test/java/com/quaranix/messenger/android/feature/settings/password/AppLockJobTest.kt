@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.MenuNavigationsBinding
+import app.databinding.PasswordBinding
+import app.passwordsettings.LockLevel
+import app.passwordsettings.PasswordComplexityDialog
 import app.menu.MenuNavigationsFragment
 import app.passwordsettings.SecurityFragment
 import app.start.AppStart
@@ -35,7 +38,8 @@ import java.time.Duration
  * The app lock (job 22), from the program's start: the settings' security row turns a passcode on (typed, then confirmed);
  * after the lock's inactivity timeout the launcher opens the unlock screen, which refuses a wrong passcode and lets the
  * right one through to the homepage; five wrong ones leave no attempts. With biometrics turned on in the security screen
- * the unlock screen shows the platform's biometric prompt instead, and a biometric lockout opens the blocked screen.
+ * the unlock screen shows the platform's biometric prompt instead, and a biometric lockout opens the blocked screen. The passcode
+ * screen's options button opens the lock options sheet, where a 6-digit PIN is picked, set and unlocks the app.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,6 +136,16 @@ class AppLockJobTest {
         assertEquals(HomeActivity::class.java.name, AppStart.launchMain().second?.component?.className)
     }
 
+    @Test
+    fun aSixDigitPasscodePickedInTheLockOptionsUnlocksTheApp() {
+        settingsWithPasscode("135790")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        val unlock = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
+        assertEquals(6, unlock.findViewById<PinView>(R.id.inputPin)!!.itemCount)
+        typePin(unlock, "135790")
+        assertTrue(unlock.isFinishing)
+    }
+
     /** Signs in and turns the app lock on with [pin] from the settings' security row; returns the settings screen. */
     private fun settingsWithPasscode(pin: String): SettingsActivity {
         val home = AppStart.signedInHome()
@@ -147,6 +161,15 @@ class AppLockJobTest {
             .requireView().findViewById<View>(R.id.security_fragment_pass_code)!!
         assertEquals("Turn passcode on", row.findViewById<TextView>(R.id.settings_item_headline)!!.text.toString())
         row.performClick()
+        if (pin.length == 6) { // the options button opens the lock options sheet, whose 6-digit row lengthens the passcode
+            shadowOf(Looper.getMainLooper()).idle()
+            val password = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
+            DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.performClick()
+            val sheet = AppStart.waitFor { security.supportFragmentManager.findFragmentByTag("LockOptionsBottomSheet") as? PasswordComplexityDialog }!!
+            sheet.dialog!!.findViewById<TextView>(R.id.bottomSheetAppLockPin6Digits)!!.apply { assertEquals("6-digit PIN", text.toString()) }.performClick()
+            assertEquals(LockLevel.MEDIUM, password.viewModel.passwordComplexity.value)
+            assertEquals(6, password.requireView().findViewById<PinView>(R.id.inputPin)!!.itemCount)
+        }
         typePin(security, pin) // the new passcode
         typePin(security, pin) // confirmed
         assertTrue(AppStart.waitFor { security.isFinishing.takeIf { it } } == true)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
@@ -42,7 +42,7 @@ public final class PasswordFragmentClickListener implements View.OnClickListener
                 String appPasswordComplexity = passwordFragment.getSharedPrefsStorage().getAppPasswordComplexity();
                 Intrinsics.checkNotNullParameter(passwordType, "passwordType");
                 Intrinsics.checkNotNullParameter(appPasswordComplexity, "passwordComplexity");
-                LockOptionsBottomSheet lockOptionsBottomSheet = new LockOptionsBottomSheet();
+                PasswordComplexityDialog lockOptionsBottomSheet = new PasswordComplexityDialog();
                 // Both the current complexity and the stored restriction go to the sheet so it can
                 // show the selection and limit the choices.
                 Bundle bundle = new Bundle(2);
@@ -63,7 +63,7 @@ public final class PasswordFragmentClickListener implements View.OnClickListener
             default:
                 KProperty[] kPropertyArr3 = PasswordFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
-                t0_2 passwordComplexity = passwordFragment.getViewModel().passwordComplexity;
+                MutableLiveData passwordComplexity = passwordFragment.getViewModel().passwordComplexity;
                 LockLevel lockLevel;
                 // Maps the clicked row to a level; any unknown view id falls back to LOW, the same
                 // as the four-digit PIN.
@@ -81,7 +81,7 @@ public final class PasswordFragmentClickListener implements View.OnClickListener
                         lockLevel = LockLevel.LOW;
                         break;
                 }
-                passwordComplexity.i(lockLevel);
+                passwordComplexity.setValue(lockLevel);
                 return;
         }
     }
