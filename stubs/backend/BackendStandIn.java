@@ -309,7 +309,7 @@ public final class BackendStandIn {
 
     String checkPassword(String name, String password) throws Exception {
         for (JSONObject u : users.values())
-            if ((u.getString("email").equalsIgnoreCase(name) || u.getString("slug").equalsIgnoreCase(name)) && u.getString("password").equals(password))
+            if ((u.getString("email").equalsIgnoreCase(name) || u.getString("slug").equalsIgnoreCase(name) || u.optString("loginName").equalsIgnoreCase(name)) && u.getString("password").equals(password))
                 return u.getString("id");
         return null;
     }

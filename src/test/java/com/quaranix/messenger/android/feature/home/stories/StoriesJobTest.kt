@@ -47,13 +47,14 @@ class StoriesJobTest {
         assertEquals(true, opened.getBooleanExtra("isStory", false))
         // The details screen loads the story from the stand-in into its store and follows it there; its content
         // fragment (ShareItemFragment), placed by TimelineDetailsCallback, shows the story's header with its author
-        // and its share-to-network card (the fragment binds no body text).
+        // and its share-to-network card below the story's text.
         val (story, _) = AppStart.launch(TimelineDetailsActivity::class.java, opened)
         val loaded = AppStart.waitFor { story.viewModel.timelineItemState.value?.timelineItem }!!
         assertEquals(listOf("p3", "New crane fleet", "Our new crane fleet is live at the terminal."), listOf(loaded.id, loaded.data?.title, loaded.data?.message))
         fun shown(v: View) = texts(v) + composeTexts(v)
         val content = AppStart.waitFor { story.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view }!!
         assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { t -> t.containsAll(listOf("Dirk Olsen", story.getString(R.string.advocacy_share_to_network))) } })
+        assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { "Our new crane fleet is live at the terminal." in it } })
 
         // The home button opens the creation sheet; its camera option opens the creation screen.
         home.binding.fab.performClick()

@@ -67,7 +67,7 @@ class TimelineJobTest {
 
         val api = AppStart.api()
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
-        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today.", "Welcome to the new intranet!"), held)
+        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!", "Welcome to the new intranet!"), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)
     }
 }

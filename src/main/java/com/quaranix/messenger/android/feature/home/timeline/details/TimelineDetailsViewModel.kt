@@ -39,6 +39,8 @@ import app.contact.sync.ContactSyncRepository
 import app.contact.sync.TimelineRepository
 import app.timeline.details.FinishTimelineDetailsJob
 import app.timeline.details.TimelineItemWithMentions
+import app.timeline.details.MergeItemsCoroutine
+import kotlin.jvm.internal.Ref
 import app.timeline.details.itemUpdateCoroutine
 import app.timeline.details.loadContentCount
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
@@ -121,11 +123,13 @@ class TimelineDetailsViewModel(
     }
     /**
      * The shown item with its mentions, as TimelineDetailsCallback (kind 1) places its detail
-     * fragment and the fragments bind it. Mentions are not resolved here (MergeItemsCoroutine's
-     * HTML and share search steps are not built), so the list is empty. An equal item (the store's echo of
+     * fragment and the fragments bind it. MergeItemsCoroutine finds the mentions (of the shared post,
+     * then of the item's own message). An equal item (the store's echo of
      * the content count that kind 1 loads) places no new fragment.
      */
-    val timelineItemWithMentions = detailedTimelineItem.distinctUntilChanged().map { item -> TimelineItemWithMentions(item, emptyList<Any>()) }
+    val timelineItemWithMentions = detailedTimelineItem.distinctUntilChanged().switchMap { item ->
+        MutableLiveData<TimelineItemWithMentions>().also { result -> if (item != null) launch { MergeItemsCoroutine(Ref.ObjectRef(), Ref.ObjectRef(), result, item) } }
+    }
     /** The index TimelineDetailsCallback (kind 5) selects. */
     val selectedTimelineItem = MutableLiveData<Int>()
     val subscriptionObservers = LinkedHashMap<CommentSubscriptionKey, Observer<Any>>()
