@@ -79,12 +79,13 @@ class ContactSyncRepository(
     fun getContact(contactId: String): LiveData<Contact?> = contactDao.observeContact(contactId) as LiveData<Contact?>
 
     /**
-     * The stored contact with this id, or null; read on the calling thread. Written from its
-     * caller, the comment rows' mention lookup.
+     * The stored contact with this id or slug (mentions name contacts by slug), or null; read on the
+     * calling thread. Written from its callers, the mention lookups of comment and timeline rows.
      */
     fun findById(contactId: String): Contact? {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? OR slug = ?", 2)
         query.bindString(1, contactId)
+        query.bindString(2, contactId)
         return ContactQueryCallable(contactDao, query, 1).call() as Contact?
     }
 

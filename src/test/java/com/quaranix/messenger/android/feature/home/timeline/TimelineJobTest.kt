@@ -34,7 +34,7 @@ class TimelineJobTest {
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val timeline = home.activeFragment as TimelineFragment
         val list = timeline.binding.recyclerView
-        assertTrue(row(list, "Our terminal moved 1,000 containers today.") != null)
+        assertTrue(row(list, "Our terminal moved 1,000 containers today. Thanks, Anna Berg!") != null) // its "@anna-berg" shown as her name
         val post = row(list, "Welcome to the new intranet!")!!
 
         post.findViewById<View>(R.id.likeCount)!!.performClick()
