@@ -34,7 +34,7 @@ class TimelineJobTest {
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val timeline = home.activeFragment as TimelineFragment
         val list = timeline.binding.recyclerView
-        assertTrue(row(list, "Our terminal moved 1,000 containers today.") != null)
+        assertTrue(row(list, "Our terminal moved 1,000 containers today. Thanks, Anna Berg!") != null) // its "@anna-berg" shown as her name
         val post = row(list, "Welcome to the new intranet!")!!
 
         post.findViewById<View>(R.id.likeCount)!!.performClick()
@@ -67,7 +67,7 @@ class TimelineJobTest {
 
         val api = AppStart.api()
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
-        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today.", "Welcome to the new intranet!"), held)
+        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!", "Welcome to the new intranet!"), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)
     }
 }
