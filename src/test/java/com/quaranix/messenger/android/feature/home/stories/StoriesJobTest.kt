@@ -10,7 +10,6 @@ import app.start.texts
 import app.start.clickComposeText
 import app.start.scrollDown
 import app.stories.creation.CreateStoryDialog
-import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import java.io.File

@@ -1,14 +1,11 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.row
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import kotlinx.coroutines.runBlocking
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
