@@ -163,8 +163,13 @@ class MessageStore(
         return allMessagesWithAttachments
     }
 
+    /**
+     * Saves [message] with the channel's waiting uploads (the chat box's send), or with the upload
+     * [uploadId] only (a voice recording, a message of its own: uploads still waiting stay for the next send).
+     */
     @Suppress("NestedBlockDepth")
-    fun saveAttachmentUploads(message: Message) {
+    @JvmOverloads
+    fun saveAttachmentUploads(message: Message, uploadId: String? = null) {
         val messagesSaved = saveMessages(listOf(message))
 
         // saveMessages returns one entry per input, so index 0 is this message carrying its
@@ -172,6 +177,7 @@ class MessageStore(
         val messageSaved = messagesSaved[0]
 
         val attachmentUploads = attachmentUploadDao.getByChannelIdWithFiles(message.channelId)
+            .filter { uploadId == null || it.fileUpload.id == uploadId }
 
         attachmentUploads.map { attachment ->
             Attachment(

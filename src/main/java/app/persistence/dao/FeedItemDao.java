@@ -91,9 +91,9 @@ public final class FeedItemDao {
         }
     }
 
-    /** The channel's uploads, each with its file upload. */
+    /** The channel's uploads not yet given to a message (no attachment), each with its file upload. */
     public final java.util.List<app.model.AttachmentFileUpload> getByChannelIdWithFiles(String channelId) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT attachment_upload.id, attachment_upload.attachmentId, attachment_upload.channelId, file_upload.* FROM attachment_upload INNER JOIN file_upload ON file_upload.id = attachment_upload.id WHERE attachment_upload.channelId = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT attachment_upload.id, attachment_upload.attachmentId, attachment_upload.channelId, file_upload.* FROM attachment_upload INNER JOIN file_upload ON file_upload.id = attachment_upload.id WHERE attachment_upload.channelId = ? AND attachment_upload.attachmentId IS NULL", 1);
         query.bindString(1, channelId);
         this.db.assertNotSuspendingTransaction();
         android.database.Cursor c = app.content.BindingAdapters.query(this.db, query, false);

@@ -253,9 +253,9 @@ class ChannelViewModel constructor(
             val transactionId = uniqizer.generate()
             launch {
                 fileUploader.sendFile(channelId, uri, recording, transactionId, true)
-                // The clip is a message of its own (the chat box's strip leaves voice uploads out): sent once uploaded.
+                // The clip is a message of its own, with its upload only (a picked file still waiting stays for the next send): sent once uploaded.
                 messageDaoWrapper.saveAttachmentUploads(app.model.Message("-1", null, channelId, "", null, null, null,
-                    System.currentTimeMillis(), sharedPrefsStorage.getUserId(), Long.MIN_VALUE, DeliveryState.SENDING, null, false))
+                    System.currentTimeMillis(), sharedPrefsStorage.getUserId(), Long.MIN_VALUE, DeliveryState.SENDING, null, false), transactionId)
             }
         }
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import app.model.ChannelDraft
 
@@ -144,6 +145,14 @@ class ChatJobTest {
         val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
         val channel = screen.get()
         val box = channel.binding.chatBox.binding
+        // A file picked first and not sent yet waits in the input bar.
+        box.attachButtonLayout.binding.fileButton.performClick()
+        val picker = shadowOf(channel).nextStartedActivityForResult
+        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
+        Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
+        shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/berths.pdf")))
+        val uploads = channel.viewModel.attachmentDaoWrapper.messageDao
+        AppStart.waitFor { runBlocking(Dispatchers.IO) { uploads.getByChannelIdWithFiles("c2") }.takeIf { it.isNotEmpty() } }
         shadowOf(channel.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         AppStart.waitFor { channel.viewModel.enabledState.value?.takeIf { it } }
         // The voice button starts the recorder (the platform's, a shadow here: the test writes its clip where it records to).
@@ -159,6 +168,12 @@ class ChatJobTest {
         val messages = channel.binding.messageList
         assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (0 until messages.childCount)
             .firstOrNull { messages.getChildViewHolder(messages.getChildAt(it)) is VoiceMessageViewHolder } } != null)
+        // The picked file went not with the clip: it still waits, and goes with the next message sent.
+        box.messageInput.setText("Berth plan attached")
+        box.sendButton.performClick()
+        val withFile = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+            .firstOrNull { it.messageData?.message == "Berth plan attached" && it.attachmentResponse?.isNotEmpty() == true } }
+        assertEquals(listOf("berths.pdf"), withFile?.attachmentResponse?.map { it.name })
         screen.pause().stop().destroy()
     }
 
