@@ -49,7 +49,9 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivityChannelBinding(Object _bindingComponent, View _root, RecyclerView messageList, TextView channelName, TextView channelSubtitle, ChatBoxView chatBox, TextView typingIndicator, LoadingIndicator loadingIndicator, TextView emptyText, RecyclerView unreadMessages, ScrollToUnreadMessageView scrollToUnread, Toolbar toolbar, ConstraintLayout rootLayout) {
+    // The views come in the generated order, by their ids' names (ChannelChatBinding's slots): the upload strip
+    // (attachmentUploadsRecyclerView) first, the toolbar's subtitle before its title, the message list (messageListView) eighth.
+    public ActivityChannelBinding(Object _bindingComponent, View _root, RecyclerView attachmentUploadsRecyclerView, TextView channelSubtitle, TextView channelName, ChatBoxView chatBox, TextView typingIndicator, LoadingIndicator loadingIndicator, TextView emptyText, RecyclerView messageList, ScrollToUnreadMessageView scrollToUnread, Toolbar toolbar, ConstraintLayout rootLayout) {
         // The 0 passed up is the count of observed local fields, so this binding tracks no
         // observables.
         super(_bindingComponent, _root, 0);
@@ -60,11 +62,11 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
         this.typingIndicator = typingIndicator;
         this.loadingIndicator = loadingIndicator;
         this.emptyText = emptyText;
-        this.unreadMessages = unreadMessages;
+        this.unreadMessages = messageList;
         this.scrollToUnread = scrollToUnread;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
-        this.attachmentUploadsRecyclerView = _root.findViewById(R.id.attachmentUploadsRecyclerView);
+        this.attachmentUploadsRecyclerView = attachmentUploadsRecyclerView;
         this.loadingView = _root.findViewById(R.id.loadingStateView);
         this.emptyView = _root.findViewById(R.id.emptyStateView);
         this.contentView = messageList;

@@ -91,6 +91,11 @@ public final class FeedItemDao {
         }
     }
 
+    /** getByChannelIdWithFiles as the screen observes it: read again each time an upload or its file changes. */
+    public final androidx.lifecycle.LiveData<java.util.List<app.model.AttachmentFileUpload>> observeByChannelIdWithFiles(String channelId) {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"attachment_upload", "file_upload"}, false, () -> getByChannelIdWithFiles(channelId));
+    }
+
     /** The channel's uploads not yet given to a message (no attachment), each with its file upload. */
     public final java.util.List<app.model.AttachmentFileUpload> getByChannelIdWithFiles(String channelId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT attachment_upload.id, attachment_upload.attachmentId, attachment_upload.channelId, file_upload.* FROM attachment_upload INNER JOIN file_upload ON file_upload.id = attachment_upload.id WHERE attachment_upload.channelId = ? AND attachment_upload.attachmentId IS NULL", 1);

@@ -123,6 +123,7 @@ import app.databinding.TeaserSlideBinding;
 import app.databinding.TextWidgetBinding;
 import app.databinding.VideoWidgetBinding;
 import app.databinding.ImageUploadBinding2;
+import app.databinding.FileUploadItemBindingImpl;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LatestWikiArticleBinding;
 import app.databinding.NewColleagueBinding;
@@ -710,6 +711,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FeedbackCultureCardBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_feedback_card is invalid. Received: ", tag));
+      }
+      case 45: {
+        if("layout/adapter_item_file_upload_0".equals(tag)) {
+          return new FileUploadItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_file_upload is invalid. Received: ", tag));
       }
       case 47: {
         if("layout/adapter_item_global_search_event_0".equals(tag)) {

@@ -13,7 +13,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.liveData
 import app.model.AttachmentFileUpload
 import app.model.FileUpload
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -304,9 +303,9 @@ class ChannelViewModel constructor(
             .toFlowable(BackpressureStrategy.LATEST)
             .asFlow().asLiveData()
 
-    /** The channel's uploads that are not sent yet, each with its file, read on the db dispatcher. */
+    /** The channel's uploads that are not sent yet, each with its file, again as each is picked, uploaded or sent. */
     fun getPendingAttachmentUploads(channelId: String): LiveData<List<AttachmentFileUpload>> =
-        liveData(dbDispatcher) { emit(attachmentDaoWrapper.messageDao.getByChannelIdWithFiles(channelId)) }
+        attachmentDaoWrapper.messageDao.observeByChannelIdWithFiles(channelId)
 
     /**
      * The channel's stored draft as the screen opens, once: DraftManager puts it into the chat box

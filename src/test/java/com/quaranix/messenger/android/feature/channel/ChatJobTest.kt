@@ -18,6 +18,8 @@ import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
 import app.start.rowWithText
+import app.start.row
+import app.start.shownTexts
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
@@ -52,7 +54,9 @@ class ChatJobTest {
         val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, next)
         val messages = channel.binding.messageList
         fun shown() = (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
-        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); shown().takeIf { "Shift plan for next week is in the documents app." in it } } != null)
+        assertTrue(row(messages, "Shift plan for next week is in the documents app.") != null)
+        // The list is on the screen: the upload strip below it, hidden while no file waits, is a view of its own.
+        assertTrue("the message list is shown", messages.isShown && !channel.binding.attachmentUploadsRecyclerView.isShown)
         // The channel's update (ChannelEventHandler 12) names it in the toolbar.
         assertEquals("Terminal crew", AppStart.waitFor { channel.binding.channelName.text?.toString()?.takeIf { it.isNotEmpty() } })
         val before = channel.contactAdapter.itemCount
@@ -127,7 +131,10 @@ class ChatJobTest {
         Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
         val file = Uri.parse("content://com.example.files/docs/berths.pdf")
         shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(file))
-        AppStart.waitFor { channel.binding.attachmentUploadsRecyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        // The picked file waits in the upload strip above the chat box, its name shown, until it is sent.
+        val strip = channel.binding.attachmentUploadsRecyclerView
+        val waiting = row(strip, "berths.pdf")
+        assertTrue("the picked file's row is in the strip", waiting != null && strip.isShown && "berths.pdf" in shownTexts(waiting))
         box.messageInput.setText("Berth plan attached")
         box.sendButton.performClick()
         // The stand-in holds the message with the uploaded file; the channel lists the message and its file.
@@ -137,6 +144,7 @@ class ChatJobTest {
         assertEquals(128L, sent?.attachmentResponse?.single()?.length)
         val messages = channel.binding.messageList
         assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); rowWithText(messages, "berths.pdf")?.takeIf { rowWithText(messages, "Berth plan attached") != null } } != null)
+        assertEquals(View.GONE, AppStart.waitFor { strip.visibility.takeIf { it == View.GONE } }) // nothing waits any more
         screen.pause().stop().destroy() // the channel left: its screen's work ends with it, not in the next test
     }
 
