@@ -13,7 +13,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.liveData
 import app.model.AttachmentFileUpload
 import app.model.FileUpload
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -253,9 +252,9 @@ class ChannelViewModel constructor(
             val transactionId = uniqizer.generate()
             launch {
                 fileUploader.sendFile(channelId, uri, recording, transactionId, true)
-                // The clip is a message of its own (the chat box's strip leaves voice uploads out): sent once uploaded.
+                // The clip is a message of its own, with its upload only (a picked file still waiting stays for the next send): sent once uploaded.
                 messageDaoWrapper.saveAttachmentUploads(app.model.Message("-1", null, channelId, "", null, null, null,
-                    System.currentTimeMillis(), sharedPrefsStorage.getUserId(), Long.MIN_VALUE, DeliveryState.SENDING, null, false))
+                    System.currentTimeMillis(), sharedPrefsStorage.getUserId(), Long.MIN_VALUE, DeliveryState.SENDING, null, false), transactionId)
             }
         }
     }
@@ -304,9 +303,9 @@ class ChannelViewModel constructor(
             .toFlowable(BackpressureStrategy.LATEST)
             .asFlow().asLiveData()
 
-    /** The channel's uploads that are not sent yet, each with its file, read on the db dispatcher. */
+    /** The channel's uploads that are not sent yet, each with its file, again as each is picked, uploaded or sent. */
     fun getPendingAttachmentUploads(channelId: String): LiveData<List<AttachmentFileUpload>> =
-        liveData(dbDispatcher) { emit(attachmentDaoWrapper.messageDao.getByChannelIdWithFiles(channelId)) }
+        attachmentDaoWrapper.messageDao.observeByChannelIdWithFiles(channelId)
 
     /**
      * The channel's stored draft as the screen opens, once: DraftManager puts it into the chat box

@@ -18,6 +18,8 @@ import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
 import app.start.rowWithText
+import app.start.row
+import app.start.shownTexts
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import app.model.ChannelDraft
 
@@ -51,7 +54,9 @@ class ChatJobTest {
         val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, next)
         val messages = channel.binding.messageList
         fun shown() = (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
-        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); shown().takeIf { "Shift plan for next week is in the documents app." in it } } != null)
+        assertTrue(row(messages, "Shift plan for next week is in the documents app.") != null)
+        // The list is on the screen: the upload strip below it, hidden while no file waits, is a view of its own.
+        assertTrue("the message list is shown", messages.isShown && !channel.binding.attachmentUploadsRecyclerView.isShown)
         // The channel's update (ChannelEventHandler 12) names it in the toolbar.
         assertEquals("Terminal crew", AppStart.waitFor { channel.binding.channelName.text?.toString()?.takeIf { it.isNotEmpty() } })
         val before = channel.contactAdapter.itemCount
@@ -126,7 +131,10 @@ class ChatJobTest {
         Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
         val file = Uri.parse("content://com.example.files/docs/berths.pdf")
         shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(file))
-        AppStart.waitFor { channel.binding.attachmentUploadsRecyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        // The picked file waits in the upload strip above the chat box, its name shown, until it is sent.
+        val strip = channel.binding.attachmentUploadsRecyclerView
+        val waiting = row(strip, "berths.pdf")
+        assertTrue("the picked file's row is in the strip", waiting != null && strip.isShown && "berths.pdf" in shownTexts(waiting))
         box.messageInput.setText("Berth plan attached")
         box.sendButton.performClick()
         // The stand-in holds the message with the uploaded file; the channel lists the message and its file.
@@ -136,6 +144,7 @@ class ChatJobTest {
         assertEquals(128L, sent?.attachmentResponse?.single()?.length)
         val messages = channel.binding.messageList
         assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); rowWithText(messages, "berths.pdf")?.takeIf { rowWithText(messages, "Berth plan attached") != null } } != null)
+        assertEquals(View.GONE, AppStart.waitFor { strip.visibility.takeIf { it == View.GONE } }) // nothing waits any more
         screen.pause().stop().destroy() // the channel left: its screen's work ends with it, not in the next test
     }
 
@@ -144,6 +153,14 @@ class ChatJobTest {
         val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
         val channel = screen.get()
         val box = channel.binding.chatBox.binding
+        // A file picked first and not sent yet waits in the input bar.
+        box.attachButtonLayout.binding.fileButton.performClick()
+        val picker = shadowOf(channel).nextStartedActivityForResult
+        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
+        Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
+        shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/berths.pdf")))
+        val uploads = channel.viewModel.attachmentDaoWrapper.messageDao
+        AppStart.waitFor { runBlocking(Dispatchers.IO) { uploads.getByChannelIdWithFiles("c2") }.takeIf { it.isNotEmpty() } }
         shadowOf(channel.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         AppStart.waitFor { channel.viewModel.enabledState.value?.takeIf { it } }
         // The voice button starts the recorder (the platform's, a shadow here: the test writes its clip where it records to).
@@ -159,6 +176,12 @@ class ChatJobTest {
         val messages = channel.binding.messageList
         assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (0 until messages.childCount)
             .firstOrNull { messages.getChildViewHolder(messages.getChildAt(it)) is VoiceMessageViewHolder } } != null)
+        // The picked file went not with the clip: it still waits, and goes with the next message sent.
+        box.messageInput.setText("Berth plan attached")
+        box.sendButton.performClick()
+        val withFile = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+            .firstOrNull { it.messageData?.message == "Berth plan attached" && it.attachmentResponse?.isNotEmpty() == true } }
+        assertEquals(listOf("berths.pdf"), withFile?.attachmentResponse?.map { it.name })
         screen.pause().stop().destroy()
     }
 
