@@ -11,9 +11,7 @@ import android.provider.OpenableColumns
 import android.os.ParcelFileDescriptor
 import java.io.File
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import app.channellist.ChannelsFragment
-import app.onboard.OnboardingScreenState
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
@@ -22,7 +20,6 @@ import app.start.row
 import app.start.shownTexts
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
