@@ -49,6 +49,9 @@ public abstract class PasswordBinding extends ViewDataBinding {
      */
     public PasswordUiModel mViewModel;
 
+    /** Sets the labels of the confirm and cancel buttons, and rebinds. */
+    public abstract void setViewModel(PasswordUiModel viewModel);
+
     public PasswordBinding(Object _bindingComponent, View _root, TextView titleText, TextView descriptionText, TextInputLayout passwordLayout, PinView pinView, ConstraintLayout container, MaterialButton confirmButton, MaterialButton cancelButton) {
         // Zero observable slots even though a view model field exists.
         super(_bindingComponent, _root, 0);

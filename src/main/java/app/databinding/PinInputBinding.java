@@ -90,6 +90,16 @@ public final class PinInputBinding extends PasswordBinding {
     return false;
   }
 
+  /** 0x1 marks the labels dirty, so the next pass writes them to the buttons. */
+  @Override
+  public void setViewModel(PasswordUiModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;

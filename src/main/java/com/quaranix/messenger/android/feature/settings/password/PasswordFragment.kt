@@ -22,6 +22,7 @@ import app.passwordsettings.BiometricAuthCallback
 import app.passwordsettings.LockLevel
 import app.passwordsettings.PasswordType
 import app.passwordsettings.PasswordFragmentClickListener
+import app.passwordsettings.PasswordUiModel
 import app.di.MainRouterFactory
 import com.quaranix.hhla.engage.android.R
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
@@ -95,6 +96,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         )
 
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
+            // The app lock options label, paired with the translated reset label, labels the two buttons.
+            binding.setViewModel(PasswordUiModel(it, viewModel.formatString(R.string.security_reset_app_button)))
             binding.executePendingBindings()
         }
 

@@ -164,6 +164,7 @@ class AppLockJobTest {
         if (pin.length == 6) { // the options button opens the lock options sheet, whose 6-digit row lengthens the passcode
             shadowOf(Looper.getMainLooper()).idle()
             val password = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
+            assertEquals(password.getString(R.string.security_app_lock_options_button), AppStart.waitFor { DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.text?.toString()?.takeIf { it.isNotEmpty() } })
             DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.performClick()
             val sheet = AppStart.waitFor { security.supportFragmentManager.findFragmentByTag("LockOptionsBottomSheet") as? PasswordComplexityDialog }!!
             sheet.dialog!!.findViewById<TextView>(R.id.bottomSheetAppLockPin6Digits)!!.apply { assertEquals("6-digit PIN", text.toString()) }.performClick()
