@@ -80,7 +80,8 @@ class ContactSyncRepository(
 
     /**
      * The stored contact with this id or slug (mentions name contacts by slug), or null; read on the
-     * calling thread. Written from its callers, the mention lookups of comment and timeline rows.
+     * calling thread. Written from its callers, the mention lookups of comment and timeline rows and the
+     * sub-comments' sender name.
      */
     fun findById(contactId: String): Contact? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? OR slug = ?", 2)

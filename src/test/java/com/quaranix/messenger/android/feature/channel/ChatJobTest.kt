@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import app.model.ChannelDraft
 
@@ -53,7 +52,8 @@ class ChatJobTest {
         fun shown() = (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
         assertTrue(row(messages, "Shift plan for next week is in the documents app.") != null)
         // The list is on the screen: the upload strip below it, hidden while no file waits, is a view of its own.
-        assertTrue("the message list is shown", messages.isShown && !channel.binding.attachmentUploadsRecyclerView.isShown)
+        assertEquals(View.GONE, AppStart.waitFor { channel.binding.attachmentUploadsRecyclerView.visibility.takeIf { it == View.GONE } })
+        assertTrue("the message list is shown", messages.isShown)
         // The channel's update (ChannelEventHandler 12) names it in the toolbar.
         assertEquals("Terminal crew", AppStart.waitFor { channel.binding.channelName.text?.toString()?.takeIf { it.isNotEmpty() } })
         val before = channel.contactAdapter.itemCount
@@ -120,17 +120,9 @@ class ChatJobTest {
         val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
         val channel = screen.get()
         val box = channel.binding.chatBox.binding
-        // The attach action's file button starts the platform's picker; it hands back a content URI.
-        box.attachButtonLayout.binding.fileButton.performClick()
-        val picker = shadowOf(channel).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
-        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
-        Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
-        val file = Uri.parse("content://com.example.files/docs/berths.pdf")
-        shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(file))
         // The picked file waits in the upload strip above the chat box, its name shown, until it is sent.
         val strip = channel.binding.attachmentUploadsRecyclerView
-        val waiting = row(strip, "berths.pdf")
+        val waiting = pickBerthsPdf(channel)
         assertTrue("the picked file's row is in the strip", waiting != null && strip.isShown && "berths.pdf" in shownTexts(waiting))
         box.messageInput.setText("Berth plan attached")
         box.sendButton.performClick()
@@ -151,13 +143,7 @@ class ChatJobTest {
         val channel = screen.get()
         val box = channel.binding.chatBox.binding
         // A file picked first and not sent yet waits in the input bar.
-        box.attachButtonLayout.binding.fileButton.performClick()
-        val picker = shadowOf(channel).nextStartedActivityForResult
-        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
-        Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
-        shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/berths.pdf")))
-        val uploads = channel.viewModel.attachmentDaoWrapper.messageDao
-        AppStart.waitFor { runBlocking(Dispatchers.IO) { uploads.getByChannelIdWithFiles("c2") }.takeIf { it.isNotEmpty() } }
+        assertTrue(pickBerthsPdf(channel) != null)
         shadowOf(channel.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         AppStart.waitFor { channel.viewModel.enabledState.value?.takeIf { it } }
         // The voice button starts the recorder (the platform's, a shadow here: the test writes its clip where it records to).
@@ -198,6 +184,17 @@ class ChatJobTest {
     }
 
     /** Signs Anna in and taps the group channel on the chat tab: the intent of the channel's screen. */
+    /** Picks berths.pdf through the input bar's attach action (the platform's picker hands back a content URI); its row in the upload strip. */
+    private fun pickBerthsPdf(channel: GroupChannelActivity): View? {
+        channel.binding.chatBox.binding.attachButtonLayout.binding.fileButton.performClick()
+        val picker = shadowOf(channel).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
+        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
+        Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
+        shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/berths.pdf")))
+        return row(channel.binding.attachmentUploadsRecyclerView, "berths.pdf")
+    }
+
     private fun openTerminalCrew(): Intent {
         val home = AppStart.signedInHome()
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
