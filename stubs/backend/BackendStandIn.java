@@ -591,6 +591,18 @@ public final class BackendStandIn {
             c.put("members", new JSONArray(members)).put("admins", new JSONArray(admins)).put("updatedId", ++seq).put("updated", ++clock);
             return channelJson(c);
         });
+        // An admin makes a member an admin ("ADMIN") or takes that back (any other role).
+        route("PUT", "/api/channels/{channelId}/members/{userId}/role", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            if (!list(c.getJSONArray("admins")).contains(r.user)) return new Status(403, "Not an admin of the channel");
+            if (!list(c.getJSONArray("members")).contains(r.p(2))) return new Status(404, "No such member");
+            List<Object> admins = list(c.getJSONArray("admins"));
+            admins.remove(r.p(2));
+            if (r.body.getString("role").equals("ADMIN")) admins.add(r.p(2));
+            c.put("admins", new JSONArray(admins)).put("updatedId", ++seq).put("updated", ++clock);
+            return channelJson(c);
+        });
         route("PUT", "/api/channels/{channelId}/read/{userId}", r -> {
             JSONObject c = memberChannel(r);
             if (c == null) return new Status(404, "No such channel");

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import app.channel2.ManageGroupChannelContactsFragment
 import kotlinx.coroutines.runBlocking
 
-/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, and one removed through the owner's action on the member's row. */
+/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, one removed and one made an admin through the owner's actions on the member's row. */
 @RunWith(AppStartRunner::class)
 class ChannelDetailsJobTest {
 
@@ -76,6 +76,17 @@ class ChannelDetailsJobTest {
         assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
         val left = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
         assertEquals(setOf("u1", "u2", "u4"), left.members.orEmpty().map { it.contactResponse.id }.toSet())
+
+        // Opened again (a row's tap holds the list's click lock until its screen goes), the promote action on Ben's row's
+        // sheet makes him an admin, at the stand-in and in his row's role label.
+        shadowOf(channel).clickMenuItem(GroupChannelMenuItem.mapper.indexOfState(GroupChannelMenuItem.DETAILS))
+        val (again, _) = AppStart.launch(ChannelGroupDetailsActivity::class.java, shadowOf(channel).nextStartedActivity)
+        AppStart.waitFor { memberRow(again.binding.membersList, "Ben") }!!.performClick()
+        val ben = AppStart.waitFor { again.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") as? ManageChannelContactsSheet }!!
+        ben.dialog!!.findViewById<View>(R.id.bottomSheetChannelContactPromote)!!.performClick()
+        AppStart.waitFor { memberRow(again.binding.membersList, "Ben")?.findViewById<TextView>(R.id.contactRole)?.text?.toString()?.takeIf { it == "Messaging admin" } }!!
+        val promoted = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
+        assertEquals("ADMIN", promoted.members.orEmpty().single { it.contactResponse.id == "u2" }.role)
     }
 
     @Test
