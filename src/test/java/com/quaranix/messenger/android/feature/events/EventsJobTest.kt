@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.events
 
 import androidx.fragment.app.DialogFragment
+import com.quaranix.messenger.android.io.model.EventStatus
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.composeTexts
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Events (job 12): from the side menu, the event list, an event's details, and attending it. */
+/** Events (job 12): from the side menu, the event list, an event's details, and attending or declining it. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventsJobTest {
@@ -32,14 +33,16 @@ class EventsJobTest {
         AppStart.waitFor { binding.collapsingToolbar.title?.toString()?.takeIf { it == "Summer party" } }
         assertEquals("Summer party", binding.collapsingToolbar.title.toString())
 
-        // Reply: the sheet offers the answers; attending is sent to the stand-in and the refetched event shows it.
-        val attending = details.viewModel().eventRepository.statusLabel(com.quaranix.messenger.android.io.model.EventStatus.ATTENDING)
-        binding.replyButton.performClick()
-        val sheet = AppStart.waitFor { details.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
-        assertNotNull(sheet)
-        AppStart.waitFor { clickComposeText(sheet!!, attending, layout = false).takeIf { it } }
-        AppStart.waitFor { details.viewModel().statusMessage.value?.takeIf { it.status == com.quaranix.messenger.android.io.model.EventStatus.ATTENDING } }
-        assertEquals(com.quaranix.messenger.android.io.model.EventStatus.ATTENDING, details.viewModel().statusMessage.value?.status)
-        assertEquals(attending, binding.replyButton.text.toString())
+        // Reply: the sheet offers the answers; attending, then declining, is sent to the stand-in and the refetched event shows it.
+        for (status in listOf(EventStatus.ATTENDING, EventStatus.NOT_ATTENDING)) {
+            val label = details.viewModel().eventRepository.statusLabel(status)
+            binding.replyButton.performClick()
+            val sheet = AppStart.waitFor { details.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isAdded }?.dialog?.window?.decorView }
+            assertNotNull(sheet)
+            AppStart.waitFor { clickComposeText(sheet!!, label, layout = false).takeIf { it } }
+            AppStart.waitFor { details.viewModel().statusMessage.value?.takeIf { it.status == status } }
+            assertEquals(status, details.viewModel().statusMessage.value?.status)
+            assertEquals(label, binding.replyButton.text.toString())
+        }
     }
 }

@@ -3,7 +3,10 @@ package com.quaranix.messenger.android.feature.home.timeline
 import android.view.View
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.layOut
 import app.start.row
+import app.start.rowWithText
+import android.widget.TextView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import kotlinx.coroutines.runBlocking
@@ -38,7 +41,13 @@ class TimelineJobTest {
         val api = AppStart.api()
         val likes = AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { it.likedBySender } }
         assertEquals(1, likes?.count)
-        // The row's count follows the like event of the socket (TimelineFragmentCallback.onWebSocketEvent), not served yet.
+        val count = { AppStart.waitFor { layOut(list); rowWithText(list, "Welcome to the new intranet!")?.findViewById<TextView>(R.id.likeCount) } }
+        assertEquals("1", AppStart.waitFor { count()?.text?.toString()?.takeIf { it == "1" } })
+
+        // The same button again takes the like back at the stand-in, and the row's count goes back.
+        count()!!.performClick()
+        assertEquals(0, AppStart.waitFor { runBlocking { api.getLikes("timeline-item", "u1", listOf("p1")).body()?.get("p1") }?.takeIf { !it.likedBySender } }?.count)
+        assertEquals("", AppStart.waitFor { count()?.text?.toString()?.takeIf { it.isEmpty() } })
     }
 
     @Test
