@@ -4,15 +4,21 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActivityTermsOfUseBinding
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import app.channellist.ChannelsFragment
 import app.contacts3.ContactsFragment
 import app.home.DashboardFragment
 import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.shownTexts
 import app.start.texts
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import timeline2.TimelineFragment
@@ -65,8 +71,8 @@ class HomeJobTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theMenuTabOpensAbout() {
+    /** From the start, signed in as Anna, through the menu tab's About row to the About screen. */
+    private fun about(): AboutActivity {
         val home = AppStart.signedInHome()
         home.tab(HomeActivity.TAB_MENU)
         assertTrue(home.activeFragment is MenuNavigationsFragment)
@@ -77,7 +83,12 @@ class HomeJobTest {
         tapRow(home.activeFragment.requireView(), "About Engage")
         val aboutIntent = shadowOf(home).nextStartedActivity
         assertEquals(AboutActivity::class.java.name, aboutIntent.component?.className)
-        val about = AppStart.launch(AboutActivity::class.java, aboutIntent).first
+        return AppStart.launch(AboutActivity::class.java, aboutIntent).first
+    }
+
+    @Test
+    fun theMenuTabOpensAbout() {
+        val about = about()
         val rows = texts(about.binding.root)
         for (row in listOf("Legal information", "Firebase Analytics", "Domain", "127.0.0.1", "App version", "6.36.1 (2090884839)")) {
             assertTrue("$row in $rows", row in rows)
@@ -94,5 +105,27 @@ class HomeJobTest {
         assertTrue(prefs.getBoolean("firebase_analytics_enabled_by_user", true))
         about.binding.versionRow.toggleSwitch.performClick()
         assertEquals(false, prefs.getBoolean("firebase_analytics_enabled_by_user", true))
+    }
+
+    /** The stand-in requires terms (`termsRequired`): About shows the terms row, which opens them read-only; the privacy row opens the privacy policy. */
+    @Test
+    fun aboutShowsTheTermsReadOnlyAndThePrivacyPolicy() {
+        val about = about()
+        val rows = AppStart.waitFor { shownTexts(about.binding.root).takeIf { "Terms of use" in it && "Privacy policy" in it } }
+        assertTrue(shownTexts(about.binding.root).toString(), rows != null)
+
+        tapRow(about.binding.root, "Terms of use")
+        val termsIntent = shadowOf(about).nextStartedActivity
+        assertEquals(AcceptTermsActivity::class.java.name, termsIntent.component?.className)
+        val terms = AppStart.launch(AcceptTermsActivity::class.java, termsIntent).first
+        val binding = DataBindingUtil.findBinding<ActivityTermsOfUseBinding>(terms.findViewById<View>(R.id.toolbar)!!)!!
+        val page = AppStart.waitFor { shadowOf(binding.webView).lastLoadDataWithBaseURL?.data }!!
+        assertTrue(page, page.contains("Use this intranet fairly and keep company data inside the company."))
+        assertFalse(binding.acceptButton.isShown)
+
+        tapRow(about.binding.root, "Privacy policy")
+        val privacy = shadowOf(about).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertEquals("https://workspace.example/privacy", privacy.dataString)
     }
 }
