@@ -32,6 +32,8 @@ public final class BackendStandIn {
     record Route(String method, Pattern path, boolean open, Handler handler) {}
     record Status(int code, String message) {}
     record FileBody(String type, byte[] bytes) {}
+    /** A redirect (302) to [location], as a sign-in page sends the browser back to the app. */
+    record Redirect(String location) {}
     /** The answer to a client older than its system's minimum version. */
     static final Object OUTDATED = new Object();
     static final class Req {
@@ -57,6 +59,8 @@ public final class BackendStandIn {
     final Map<String, byte[]> uploadedBytes = new HashMap<>(), storyMedia = new HashMap<>();
     final Map<String, Long> likedAt = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    /** The single sign-on codes issued and not yet traded (code to user): each is good for one token grant. */
+    final Map<String, String> ssoCodes = new HashMap<>();
     /** A session's CSRF token (by the session's credential), kept while the session lasts, as a server keeps it in the session. */
     final Map<String, String> csrfTokens = new HashMap<>();
     final JSONObject data;
@@ -333,6 +337,19 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** The active sign-in provider of "authProviders" with [slug], or null. */
+    JSONObject provider(String slug) throws Exception {
+        for (Object o : list(data.getJSONArray("authProviders")))
+            if (((JSONObject) o).getString("slug").equals(slug) && ((JSONObject) o).getBoolean("active")) return (JSONObject) o;
+        return null;
+    }
+
+    /** The redirect URI of a supported single sign-on client type, or null. */
+    String ssoRedirect(String clientType) throws Exception {
+        JSONObject sso = data.getJSONObject("sso");
+        return clientType != null && list(sso.getJSONArray("supportedClientTypes")).contains(clientType) ? sso.getJSONObject("redirectUris").optString(clientType, null) : null;
+    }
+
     // ---- Routes ----
 
     void route(String method, String path, Handler h) { add(method, path, false, h); }
@@ -347,7 +364,8 @@ public final class BackendStandIn {
         open("GET", "/api/version", r -> version);
         open("GET", "/api/legacy/version", r -> version);
         open("GET", "/api/authentication/providers", r -> data.getJSONArray("authProviders"));
-        open("GET", "/api/authentication/sso-settings", r -> new JSONObject().put("supportedClientTypes", new JSONArray()));
+        // The client types whose sign-in through a provider the instance ends with a redirect to that client (data.json's "sso").
+        open("GET", "/api/authentication/sso-settings", r -> new JSONObject().put("supportedClientTypes", data.getJSONObject("sso").getJSONArray("supportedClientTypes")));
         open("GET", "/api/csrf", r -> {
             // The session's token while it lasts; a request without a live session gets a new one, bound to no session.
             String token = r.user == null ? null : csrfTokens.get(r.session);
@@ -363,8 +381,28 @@ public final class BackendStandIn {
         open("POST", "/api/oauth/token", r -> {
             String grant = r.form.getOrDefault("grant_type", "");
             if (grant.equals("password")) return login.handle(r);
-            String user = grant.equals("refresh_token") ? refreshTokens.remove(r.form.getOrDefault("refresh_token", "")) : null;
+            String user = grant.equals("refresh_token") ? refreshTokens.remove(r.form.getOrDefault("refresh_token", ""))
+                    : grant.equals("authorization_code") ? ssoCodes.remove(r.form.getOrDefault("code", "")) : null;
             return user == null ? new Status(401, "Invalid grant") : issueTokens(user);
+        });
+        // Single sign-on at a provider of "authProviders" (the app opens its login_url, https://{domain}/web/auth/{slug}, in the
+        // browser): its sign-in page, whose form signs in with a user's password and sends the browser to the client type's
+        // redirect URI (data.json's "sso") with a one-time code, or with SSO_LOGIN_DENIED; the code is traded at /api/oauth/token.
+        open("GET", "/web/auth/{slug}", r -> {
+            if (provider(r.p(1)) == null || ssoRedirect(r.q("clientType")) == null) return new Status(404, "No such sign-in");
+            String action = "/web/auth/" + r.p(1) + "?clientType=" + URLEncoder.encode(r.q("clientType"), StandardCharsets.UTF_8);
+            return new FileBody("text/html;charset=UTF-8", ("<html><body><h1>" + provider(r.p(1)).getString("name") + "</h1><form method=\"post\" action=\""
+                    + action + "\"><input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+        });
+        open("POST", "/web/auth/{slug}", r -> {
+            String redirect = ssoRedirect(r.q("clientType"));
+            if (provider(r.p(1)) == null || redirect == null) return new Status(404, "No such sign-in");
+            String user = checkPassword(r.form.getOrDefault("username", ""), r.form.getOrDefault("password", ""));
+            if (user == null) return new Redirect(redirect + "?success=false&errorCode=SSO_LOGIN_DENIED");
+            String code = UUID.randomUUID().toString();
+            ssoCodes.put(code, user);
+            return new Redirect(redirect + "?success=true&authorization_code=" + code);
         });
         route("PUT", "/api/users/{userId}/password", r -> {
             JSONObject u = users.get(r.user);
@@ -1181,6 +1219,7 @@ public final class BackendStandIn {
             else if (result == null) { code = 204; out = null; }
             else if (result instanceof byte[] b) { code = 200; out = null; bytes = b; contentType = "application/zip"; }
             else if (result instanceof FileBody f) { code = 200; out = null; bytes = f.bytes(); contentType = f.type(); }
+            else if (result instanceof Redirect d) { code = 302; out = null; response.setHeader("Location", d.location()); }
             else { code = 200; out = result.toString(); }
         } catch (Exception e) {
             e.printStackTrace();

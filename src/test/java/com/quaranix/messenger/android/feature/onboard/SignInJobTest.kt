@@ -1,5 +1,7 @@
 package com.quaranix.messenger.android.feature.onboard
 
+import android.content.Intent
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ChangePasswordBinding
@@ -10,19 +12,25 @@ import app.onboard.OnboardingLoginFragment
 import app.onboard.WelcomeFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.row
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
+import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Sign-in (job 2, issue 8) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first. */
+/** Sign-in (job 2, issue 8) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first; single sign-on through the stand-in's provider. */
 @RunWith(AppStartRunner::class)
 class SignInJobTest {
 
@@ -97,6 +105,49 @@ class SignInJobTest {
         val (_, home) = AppStart.launchMain()
         assertEquals(HomeActivity::class.java.name, home?.component?.className)
     }
+
+    /**
+     * Single sign-on: the login screen offers the stand-in's provider (its providers and SSO settings); its button opens the
+     * provider's page in the browser, whose part the test plays: Anna signs in there and is sent to the app's redirect URI with
+     * a one-time code. The callback screen, reached through the manifest's filter, trades it for her tokens and opens home.
+     */
+    @Test
+    fun singleSignOnThroughTheProvidersPage() {
+        val (_, next) = AppStart.launchMain()
+        // The push token Firebase hands the app: the single sign-on registers the device with it.
+        Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onNewToken("push-sso")
+        val (onboarding, _) = AppStart.launch(OnBoardingActivity::class.java, next)
+        val welcome = AppStart.waitFor { onboarding.shown() as? WelcomeFragment }!!
+        DataBindingUtil.getBinding<OnboardingWelcomeBinding>(welcome.requireView())!!.primaryButton.performClick()
+        val login = AppStart.waitFor { onboarding.shown() as? OnboardingLoginFragment }!!
+        val form = DataBindingUtil.getBinding<FragmentOnBoardingLoginBinding>(login.requireView())!!
+        assertTrue(row(form.authProviders, "Sign in with Harbor ID")!!.performClick())
+        val browser = AppStart.waitFor { shadowOf(onboarding).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://127.0.0.1/web/auth/harbor-id?clientType=ENGAGE", browser.dataString)
+
+        // A code the stand-in never issued: the callback screen goes back to onboarding, nobody is signed in.
+        val (_, back) = AppStart.launch(ReceiveSsoCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("engage://sso?success=true&authorization_code=forged")))
+        assertEquals(OnBoardingActivity::class.java.name, back?.component?.className)
+        assertFalse(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
+
+        // The browser: the provider's page, its form sent with Anna's password, answered with a redirect to the app.
+        val page = browser.dataString!!.toHttpUrl()
+        val action = Regex("action=\"([^\"]+)\"").find(http.newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() })!!.groupValues[1]
+        val redirect = http.newCall(Request.Builder().url(page.resolve(action)!!)
+            .post(FormBody.Builder().add("username", "anna.berg").add("password", "harbor-2026").build()).build()).execute().use { it.header("Location") }!!
+        val callback = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(ReceiveSsoCallbackActivity::class.java.name, onboarding.packageManager.resolveActivity(callback, 0)?.activityInfo?.name)
+
+        val (_, home) = AppStart.launch(ReceiveSsoCallbackActivity::class.java, callback)
+        assertEquals(HomeActivity::class.java.name, home?.component?.className)
+        assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn() && CoyoApplication.instance.sharedPrefsStorage.isSsoLogin())
+        assertEquals("u1", CoyoApplication.instance.sharedPrefsStorage.getUserId())
+        val (_, routed) = AppStart.launchMain()
+        assertEquals(HomeActivity::class.java.name, routed?.component?.className)
+    }
+
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     private fun passwordGrant(user: String, password: String) = OkHttpClient().newCall(Request.Builder().url("https://127.0.0.1/api/oauth/token")
         .post(FormBody.Builder().add("grant_type", "password").add("username", user).add("password", password).build()).build())
