@@ -151,6 +151,18 @@ public final class BackendStandIn {
         return s;
     }
 
+    /** A landing page as a sender, found by its id or slug (without its widgets, which its layout serves). */
+    JSONObject landingPage(String idOrSlug) throws Exception {
+        for (Object o : list(data.optJSONArray("landingPages") == null ? new JSONArray() : data.getJSONArray("landingPages"))) {
+            JSONObject p = (JSONObject) o;
+            if (!p.getString("id").equals(idOrSlug) && !p.getString("slug").equals(idOrSlug)) continue;
+            JSONObject out = sender(p, "landing-page", clock).put("visibility", "PUBLIC");
+            out.remove("widgets");
+            return out;
+        }
+        return null;
+    }
+
     static JSONObject page(List<?> all, int page, int size) throws Exception {
         size = size <= 0 ? 20 : size;
         int from = Math.min(all.size(), page * size), to = Math.min(all.size(), from + size);
@@ -434,7 +446,28 @@ public final class BackendStandIn {
             if (r.q("sort") != null) return page(out, 0, r.qi("pageSize", out.size()));
             return new JSONArray(out.subList(0, Math.min(out.size(), r.qi("pageSize", out.size()))));
         });
-        route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user)));
+        route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user) != null ? senderFor(r.p(1), r.user) : landingPage(r.p(1))));
+        // Landing pages (the app's homepages) for a client type, and their widget layouts: layout "landing-page-{id}" holds the
+        // page's widgets in one row's one slot, in their order, under the slot id the app composes ("layout-{name}-slot-{slot}").
+        route("GET", "/api/landing-pages", r -> {
+            JSONArray out = new JSONArray();
+            for (Object o : list(data.optJSONArray("landingPages") == null ? new JSONArray() : data.getJSONArray("landingPages")))
+                if (r.q("platform") == null || list(((JSONObject) o).getJSONArray("clientTypes")).contains(r.q("platform"))) out.put(landingPage(((JSONObject) o).getString("id")));
+            return out;
+        });
+        route("GET", "/api/widget-layouts/{name}", r -> {
+            JSONObject page = r.p(1).startsWith("landing-page-") ? landingPage(r.p(1).substring("landing-page-".length())) : null;
+            if (page == null) return new Status(404, "No such layout");
+            JSONArray widgets = new JSONArray();
+            for (Object o : list(data.getJSONArray("landingPages")))
+                if (((JSONObject) o).getString("id").equals(page.getString("id")))
+                    for (Object w : list(((JSONObject) o).getJSONArray("widgets")))
+                        widgets.put(copy((JSONObject) w).put("slot", "main").put("priority", widgets.length()));
+            return new JSONObject().put("name", r.p(1))
+                    .put("settings", new JSONObject().put("rows", new JSONArray().put(new JSONObject().put("name", "row-1")
+                            .put("slots", new JSONArray().put(new JSONObject().put("name", "main").put("cols", 12))))))
+                    .put("widgets", new JSONObject().put("layout-" + r.p(1) + "-slot-main", widgets));
+        });
         // All users in one zip (one entry, a JSON array of users with their profile fields under "properties"), as the
         // zipped contact sync reads it; the app asks without a token.
         open("GET", "/web/users/download/zip", r -> {

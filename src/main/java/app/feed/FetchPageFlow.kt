@@ -19,8 +19,8 @@ suspend fun FlowCollector<Result>.FetchPageFlow(
         retryIo {
             // The layout source maps the widgets itself and throws on a failed call; no paging key is read.
             val response = WidgetLayoutRemoteDataSource(repository.coyoApiInterface)
-                .getWidgetLayout(isbn.orEmpty(), author, title, pageCount, genre, publisher).first()
-            emit(SuccessResult(response.body()))
+                .getWidgetLayout(author, title, publisher, pageCount, isbn, genre).first()
+            WidgetSyncCollector(response, repository).collect(FlowCollector { emit(SuccessResult(it.body())) })
         }
     } catch (e: Exception) {
         repository.errorHandler.handle(e)

@@ -51,8 +51,9 @@ suspend fun FlowCollector<ExceptionResult>.LoadPagesFlow(
             is SuccessResult -> {
                 // Each successful page is stored before being forwarded, so downstream results
                 // match what was just written.
-                flow<List<Widget>> { SavePagesFlow(it.data as List<Widget>, repository) }.collect { saved ->
-                    emit(ExceptionResult(saved, null))
+                flow<List<Widget>> { SavePagesFlow(it.data as List<Widget>, repository) }.collect {
+                    // The stored widgets are read back with their content (the same owner and suffix the layout stored them under).
+                    WidgetListFlow(repository, isbn, title, pageCount, null, null).collect { saved -> emit(ExceptionResult(saved, null)) }
                 }
             }
             is ErrorMessageResult -> repository.errorHandler.handle(IllegalStateException(it.message))

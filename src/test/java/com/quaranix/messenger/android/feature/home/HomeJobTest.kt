@@ -10,7 +10,18 @@ import app.home.DashboardFragment
 import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.start.clickComposeText
+import app.start.composeNodes
+import app.start.nodes
+import app.start.composeTexts
+import app.start.row
+import app.start.scrollDown
 import app.start.texts
+import androidx.recyclerview.widget.RecyclerView
+import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The homepage (job 4): its bottom tabs and the menu tab; the menu's About screen (job 23). */
+/** The homepage (job 4): its bottom tabs, the menu tab and a homepage's widgets; the menu's About screen (job 23). */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobTest {
@@ -94,5 +105,27 @@ class HomeJobTest {
         assertTrue(prefs.getBoolean("firebase_analytics_enabled_by_user", true))
         about.binding.versionRow.toggleSwitch.performClick()
         assertEquals(false, prefs.getBoolean("firebase_analytics_enabled_by_user", true))
+    }
+
+    @Test
+    fun aHomepageLinkShowsThePagesWidgets() {
+        // The dashboard's launchpad link to the stand-in's "Harbor home" landing page opens the homepage screen for its slug.
+        val home = AppStart.signedInHome()
+        val root = home.window.decorView
+        AppStart.waitFor { composeTexts(root).takeIf { "Time sheets" in it } ?: null.also { scrollDown(root) } }
+        // The launchpad row shows its first links; a swipe along it brings the third.
+        val links = composeNodes(root).last { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
+            nodes(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Time sheets" } } }
+        links.config[SemanticsActions.ScrollBy].action!!.invoke(600f, 0f)
+        assertTrue(composeTexts(root).toString(), AppStart.waitFor { clickComposeText(root, "Harbor home").takeIf { it } } == true)
+        val opened = AppStart.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(HomepageActivity::class.java.name, opened?.component?.className)
+
+        // The homepage shows its layout's widgets in their order: the headline, the text, the divider's label.
+        val page = AppStart.launch(HomepageActivity::class.java, opened).first
+        val fragment = AppStart.waitFor { page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment")?.view }!!
+        val list = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!
+        assertTrue(texts(list).toString(), row(list, "Crane schedule") != null)
+        assertEquals(listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule"), texts(list).filter { it.isNotBlank() })
     }
 }

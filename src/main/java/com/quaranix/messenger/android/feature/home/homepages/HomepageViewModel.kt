@@ -88,9 +88,9 @@ class HomepageViewModel(
                 3
             )
             // Each call adds a new LiveData to contentMediator, and every one of them forwards its
-            // pages into contentSource.
+            // widgets (the result's value) into contentMediator, the list HomepageFragment shows.
             contentMediator.addSource(liveData) { paged ->
-                contentSource.value = paged
+                contentMediator.value = (paged as app.community.Result).value
             }
         }
 
