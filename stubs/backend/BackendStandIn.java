@@ -316,6 +316,27 @@ public final class BackendStandIn {
                 .put("articleTarget", new JSONObject().put("name", "blog-article").put("params", copy(appParams).put("id", a.getString("id")).put("slug", a.getString("slug"))));
     }
 
+    /** An article as the article screen (BlogItemDetailResponse) and the lists of a blog or the news feed (BlogItemResponse) read it: its author the sender. */
+    JSONObject blogItemJson(JSONObject a, String user) throws Exception {
+        String id = a.getString("id");
+        JSONObject s = senders.get(a.getString("senderId"));
+        return new JSONObject().put("id", id).put("parentPublic", true).put("published", true).put("appId", a.getString("appId"))
+                .put("senderId", a.getString("senderId")).put("senderName", s.getString("displayName")).put("created", a.getLong("published")).put("modified", a.getLong("published"))
+                .put("publishDate", a.getLong("published")).put("title", a.getString("title")).put("typeName", "blog-article")
+                .put("teaserText", a.getString("teaserText")).put("showTeaserWithText", true).put("author", senderFor(a.getString("senderId"), user))
+                .put("commentsEnabled", true).put("commentsFrozen", false).put("likeCountResponse", likeCount("blog-article", id, user))
+                .put("commentCount", comments.stream().filter(c -> c.optString("targetId").equals(id)).count());
+    }
+
+    /** Articles newest first, from the offset on, at most limit of them, each as a list shows it. */
+    JSONObject articlePage(List<Object> articles, Req r) throws Exception {
+        articles.sort(Comparator.comparingLong((Object a) -> ((JSONObject) a).optLong("published")).reversed());
+        int offset = r.qi("offset", 0);
+        List<Object> out = new ArrayList<>();
+        for (Object a : articles.subList(Math.min(offset, articles.size()), articles.size())) out.add(blogItemJson((JSONObject) a, r.user));
+        return page(out, 0, r.qi("limit", 20)).put("offset", offset);
+    }
+
     // ---- Sign-in ----
 
     JSONObject issueTokens(String user) throws Exception {
@@ -956,14 +977,23 @@ public final class BackendStandIn {
         // An article of a sender's blog app, as the article screen reads it (BlogItemDetailResponse): its author the sender.
         route("GET", "/api/{senderType}/{senderId}/apps/{appId}/articles/{articleId}", r -> {
             Optional<JSONObject> a = articles.stream().filter(x -> x.optString("id").equals(r.p(4)) && x.optString("appId").equals(r.p(3))).findFirst();
-            if (a.isEmpty()) return new Status(404, "No such article");
-            String id = a.get().getString("id");
-            return new JSONObject().put("id", id).put("parentPublic", true).put("published", true).put("appId", a.get().getString("appId"))
-                    .put("senderId", a.get().getString("senderId")).put("created", a.get().getLong("published")).put("modified", a.get().getLong("published"))
-                    .put("publishDate", a.get().getLong("published")).put("title", a.get().getString("title")).put("typeName", "blog-article")
-                    .put("teaserText", a.get().getString("teaserText")).put("showTeaserWithText", true).put("author", senderFor(a.get().getString("senderId"), r.user))
-                    .put("commentsEnabled", true).put("commentsFrozen", false).put("likeCountResponse", likeCount("blog-article", id, r.user))
-                    .put("commentCount", comments.stream().filter(c -> c.optString("targetId").equals(id)).count());
+            return a.isEmpty() ? new Status(404, "No such article") : blogItemJson(a.get(), r.user);
+        });
+        // A sender's blog articles, newest first, of one blog app when the filter names it, by offset and limit (a page's blog tab).
+        route("GET", "/api/blog/{senderId}/articles", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject a : articles)
+                if (a.getString("senderId").equals(r.p(1)) && (r.q("filter") == null || r.q("filter").isEmpty() || a.getString("appId").equals(r.q("filter")))) list.add(a);
+            return articlePage(list, r);
+        });
+        // The user's news feed: the articles of the pages and of the communities the user is a member of, newest first, by offset and limit.
+        route("GET", "/api/news-feed", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject a : articles) {
+                JSONObject s = senderFor(a.getString("senderId"), r.user);
+                if (s != null && (s.getString("typeName").equals("page") || List.of("APPROVED", "ADMIN").contains(s.optString("membershipStatus")))) list.add(a);
+            }
+            return articlePage(list, r);
         });
 
         // Bookmarks

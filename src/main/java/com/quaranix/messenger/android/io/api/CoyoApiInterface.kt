@@ -608,7 +608,7 @@ interface CoyoApiInterface {
         @Query("sortByEngagement") sortByEngagement: String,
         @Query("includeDrafts") includeDrafts: Boolean,
         @Query("includeScheduled") includeScheduled: Boolean
-    ): Response<ContentResponse<BlogNewsFeedResponse>>
+    ): Response<ContentResponse<BlogItemResponse>>
 
     @GET("api/news-feed")
     suspend fun getNewsFeed(
@@ -617,7 +617,7 @@ interface CoyoApiInterface {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("sortByEngagement") sortByEngagement: String
-    ): Response<ContentResponse<BlogNewsFeedResponse>>
+    ): Response<ContentResponse<BlogItemResponse>>
 
     @POST("api/blog/latest")
     suspend fun getLatestBlogArticles(@Body request: LatestBlogArticleListRequest): Response<List<LatestBlogArticleResponse>>

@@ -200,11 +200,14 @@ class BlogArticleDetailsViewModel(
     /** String events fed from ArticleDetailsLambda kinds 1 and 4. */
     @JvmField val emptyEvent = MediatorLiveData<String>()
 
-    /** Bound with the article id when the article is loaded and read back (personalFeedItem). */
-    @JvmField val commentsEnabled: Boolean = loadPerApp
+    /**
+     * Bound with the article id when the article is loaded and read back (personalFeedItem): an article of an app's
+     * feed (loadPerApp) is stored off the personal feed, as the news list stores it (BlogNewsMapper).
+     */
+    @JvmField val commentsEnabled: Boolean = !loadPerApp
 
     /** The article's personal-feed flag, as the translation updates of ArticleTranslator pass it. */
-    val isCommunity: Boolean get() = loadPerApp
+    val isCommunity: Boolean get() = !loadPerApp
 
     /** Whether comments are on for the host (FeatureFlags), as ArticleDetailsUpdate reads it. */
     val isCommentsEnabled: Boolean get() = featureManager.isCommentsEnabled()

@@ -11,6 +11,16 @@ import app.start.texts
 import app.start.composeTexts
 import app.start.clickComposeText
 import app.start.scrollDown
+import app.start.shownTexts
+import app.start.row
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MenuNavigationsBinding
+import app.menu.MenuNavigationsFragment
+import com.google.android.material.tabs.TabLayout
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -18,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it; the comment's thread lists its reply. */
+/**
+ * News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it; the
+ * comment's thread lists its reply. A page's blog tab lists its blog's articles, and a tapped one opens with its title.
+ */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsJobTest {
@@ -53,5 +66,39 @@ class NewsJobTest {
         val reply = listOf("Who gets the first training slots?", "Dirk Olsen", "The night shift, from Monday.")
         val list = thread.findViewById<View>(R.id.commentsList)!!
         assertNotNull(texts(list).toString(), AppStart.waitFor { laidOut(thread); texts(list).filter { it in reply }.takeIf { it == reply } })
+    }
+
+    @Test
+    fun aPagesBlogTabListsItsArticlesAndOpensOne() {
+        // The menu's pages row, the tab of all pages, the stand-in's page "Human Resources" (pg1, whose apps include the blog a3).
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
+        val menu = home.activeFragment as MenuNavigationsFragment
+        AppStart.waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
+        val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, shadowOf(home).nextStartedActivity)
+        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
+        val pageList = AppStart.waitFor {
+            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in shownTexts(it) }
+        }
+        (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in shownTexts(it) }.performClick()
+        val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity)
+
+        // The page's News tab (its blog app) lists the blog's articles, newest first.
+        val tabs = AppStart.waitFor { views(page.window.decorView).filterIsInstance<TabLayout>().firstOrNull { t -> (0 until t.tabCount).any { t.getTabAt(it)!!.text == "News" } } }
+        (0 until tabs!!.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "News" }.select()
+        val titles = listOf("The canteen's new menu", "Two new cranes at pier 4", "Open day for families", "Winter shift plan")
+        val news = AppStart.waitFor {
+            views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.news_fragment_recycler && it.isShown && texts(it).containsAll(titles) }
+        }
+        assertNotNull(shownTexts(page.window.decorView).toString(), news)
+        assertEquals(titles, texts(news!!).filter { it in titles })
+
+        // A tapped article opens in the article screen with its title.
+        row(news, "Open day for families")!!.performClick()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(BlogArticlesActivity::class.java.name, opened?.component?.className)
+        val screen = AppStart.launch(BlogArticlesActivity::class.java, opened).first.window.decorView
+        assertNotNull((texts(screen) + composeTexts(screen)).toString(),
+            AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> "Open day for families" in t && t.any { "Bring the kids" in it } } })
     }
 }
