@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activitybase.SwitchedHiltFragment
@@ -36,7 +37,7 @@ class SearchFragment :
     SwitchedHiltFragment(R.layout.fragment_search, 27), PageActionListener,
     CommunityCallback, SearchFilterListener {
 
-    val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by activityViewModels()
 
     private val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 

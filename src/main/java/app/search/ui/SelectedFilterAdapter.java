@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectedFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SearchFilterListener listener;
-    public final ArrayList filters;
+    public ArrayList filters;
 
     public SelectedFilterAdapter(SearchFragment onSearchFiltersItemClick) {
         super();

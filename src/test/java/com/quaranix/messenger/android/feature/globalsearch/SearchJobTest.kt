@@ -7,6 +7,18 @@ import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
 import com.quaranix.hhla.engage.android.R
+import android.os.Looper
+import android.widget.EditText
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import app.start.row
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.search.SearchActivity
+import app.start.layOut
+import app.start.views
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Search (job 15): the dashboard's search item opens global search; a typed word lists the matching results. */
+/**
+ * Search (job 15): the dashboard's search item opens global search; a typed word lists the matching results. The
+ * communities list's search button opens the search screen on the stored communities.
+ */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobTest {
@@ -44,5 +59,42 @@ class SearchJobTest {
         search.setQuery("", false)
         assertEquals(0, fragment.binding.filterChips.childCount)
         assertEquals(View.GONE, fragment.binding.emptyStateLayout.visibility)
+    }
+
+    @Test
+    fun theCommunitiesSearchFindsAStoredCommunityByName() {
+        val home = AppStart.signedInHome()
+        home.navigateToCommunities()
+        val (list, _) = AppStart.launch(CommunitiesListActivity::class.java, shadowOf(home).nextStartedActivity)
+        // Its tab of all communities (the pager scrolls there as time passes) lists both of the stand-in's, stored in the
+        // app, where the search looks.
+        views(list.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        val all = AppStart.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layOut(list.window.decorView)
+            texts(list.window.decorView).takeIf { "Safety first" in it }
+        }
+        assertNotNull(texts(list.window.decorView).toString(), all)
+        // The toolbar's search button opens the search screen on communities.
+        list.findViewById<View>(R.id.detailScreenToolbarSearch)!!.performClick()
+        val (screen, _) = AppStart.launch(SearchActivity::class.java, shadowOf(list).nextStartedActivity)
+        val results = screen.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+        val input = screen.findViewById<EditText>(R.id.searchInputField)!!
+        // The query waits 300 ms after the last keystroke (SearchViewModel's debounce): the main looper's clock moves on that far.
+        fun type(text: String) { input.setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        type("RUN")
+        val found = AppStart.waitFor { layOut(results); texts(results).takeIf { t -> "Runners" in t && t.none { "Safety" in it } } }
+        assertNotNull(texts(results).toString(), found)
+
+        // A text no stored community holds lists none; an empty one (the pattern "%%") lists them all.
+        type("xyz")
+        assertEquals(0, AppStart.waitFor { results.adapter!!.itemCount.takeIf { it == 0 } })
+        type("")
+        assertNotNull(row(results, "Safety first"))
+        // A tapped result opens that community.
+        row(results, "Runners")!!.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(CommunityDetailsActivity::class.java.name, intent?.component?.className)
+        assertTrue(intent!!.extras.toString(), "w1" in intent.extras.toString())
     }
 }
