@@ -1,5 +1,6 @@
 package app.news
 
+import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import androidx.navigation.NavGraphBuilder
@@ -21,6 +22,12 @@ import pages.ui.EvtaRiaFragment
 import androidx.paging.PagedList
 import app.shareitem.ShareItemNavContent
 import app.contacts.selection.RecipientItem as StoryMediaItem
+import app.content.ui.DismissListener
+import app.passwordsettings.SecurityDialogClickListener
+import app.session.DialogUiModel
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import app.stories.ui2.toFillState
 import app.recycler.isScrolledAwayFromTop
 import com.quaranix.hhla.engage.android.R
@@ -153,6 +160,27 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                         observer.recyclerView.scrollToPosition(0)
                     }
                 }
+                return Unit
+            }
+            11 -> {
+                // The unlock screen's reset confirmation (ClickActionListener 9): its positive button signs out.
+                val params: DialogUiModel = p1 as DialogUiModel
+                val context: Context = (first as MaterialButton).getContext()
+                val builder = MaterialAlertDialogBuilder(
+                    context,
+                    R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying
+                ).setTitle(params.title)
+                builder.setMessage(params.message)
+                val passwordFragment = second as PasswordFragment
+                builder.setPositiveButton(
+                    params.positiveButtonText,
+                    SecurityDialogClickListener(passwordFragment, 0)
+                )
+                builder.setNegativeButton(
+                    params.negativeButtonText,
+                    DismissListener(8)
+                )
+                builder.show()
                 return Unit
             }
         }

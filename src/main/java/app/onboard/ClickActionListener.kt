@@ -8,6 +8,7 @@ import app.databinding.OnboardingDomainInputFragmentBinding
 import app.gallery.GalleryItemViewHolder
 import app.image.JsonMapConverter
 import app.media2.HashUtils
+import app.news.DispatchLambda
 import app.settings.LanguageViewHolder
 import app.settings.updateUserLanguage
 import app.widget.ButtonWidgetViewHolder
@@ -15,6 +16,9 @@ import app.widget.ImageWidgetViewHolder
 import app.widget.MediaWidgetViewHolder
 import app.widget.VideoWidgetViewHolder
 import com.quaranix.messenger.android.feature.settings.LanguageActivity
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
+import com.google.android.material.button.MaterialButton
+import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.LanguagesResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -80,6 +84,24 @@ class ClickActionListener(
                     // updateUserLanguage to finish. The equality check above sees the new value on
                     // the next tap.
                     sharedPrefsStorage.rxPreferences.getString("key_content_language", "").set(that2.language)
+                }
+            }
+
+            9 -> {
+                val that = target as PasswordFragment
+                val that2 = payload as MaterialButton
+
+                val confirmation = that.viewModel.buildPinSequence(
+                    R.string.security_reset_app_confirmation_title,
+                    R.string.security_reset_app_confirmation_subtitle,
+                    R.string.shared_reset,
+                    R.string.shared_cancel
+                )
+
+                // The reset runs through the confirmation dialog (DispatchLambda 11) once its texts
+                // are loaded; the button is passed along with it.
+                confirmation.observe(that.viewLifecycleOwner) { result ->
+                    DispatchLambda(11, that2, that).invoke(result)
                 }
             }
 

@@ -23,6 +23,8 @@ import app.passwordsettings.LockLevel
 import app.passwordsettings.PasswordType
 import app.passwordsettings.PasswordFragmentClickListener
 import app.passwordsettings.PasswordUiModel
+import app.passwordsettings.LogOutCoroutine
+import app.onboard.ClickActionListener
 import app.di.MainRouterFactory
 import com.quaranix.hhla.engage.android.R
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
@@ -187,6 +189,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
 
         binding.cancelButton.apply {
             setOnClickListener {
+                // On the unlock screen the button is "Reset app": confirmed, it signs out and routes to onboarding.
+                if (passwordState == PasswordType.UNLOCK) return@setOnClickListener ClickActionListener(9, this@PasswordFragment, this).onClick(it)
                 (activity as? AppCompatActivity)?.supportFragmentManager?.let { fragmentManager ->
                     hideKeyboard()
                     fragmentManager.popBackStack()
@@ -371,8 +375,13 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
             finishUnlock(isForced = if (viewModel.biometricsRestricted) false else sharedPrefsStorage.isLoggedIn())
     }
 
-    /** Starts the biometric unlock as the screen's own start does (BiometricPromptProvider 0). */
-    fun authenticateWithBiometrics() = promptBiometricOrFallback(isForced = false, hasFailedBiometricAuth = false)
+    /**
+     * The reset's sign-out is done (BiometricPromptProvider 0, SecurityDialogClickListener's onLogOut): LogOutCoroutine
+     * clears the attempts and the unlocked state, closes the task and routes from the start.
+     */
+    fun authenticateWithBiometrics() {
+        LogOutCoroutine(this, null).invokeSuspend(Unit)
+    }
 
     fun promptBiometric(
         isForced: Boolean,

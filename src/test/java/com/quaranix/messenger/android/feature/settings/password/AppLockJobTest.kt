@@ -1,11 +1,13 @@
 package com.quaranix.messenger.android.feature.settings.password
 
 import android.app.KeyguardManager
+import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.MenuNavigationsBinding
 import app.databinding.PasswordBinding
@@ -18,6 +20,7 @@ import com.chaos.view.PinView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -39,7 +45,8 @@ import java.time.Duration
  * after the lock's inactivity timeout the launcher opens the unlock screen, which refuses a wrong passcode and lets the
  * right one through to the homepage; five wrong ones leave no attempts. With biometrics turned on in the security screen
  * the unlock screen shows the platform's biometric prompt instead, and a biometric lockout opens the blocked screen. The passcode
- * screen's options button opens the lock options sheet, where a 6-digit PIN is picked, set and unlocks the app.
+ * screen's options button opens the lock options sheet, where a 6-digit PIN is picked, set and unlocks the app. The unlock
+ * screen's "Reset app", confirmed, signs the user out and the app starts again at onboarding.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,7 +145,7 @@ class AppLockJobTest {
 
     @Test
     fun aSixDigitPasscodePickedInTheLockOptionsUnlocksTheApp() {
-        settingsWithPasscode("135790")
+        settingsWithPasscode("135790", sixDigits = true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
         val unlock = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
         assertEquals(6, unlock.findViewById<PinView>(R.id.inputPin)!!.itemCount)
@@ -146,8 +153,39 @@ class AppLockJobTest {
         assertTrue(unlock.isFinishing)
     }
 
-    /** Signs in and turns the app lock on with [pin] from the settings' security row; returns the settings screen. */
-    private fun settingsWithPasscode(pin: String): SettingsActivity {
+    @Test
+    fun resetAppOnTheUnlockScreenSignsOutToOnboarding() {
+        val settings = settingsWithPasscode("1357")
+        val token = settings.sharedPrefsStorage.getAccessToken()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        val unlock = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
+
+        // The unlock screen's second button is "Reset app"; it asks first, and the dialog's "Reset" signs the user out.
+        shadowOf(Looper.getMainLooper()).idle()
+        val password = unlock.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
+        val reset = DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.cancelButton
+        assertEquals("Reset app", AppStart.waitFor { reset.text?.toString()?.takeIf { it.isNotEmpty() } })
+        reset.performClick()
+        val confirm = AppStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
+        assertEquals("Reset the app?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Reset", text.toString()) }.performClick()
+
+        // Signed out, the lock and its attempts wiped, the app starts again at onboarding; the stand-in ended the session.
+        val next = AppStart.waitFor { shadowOf(unlock).nextStartedActivity }
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+        assertTrue(unlock.isFinishing)
+        assertFalse(settings.sharedPrefsStorage.isLoggedIn())
+        assertTrue(settings.sharedPrefsStorage.getEncryptedLockPassword().isEmpty())
+        assertEquals(OnBoardingActivity::class.java.name, AppStart.launchMain().second?.component?.className)
+        val me = OkHttpClient().newCall(Request.Builder().url("https://127.0.0.1/api/users/me").header("Authorization", "Bearer $token").build()).execute()
+        assertEquals(401, me.use { it.code })
+    }
+
+    /**
+     * Signs in and turns the app lock on with [pin] from the settings' security row, after picking the 6-digit PIN in
+     * the lock options sheet when [sixDigits]; returns the settings screen.
+     */
+    private fun settingsWithPasscode(pin: String, sixDigits: Boolean = false): SettingsActivity {
         val home = AppStart.signedInHome()
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
         val menu = home.activeFragment as MenuNavigationsFragment
@@ -161,7 +199,7 @@ class AppLockJobTest {
             .requireView().findViewById<View>(R.id.security_fragment_pass_code)!!
         assertEquals("Turn passcode on", row.findViewById<TextView>(R.id.settings_item_headline)!!.text.toString())
         row.performClick()
-        if (pin.length == 6) { // the options button opens the lock options sheet, whose 6-digit row lengthens the passcode
+        if (sixDigits) { // the options button opens the lock options sheet, whose 6-digit row lengthens the passcode
             shadowOf(Looper.getMainLooper()).idle()
             val password = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
             assertEquals(password.getString(R.string.security_app_lock_options_button), AppStart.waitFor { DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.text?.toString()?.takeIf { it.isNotEmpty() } })
