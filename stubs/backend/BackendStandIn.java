@@ -917,6 +917,12 @@ public final class BackendStandIn {
             list.sort(Comparator.comparingInt(w -> ((JSONObject) w).optInt("sortOrder")));
             return page(list, r.qi("page", 0), r.qi("size", 20));
         });
+        // A token for the user that a same-domain link (a web app) carries, held like a session token.
+        route("GET", "/api/jwt", r -> {
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, r.user);
+            return new JSONObject().put("token", token);
+        });
         route("GET", "/api/launchpad/categories", r -> {
             JSONArray out = new JSONArray();
             List<Object> favorites = list(favorites(r));

@@ -72,7 +72,7 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
                 modifier = Modifier.fillMaxWidth(),
                 text = uiTranslations.buttonLabel,
                 style = AppTypography.bodyMedium.copy(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold),
-                onClick = { }
+                onClick = { viewModel.nonNativeApp?.let(::onAppClick) }
             )
         }
     }

@@ -78,7 +78,7 @@ fun CommunityFetcher.getFolder(identifier: DocumentsAppFileIdentifier): LiveData
     emit(communityDao.findBySenderAndId(identifier.senderId, identifier.fileId))
 }
 
-/** The folder's stored entries, paged; the next page is fetched when the list reaches its end. */
+/** The folder's stored entries, paged; the next page is fetched when the list reaches its end after a full page. */
 fun CommunityFetcher.getPagedItems(identifier: DocumentsAppFileIdentifier, config: PagedList.Config): LiveData<PagedList<FileUIListItem>> {
     val dao = communityDao
     val factory = object : DataSource.Factory<Int, FileUIListItem>() {
@@ -98,7 +98,8 @@ fun CommunityFetcher.getPagedItems(identifier: DocumentsAppFileIdentifier, confi
             GlobalScope.launch(Dispatchers.IO) {
                 val stored = dao.database.query("SELECT COUNT(*) FROM file_details WHERE senderId = ? AND parentId = ?", arrayOf(identifier.senderId, identifier.fileId))
                     .use { if (it.moveToFirst()) it.getInt(0) else 0 }
-                refreshFolder(identifier.senderId, identifier.fileId, stored / FILES_PAGE_SIZE, false)
+                // Only after a full page is there a next one (a short last page would refetch itself on every reload).
+                if (stored % FILES_PAGE_SIZE == 0) refreshFolder(identifier.senderId, identifier.fileId, stored / FILES_PAGE_SIZE, false)
             }
         }
     }).build()

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.apps.documents
 
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -10,6 +11,14 @@ import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.views
 import app.start.shownTexts
+import app.start.allFragments
+import app.start.composeTexts
+import app.start.clickComposeText
+import app.start.row
+import app.activitybase.AllAppsFragment
+import app.activitybase.NonNativeAppsFragment
+import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
 import com.google.android.material.tabs.TabLayout
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
@@ -41,9 +50,8 @@ class DocumentsJobTest {
     private fun tapRow(list: RecyclerView, name: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }.findViewById<View>(R.id.content)!!.performClick()
 
-    @Test
-    fun aPagesDocumentsListOpensItsFoldersAndFileDetails() {
-        // The menu's pages row, the tab of all pages, the stand-in's page "Human Resources" (pg1, holding the apps).
+    /** The stand-in's page "Human Resources" (pg1, holding the apps): the menu's pages row, the tab of all pages, its row. */
+    private fun hrPage(): EvtaRiaDetailActivity {
         val home = AppStart.signedInHome()
         home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
         val menu = home.activeFragment as MenuNavigationsFragment
@@ -54,7 +62,12 @@ class DocumentsJobTest {
             views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in shownTexts(it) }
         }
         (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in shownTexts(it) }.performClick()
-        val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity)
+        return AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity).first
+    }
+
+    @Test
+    fun aPagesDocumentsListOpensItsFoldersAndFileDetails() {
+        val page = hrPage()
 
         // The page's tabs are its apps; the documents tab lists the root folder's folder, then its file.
         val root = fileList(page, "Forms", "Employee handbook.pdf")
@@ -85,5 +98,41 @@ class DocumentsJobTest {
         }
         assertNotNull(shownTexts(page.window.decorView).toString(), wiki)
         assertEquals(listOf("Welcome to the wiki", "Travel policy"), shownTexts(wiki!!).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aPagesAllAppsTabListsItsAppsAndOpensOne() {
+        // The page's first tab (no label) lists all its apps, under their navigation names.
+        val page = hrPage()
+        val tabs = AppStart.waitFor { views(page.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 1 } }!!
+        tabs.getTabAt(0)!!.select()
+        val apps = AppStart.waitFor {
+            allFragments(page.supportFragmentManager).filterIsInstance<AllAppsFragment>().firstOrNull { it.view?.isShown == true }
+                ?.let { views(it.requireView()).filterIsInstance<RecyclerView>().single() }?.takeIf { "Leave requests" in shownTexts(it) }
+        }
+        assertNotNull(shownTexts(page.window.decorView).toString(), apps)
+        assertEquals(listOf("Documents", "Wiki", "Leave requests"), shownTexts(apps!!).filter { it.isNotEmpty() })
+
+        // A web app (a form) opens on its own screen, titled with its page; its button opens the app's address on the
+        // web, with the user and the stand-in's token for it.
+        row(apps, "Leave requests")!!.performClick()
+        val toApp = shadowOf(page).nextStartedActivity
+        assertEquals(OtherAppsActivity::class.java.name, toApp?.component?.className)
+        assertEquals("a9", toApp!!.getStringExtra("appId"))
+        val (other, _) = AppStart.launch(OtherAppsActivity::class.java, toApp)
+        assertEquals("Human Resources", other.supportActionBar?.title)
+        val app = AppStart.waitFor { allFragments(other.supportFragmentManager).filterIsInstance<NonNativeAppsFragment>().firstOrNull()?.view }!!
+        assertNotNull(composeTexts(app).toString(), AppStart.waitFor { clickComposeText(app, "Open in browser").takeIf { it } })
+        val web = AppStart.waitFor { shadowOf(other).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, web?.action)
+        assertEquals("https://127.0.0.1/pages/hr/apps/form/form", web!!.data!!.buildUpon().clearQuery().build().toString())
+        assertEquals("u1", web.data!!.getQueryParameter("userId"))
+        assertNotNull(web.data!!.getQueryParameter("secret"))
+
+        // A native app opens its own screen: the wiki app, for its page.
+        row(apps, "Wiki")!!.performClick()
+        val toWiki = shadowOf(page).nextStartedActivity
+        assertEquals(WikiAppActivity::class.java.name, toWiki?.component?.className)
+        assertEquals("a2", toWiki!!.getStringExtra("appId"))
     }
 }
