@@ -1,7 +1,9 @@
 package app.error
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import retrofit2.HttpException
 import timber.log.Timber
 import java.io.IOException
@@ -12,7 +14,12 @@ import java.io.IOException
  */
 class ErrorHandler {
 
-    private val events = MutableLiveData<ChannelEvent?>()
+    // The screens read each value they observe as a ChannelEvent: the null that clear posts reaches
+    // none of them (a screen started after it sees no event), as OneShotLiveData wraps its observers.
+    private val events = object : MutableLiveData<ChannelEvent?>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in ChannelEvent?>) =
+            super.observe(owner) { event -> if (event != null) observer.onChanged(event) }
+    }
 
     val errors: LiveData<ChannelEvent?> = events
 

@@ -84,7 +84,7 @@ interface CoyoApiInterface {
     suspend fun getFeatures(): Response<FeaturesResponse>
 
     @GET("api/profile-fields")
-    suspend fun profileFields(): Response<List<FieldResponse>>
+    suspend fun profileFields(): Response<List<SectionResponse>>
 
     @GET("api/users/me/profile-fields")
     suspend fun userProfileFields(): Response<List<FieldResponse>>

@@ -60,6 +60,9 @@ class ContactsJobTest {
         val (details, _) = AppStart.launch(ContactDetailsActivity::class.java, next)
         val carla = AppStart.waitFor { details.viewModel.contact.value }
         assertEquals(listOf("Carla Diaz", "HR partner", "Human Resources"), listOf(carla?.displayName, carla?.jobTitle, carla?.department))
+        // The details' sections from the stand-in's profile fields (synced at sign-in): the work section's job title, labelled as the app labels it.
+        val work = AppStart.waitFor { details.viewModel.buildSections()?.firstOrNull { it.key == "work" } }
+        assertEquals("Contact job title: HR partner", work?.details?.firstOrNull()?.let { "${it.label}: ${it.value}" })
         // The screen's labels are bound (the action row's mail and message buttons).
         assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
 
