@@ -493,6 +493,13 @@ public final class BackendStandIn {
             }
             return out;
         });
+        // The same texts as key and translation pairs, as the contact labels ask for them (a backend before 26: "languages", upper case).
+        open("GET", "/api/languages/public/{language}/translations", r -> {
+            JSONObject all = data.optJSONObject("customTranslations"), texts = all == null ? null : all.optJSONObject(r.p(1).toUpperCase());
+            JSONArray out = new JSONArray();
+            if (texts != null) for (String key : texts.keySet()) out.put(new JSONObject().put("key", key).put("translation", texts.getString(key)));
+            return out;
+        });
 
         // Contacts and search of colleagues
         route("GET", "/api/contacts", r -> {
