@@ -1,7 +1,7 @@
-// The switch ids of app.news.DispatchLambda no file constructs (0, 3, 5, 7-12, 15-20, 22-24 and the session-cleanup
+// The switch ids of app.news.DispatchLambda no file constructs (0, 3, 5, 7-10, 12, 15-20, 22-24 and the session-cleanup
 // default), split from it and kept here, out of the build; ids 15, 19 and 20 stand as FirstStateForwarder,
-// ContactRangeFetch and ContactRangeDelivery, written for their callers; id 11 (the reset's confirmation dialog) now also
-// stands in the built DispatchLambda.
+// ContactRangeFetch and ContactRangeDelivery, written for their callers; id 11 (the reset's confirmation dialog), built, stands
+// here too as a repeat.
 package app.news
 
 import android.app.Activity

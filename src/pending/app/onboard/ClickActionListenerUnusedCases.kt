@@ -39,11 +39,11 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.UUID
 
 /**
- * The branches of the merged ClickActionListener that no file constructs (kinds 1-7, 9, 10, 16,
+ * The branches of the merged ClickActionListener that no file constructs (kinds 1-7, 10, 16,
  * 17, 19-23 and the last one): their screens set these clicks with their own lambdas (the login
  * form through OnboardingViewModel.signIn, the search and language screens, the headers' more
  * options), so the listener keeps only the kinds its callers pass. Kept out of the build. Kind 9, the
- * unlock screen's reset, now also stands in the built listener (PasswordFragment constructs it).
+ * unlock screen's reset, stands here too, a repeat of the built listener's (PasswordFragment constructs it).
  */
 class ClickActionListenerUnusedCases(
     val actionType: Int,

@@ -98,7 +98,7 @@ fun CommunityFetcher.getPagedItems(identifier: DocumentsAppFileIdentifier, confi
             GlobalScope.launch(Dispatchers.IO) {
                 val stored = dao.database.query("SELECT COUNT(*) FROM file_details WHERE senderId = ? AND parentId = ?", arrayOf(identifier.senderId, identifier.fileId))
                     .use { if (it.moveToFirst()) it.getInt(0) else 0 }
-                // Only after a full page is there a next one (a short last page would refetch itself on every reload).
+                // Only after a full page is there a next one.
                 if (stored % FILES_PAGE_SIZE == 0) refreshFolder(identifier.senderId, identifier.fileId, stored / FILES_PAGE_SIZE, false)
             }
         }

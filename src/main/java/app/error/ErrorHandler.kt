@@ -14,8 +14,8 @@ import java.io.IOException
  */
 class ErrorHandler {
 
-    // The screens read each value they observe as a ChannelEvent: the null that clear posts reaches
-    // none of them (a screen started after it sees no event), as OneShotLiveData wraps its observers.
+    // The screens read each value they observe as a ChannelEvent: the null that clear posts reaches no
+    // lifecycle observer (a screen started after it sees no event), as OneShotLiveData wraps its observers.
     private val events = object : MutableLiveData<ChannelEvent?>() {
         override fun observe(owner: LifecycleOwner, observer: Observer<in ChannelEvent?>) =
             super.observe(owner) { event -> if (event != null) observer.onChanged(event) }

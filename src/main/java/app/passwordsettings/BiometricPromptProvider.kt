@@ -9,7 +9,7 @@ class BiometricPromptProvider(
     private val passwordFragment: PasswordFragment,
     private val action: Int) : () -> Any {
 
-    // Action 0 starts the authentication; any other action builds the prompt info.
+    // Action 0 ends the reset's sign-out (its onLogOut); any other action builds the prompt info.
     override fun invoke(): Any {
         // The return type is Any, so callers must know which action they asked for.
         when (action) {
@@ -17,7 +17,7 @@ class BiometricPromptProvider(
                 passwordFragment.launch {
                     passwordFragment.authenticateWithBiometrics()
                 }
-                // Authentication runs in a coroutine, so this returns before it finishes.
+                // It runs in a coroutine, so this returns before it finishes.
                 return Unit
             }
             else -> {

@@ -22,7 +22,7 @@ import app.start.clickComposeText
 import app.start.composeNodes
 import app.start.nodes
 import app.start.composeTexts
-import app.start.row
+import app.start.layOut
 import app.start.scrollDown
 import app.start.texts
 import androidx.recyclerview.widget.RecyclerView
@@ -157,7 +157,7 @@ class HomeJobTest {
         val page = AppStart.launch(HomepageActivity::class.java, opened).first
         val fragment = AppStart.waitFor { page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment")?.view }!!
         val list = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!
-        assertTrue(texts(list).toString(), row(list, "Crane schedule") != null)
-        assertEquals(listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule"), texts(list).filter { it.isNotBlank() })
+        val widgets = listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule")
+        assertEquals(widgets, AppStart.waitFor { layOut(list); texts(list).filter { it.isNotBlank() }.takeIf { it == widgets } })
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Documents app (job 14), from the program's start: a page's documents tab lists its root folder (the stand-in's
  * files, folders first); a tapped folder opens in the documents app with its files; a tapped file opens its details.
+ * The page's all-apps tab lists its apps; a tapped web app opens on its own screen, a tapped wiki app in the wiki app.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

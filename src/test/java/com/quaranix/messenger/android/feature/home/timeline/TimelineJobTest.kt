@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like, a new post. */
+/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a new post. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {

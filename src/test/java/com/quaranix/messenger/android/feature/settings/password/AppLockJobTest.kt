@@ -166,7 +166,7 @@ class AppLockJobTest {
         val reset = DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.cancelButton
         assertEquals("Reset app", AppStart.waitFor { reset.text?.toString()?.takeIf { it.isNotEmpty() } })
         reset.performClick()
-        val confirm = AppStart.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
+        val confirm = AppStart.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
         assertEquals("Reset the app?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Reset", text.toString()) }.performClick()
 
