@@ -34,6 +34,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         Class.forName("org.robolectric.shadows.ShadowLooper", true, bootstrappedMethod.declaringClass.classLoader).getMethod("idleMainLooper").invoke(null)
+        // Glide (one for the JVM) keeps the image client of the app that first loaded an image, with that app's session:
+        // each test's app gets its own, as a process of its own would.
+        Class.forName("com.bumptech.glide.Glide", true, bootstrappedMethod.declaringClass.classLoader).getMethod("tearDown").invoke(null)
         super.afterTest(method, bootstrappedMethod)
     }
 
