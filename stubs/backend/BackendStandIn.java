@@ -943,6 +943,19 @@ public final class BackendStandIn {
             e.getJSONObject("participants").put(r.user, r.body.getString("status"));
             return null;
         });
+        // The search screen's filters of a type ("workspace-categories", "page-categories"): the categories of the communities or pages, each once
+        route("GET", "/api/search/filters/{type}", r -> {
+            String typeName = Map.of("workspace-categories", "workspace", "page-categories", "page").get(r.p(1));
+            if (typeName == null) return new Status(404, "No such filter type");
+            Map<String, JSONObject> filters = new LinkedHashMap<>();
+            for (JSONObject s : senders.values())
+                if (s.getString("typeName").equals(typeName))
+                    for (Object o : list(s.optJSONArray("categories") == null ? new JSONArray() : s.getJSONArray("categories"))) {
+                        JSONObject c = (JSONObject) o;
+                        filters.putIfAbsent(c.getString("id"), new JSONObject().put("id", c.get("id")).put("name", c.get("name")).put("created", s.get("created")).put("modified", s.get("modified")));
+                    }
+            return new JSONArray(filters.values());
+        });
         // Global search of one type ("filters=type=event"): the senders of that type whose name holds the term
         route("GET", "/api/search", r -> {
             String type = r.q("filters") == null ? "" : r.q("filters").replace("type=", "");

@@ -26,11 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 import app.attachments.ui.ViewExtensionsKt;
 
 /**
- * The filter list is public and replaced from outside; it must be set before the first layout pass
- * or getItemCount fails.
+ * The filter list is public and replaced from outside; it starts empty (the constructor).
  */
 public final class SearchFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<SearchFilter> filters;
+
+    /** Starts with no filters: the filter screen's list is laid out before its request (the filters) answers. */
+    public SearchFilterAdapter() {
+        this.filters = new ArrayList<>();
+    }
 
     @Override
     public final int getItemCount() {

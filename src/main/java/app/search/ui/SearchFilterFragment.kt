@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions2.ArticleFragmentBase
@@ -37,7 +38,7 @@ class SearchFilterFragment : ArticleFragmentBase(R.layout.fragment_search_filter
 
     private val binding: FragmentSearchFilterBinding by viewBinding(FragmentSearchFilterBinding::bind)
 
-    private val viewModel: SearchViewModel by viewModels()
+    private val viewModel: SearchViewModel by activityViewModels()
 
     private val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -67,7 +67,7 @@ class SearchFragment :
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
-    private var listener: SearchHost? = null
+    @JvmField var listener: SearchHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -106,7 +106,7 @@ class SearchFragment :
         )
 
         binding.backButton.setOnClickListener {
-            requireActivity().onBackPressed()
+            binding.searchInput.setText("")
         }
 
         binding.searchInput.requestFocus()
@@ -117,9 +117,8 @@ class SearchFragment :
             filterAdapter.notifyDataSetChanged()
         }
 
-        binding.clearButton.setOnClickListener {
-            binding.searchInput.setText("")
-        }
+        // The binding's clearButton is the layout's filters view: it opens the filter screen.
+        binding.clearButton.setOnClickListener(SearchClickListener2(this, 1))
     }
 
     private fun onSearchResultSelected(searchItem: SearchableItem) {

@@ -7,6 +7,7 @@ import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitie
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.hoc081098.viewbindingdelegate.viewBinding
+import com.hoc081098.viewbindingdelegate.ActivityViewBindingDelegate
 import app.databinding.ActivitySearchBinding
 import timeline2.NoPermissionMessage
 import pages.ui.ActivityInjectionBase
@@ -22,7 +23,9 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
 
     private val viewModel: SearchViewModel by viewModels()
     private val resultsFragment by lazy { SearchFragment() }
-    private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
+    /** The binding's delegate, read by the fragment's filter button (SearchClickListener2) with [bindingProperties]. */
+    @JvmField val bindingDelegate = ActivityViewBindingDelegate(ActivitySearchBinding::bind)
+    private val binding: ActivitySearchBinding by bindingDelegate
 
     companion object {
         /** The screen's delegated properties (binding), read by its fragment's click handlers. */

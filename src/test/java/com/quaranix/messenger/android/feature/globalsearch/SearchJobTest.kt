@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.globalsearch
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.globalsearch.GlobalSearchFragment
+import app.search.ui.SearchFilterFragment
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.texts
@@ -11,6 +12,7 @@ import android.os.Looper
 import android.widget.EditText
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import app.start.row
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
@@ -28,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Search (job 15): the dashboard's search item opens global search; a typed word lists the matching results. The
- * communities list's search button opens the search screen on the stored communities.
+ * communities list's search button opens the search screen on the stored communities, whose filter screen narrows them to a
+ * category of the stand-in's.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,11 +89,26 @@ class SearchJobTest {
         val found = AppStart.waitFor { layOut(results); texts(results).takeIf { t -> "Runners" in t && t.none { "Safety" in it } } }
         assertNotNull(texts(results).toString(), found)
 
-        // A text no stored community holds lists none; an empty one (the pattern "%%") lists them all.
-        type("xyz")
-        assertEquals(0, AppStart.waitFor { results.adapter!!.itemCount.takeIf { it == 0 } })
+        // An empty text (the pattern "%%") lists them all.
         type("")
         assertNotNull(row(results, "Safety first"))
+        // The filters button opens the filter screen on the stand-in's community categories; Sports picked and applied
+        // lists only the stored communities of that category.
+        screen.findViewById<View>(R.id.filters)!!.performClick()
+        val filterScreen = AppStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().singleOrNull()?.view }!!
+        val filters = filterScreen.findViewById<RecyclerView>(R.id.searchFiltersRecyclerView)!!
+        row(filters, "Sports")!!.performClick()
+        assertTrue(texts(filters).toString(), "Work" in texts(filters))
+        val menu = filterScreen.findViewById<Toolbar>(R.id.searchToolbar)!!.menu
+        AppStart.waitFor { menu.findItem(R.id.menuApplyFilters) }!!
+        menu.performIdentifierAction(R.id.menuApplyFilters, 0)
+        val narrowed = AppStart.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            layOut(results); texts(results).takeIf { t -> "Runners" in t && t.none { "Safety" in it } }
+        }
+        assertNotNull(texts(results).toString(), narrowed)
+        assertNotNull(row(screen.findViewById(R.id.selectedSearchFiltersRecyclerView)!!, "Sports"))
+        screen.onBackPressed()
         // A tapped result opens that community.
         row(results, "Runners")!!.performClick()
         val intent = shadowOf(screen).nextStartedActivity

@@ -3,7 +3,7 @@ package app.search.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.attachments.ui.ViewExtensionsKt;
@@ -51,20 +51,20 @@ public final class SearchClickListener2 implements View.OnClickListener {
                     SearchActivity activity = (SearchActivity) searchHost;
                     KProperty[] activityProperties = SearchActivity.bindingProperties;
                     KProperty property = activityProperties[0];
-                    com.hoc081098.viewbindingdelegate.impl.b_2 bindingDelegate = activity.bindingDelegate;
-                    FrameLayout fragmentContainer = ((ActivitySearchBinding) bindingDelegate.a(activity, property)).fragmentContainer;
+                    com.hoc081098.viewbindingdelegate.ActivityViewBindingDelegate bindingDelegate = activity.bindingDelegate;
+                    FrameLayout fragmentContainer = ((ActivitySearchBinding) bindingDelegate.getValue(activity, property)).container;
                     Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
                     // The container is shown before the fragment is added so the filter screen is
                     // visible once committed.
                     ViewExtensionsKt.show(fragmentContainer);
-                    FragmentManager fragmentManager = activity.mFragments.getSupportFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(((ActivitySearchBinding) bindingDelegate.a(activity, activityProperties[0])).fragmentContainer.getId(), new SearchFilterFragment(), null, 1);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(((ActivitySearchBinding) bindingDelegate.getValue(activity, activityProperties[0])).container.getId(), new SearchFilterFragment(), null);
                     // Adding to the back stack lets back dismiss the filter screen and return to
                     // the search results.
                     transaction.addToBackStack(null);
-                    transaction.e(false);
+                    transaction.commit();
                 }
                 return;
         }
