@@ -266,6 +266,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     fun resetRecordingUi(isDeletion: Boolean) {
         // Show message box composition again
         binding.chatBox.showMessageInput()
+        viewModel.isRecording.value = false
 
         try {
             // stop recording

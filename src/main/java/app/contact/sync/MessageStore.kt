@@ -111,11 +111,12 @@ class MessageStore(
     }
 
     /**
-     * The number of messages still being sent, read again whenever the message table changes
-     * (the application's unsent-message observer sends them).
+     * The number of messages still being sent, read again whenever a table of its query changes
+     * (the application's unsent-message observer sends them; an upload that finishes after its
+     * message was saved lets the message go).
      */
     fun observeUnsentMessages(): Flow<Int> =
-        RxRoom.createFlowable(messageDao.database, "message").asFlow()
+        RxRoom.createFlowable(messageDao.database, "message", "message_attachment", "attachment_upload", "file_upload").asFlow()
             .map { messageDao.findBySyncingState(DeliveryState.SENDING).size }
 
     suspend fun getSendingMessagesByChannel(): List<MessageWithUploads> {
