@@ -15,6 +15,8 @@ import kotlin.reflect.KProperty;
  * Out of the build: ToolbarOffsetChangedListener's branch for modes other than 0 (EvtaRiaDetailActivity),
  * moved here verbatim. Only DispatchingObserverUnusedCases (itself out of the build) constructs that mode,
  * and SubscriptionDetailBinding has no collapsingToolbarLayout nor the activity an isToolbarCollapsed.
+ * Now a repeat: the built DispatchingObserver kind 20 constructs mode 1, and ToolbarOffsetChangedListener's case 1
+ * holds this branch (collapsingToolbarLayout joined to collapsingToolbar, isToolbarCollapsed on the activity).
  */
 final class ToolbarOffsetChangedListenerUnusedCases {
     static void onOffsetChanged(Object target, AppBarLayout appBarLayout, int i) {

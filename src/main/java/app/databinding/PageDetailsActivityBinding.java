@@ -97,7 +97,9 @@ public final class PageDetailsActivityBinding extends SubscriptionDetailBinding 
     }
 
     private PageDetailsActivityBinding(View root, Object[] bindings) {
-        this(null, root, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[7], (CoordinatorLayout) bindings[0], (View) bindings[6], (AppCompatImageView) bindings[4], (View) bindings[5], (TextView) bindings[10], (FrameLayout) bindings[12], (TextView) bindings[8], (TextView) bindings[9], (CollapsingToolbarLayout) bindings[2], (FrameLayout) bindings[15], (TextView) bindings[16], (Toolbar) bindings[11]);
+        // The header image is the cover (pageCoverImage) and the avatar image the avatar (pageAvatar), as the first commit's
+        // constructor names its two image views.
+        this(null, root, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[4], (CoordinatorLayout) bindings[0], (View) bindings[6], (AppCompatImageView) bindings[7], (View) bindings[5], (TextView) bindings[10], (FrameLayout) bindings[12], (TextView) bindings[8], (TextView) bindings[9], (CollapsingToolbarLayout) bindings[2], (FrameLayout) bindings[15], (TextView) bindings[16], (Toolbar) bindings[11]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -460,6 +460,110 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                 }
+            // The page screen's own header, copied from DispatchingObserverUnusedCases with the names joined to this
+            // screen's binding (avatarImage, headerImage as the cover, subtitleText as the initials, spacerView,
+            // separatorView, collapsingToolbar, descriptionText as the small title, appBarLayout), foregroundedTime to
+            // the screen's startTime (read again when it pauses), trackScreenViewTime to trackSubscribedTime and the
+            // stats check to the analytics switch (as kind 19). The feeds container is left out: this screen's page
+            // observer (EvtaRiaDetailActivity.onCreate) adds the page's feeds itself, into its container, on each page,
+            // so a second adder here would show the page's tabs twice.
+            20 ->
+                (target as EvtaRiaDetailActivity).also { activity ->
+                    val result = t as Result?
+                    if (result is SuccessResult) {
+                        val page = result.value as Page?
+                        page?.let {
+                            val isSubscribed = it.subscribed
+                            val isPublic = it.pageIsPublic
+                            val imageUrls = it.imageUrls
+
+                            activity.imageLoader.bindImage(
+                                imageUrls?.avatar,
+                                it.displayNameInitials,
+                                it.color,
+                                activity.binding.avatarImage,
+                                activity.binding.subtitleText
+                            )
+
+                            // Blank and null cover URLs are handled the same way. INVISIBLE,
+                            // rather than GONE, keeps the cover's space in the layout.
+                            if (it.imageUrls?.cover.isNullOrBlank()) {
+                                activity.binding.headerImage.visibility = View.INVISIBLE
+                                activity.binding.spacerView.visibility = View.VISIBLE
+                                activity.binding.separatorView.visibility = View.INVISIBLE
+                            } else {
+                                activity.binding.headerImage.visibility = View.VISIBLE
+                                activity.binding.spacerView.visibility = View.INVISIBLE
+                                activity.binding.separatorView.visibility = View.VISIBLE
+
+                                imageUrls?.cover?.let { cover ->
+                                    activity.imageLoader
+                                        .loadWithListener(cover, "XL")
+                                        .into(activity.binding.headerImage)
+                                }
+                            }
+                            // A subscribed page moves the expanded title further right (115 dp
+                            // instead of 88 dp) to make room for the bell icon drawn at the start
+                            // of the small title.
+                            if (isSubscribed) {
+                                activity.binding.collapsingToolbar.apply {
+                                    setExpandedTitleMarginStart(115.dpToPx())
+                                }
+                                activity.binding.descriptionText.apply {
+                                    setCompoundDrawablesWithIntrinsicBounds(
+                                        R.drawable.ic_bell_filled_action_colour,
+                                        0,
+                                        0,
+                                        0
+                                    )
+                                }
+                            } else {
+                                activity.binding.collapsingToolbar.apply {
+                                    setExpandedTitleMarginStart(88.dpToPx())
+                                }
+                                activity.binding.descriptionText.apply {
+                                    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                                }
+                            }
+                            val collapsingToolbar = activity.binding.collapsingToolbar
+                            collapsingToolbar.title = it.name
+
+                            val typeface =
+                                ResourcesCompat.getFont(collapsingToolbar.context, R.font.bold)
+
+                            collapsingToolbar.setCollapsedTitleTypeface(typeface)
+                            collapsingToolbar.setExpandedTitleTypeface(typeface)
+                            val subscriberCount = it.userSubscriptionsCount?.toInt() ?: 0
+                            val visibilityLabel =
+                                if (isPublic)
+                                    activity.viewModel.liveString(R.string.page_public)
+                                else activity.viewModel.liveString(R.string.page_private)
+                            visibilityLabel.observe(
+                                activity,
+                                ActivityObserverFunctionWrapper(
+                                    7,
+                                    SubscriberCountObserver(subscriberCount, 7, activity)
+                                )
+                            )
+                        }
+                        // This time is stored on the activity before tracking starts, so other
+                        // code on the activity can read the same start time.
+                        activity.startTime = System.currentTimeMillis()
+                        val viewModel = activity.viewModel
+                        val foregroundedTime = activity.startTime
+                        if (viewModel.featureManager.storage.isAnalyticsEnabled()) {
+                            viewModel.launch {
+                                viewModel.trackSubscribedTime(foregroundedTime, 0L)
+                            }
+                        }
+
+                        // Each successful emission adds one more offset listener to the app bar;
+                        // listeners added earlier are not removed here.
+                        activity.binding.appBarLayout.addOnOffsetChangedListener(
+                            ToolbarOffsetChangedListener(activity, 1)
+                        )
+                    }
+                }
             22 ->
                 (target as LanguageActivity).also {
                     // A null list is shown as an empty list. The adapter is attached again after

@@ -68,8 +68,38 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 }
                 return;
             }
+            // Mode 1: the page screen (its header's observer, DispatchingObserver kind 20, adds it), copied from
+            // ToolbarOffsetChangedListenerUnusedCases with its collapsing toolbar joined to the binding's collapsingToolbar.
+            case 1: {
+                EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) target;
+                KProperty[] delegatedProperties = EvtaRiaDetailActivity.bindingDelegates;
+                Intrinsics.checkNotNullParameter(evtaRiaDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appBarLayout, "<anonymous parameter 0>");
+                double visibleHeight = evtaRiaDetailActivity.getBinding().collapsingToolbar.getHeight() + i;
+                // Treated as collapsed once the visible height drops below 1.2 times the minimum height.
+                boolean collapsed = visibleHeight < ((double) ViewCompat.getMinimumHeight(evtaRiaDetailActivity.getBinding().collapsingToolbar)) * 1.2d;
+                // Same change-only guard as above, tracked in isToolbarCollapsed.
+                if (evtaRiaDetailActivity.isToolbarCollapsed != collapsed) {
+                    evtaRiaDetailActivity.isToolbarCollapsed = collapsed;
+                    if (collapsed) {
+                        Drawable navigationIcon = evtaRiaDetailActivity.getBinding().toolbar.getNavigationIcon();
+                        if (navigationIcon != null) {
+                            navigationIcon.setTint(ContextCompat.getColor(evtaRiaDetailActivity, R.color.action_color));
+                        }
+                        evtaRiaDetailActivity.setLightStatusBar();
+                        return;
+                    }
+                    Drawable navigationIcon = evtaRiaDetailActivity.getBinding().toolbar.getNavigationIcon();
+                    if (navigationIcon != null) {
+                        navigationIcon.setTint(ContextCompat.getColor(evtaRiaDetailActivity, R.color.white));
+                    }
+                    evtaRiaDetailActivity.clearLightStatusBar();
+                    return;
+                }
+                return;
+            }
             default:
-                // Mode 1 (EvtaRiaDetailActivity) is built only by a moved-out branch: see ToolbarOffsetChangedListenerUnusedCases.
+                // Mode 1 (EvtaRiaDetailActivity) is the case above; ToolbarOffsetChangedListenerUnusedCases holds its first copy.
                 return;
         }
     }

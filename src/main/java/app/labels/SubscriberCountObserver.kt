@@ -2,12 +2,14 @@ package app.labels
 
 import app.evtaria.PageInfoFragment
 import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
 
 /**
  * Gets a page's visibility label ("public"/"private") and shows it with the page's subscriber
- * count in the page info's details line, as page_privacy_and_subscriptions lays them out (the
- * count as the page_subscribers_count plural). [kind] 6 is the page info fragment, the one caller
- * (DispatchingObserver kind 19). Written from its caller: no file of the first commit holds it.
+ * count in a page's details line, as page_privacy_and_subscriptions lays them out (the count as
+ * the page_subscribers_count plural). [kind] 6 is the page info fragment (DispatchingObserver
+ * kind 19), 7 the page screen's own header (DispatchingObserver kind 20), as DispatchLambda 7 and
+ * 8 write them. Written from its callers: no file of the first commit holds it.
  */
 class SubscriberCountObserver(
     private val subscriberCount: Int,
@@ -16,6 +18,15 @@ class SubscriberCountObserver(
 ) : (String?) -> Unit {
 
     override fun invoke(visibility: String?) {
+        if (kind == 7) {
+            val activity = target as EvtaRiaDetailActivity
+            activity.viewModel.pluralLiveData(R.plurals.page_subscribers_count, subscriberCount, subscriberCount)
+                .observe(activity) { count ->
+                    activity.binding.titleText.text =
+                        activity.getString(R.string.page_privacy_and_subscriptions, visibility, count)
+                }
+            return
+        }
         val fragment = target as PageInfoFragment
         fragment.viewModel.pluralLiveData(R.plurals.page_subscribers_count, subscriberCount, subscriberCount)
             .observe(fragment.viewLifecycleOwner) { count ->

@@ -23,6 +23,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponentImpl
 import app.di.HiltBaseApplication
 import app.di.WebSocketServiceConnection
+import androidx.databinding.DataBindingUtil
+import app.databinding.MenuNavigationsBinding
+import app.menu.MenuNavigationsFragment
+import com.google.android.material.tabs.TabLayout
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import app.onboard.OnboardingScreenState
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
@@ -75,6 +84,31 @@ object AppStart {
         waitFor { model.submitting.value?.takeIf { !it } }
         val (_, next) = launchMain()
         return launch(HomeActivity::class.java, next).first
+    }
+
+    /**
+     * The page [name]'s screen, reached from the program's start: signed in, the homepage's menu tab, its pages row (the
+     * one the menu binds to navigateToPages; its binding names it logoutItem), the pages list's tab of all pages, the
+     * page's row. [onList] gets the pages screen and its list of all pages before the row is tapped.
+     */
+    fun pageScreen(name: String, onList: (EvtaRiaActivity, RecyclerView) -> Unit = { _, _ -> }): EvtaRiaDetailActivity {
+        val home = signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
+        val menu = home.activeFragment as MenuNavigationsFragment
+        waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
+        val toPages = shadowOf(home).nextStartedActivity
+        assertEquals(EvtaRiaActivity::class.java.name, toPages?.component?.className)
+        val (pages, _) = launch(EvtaRiaActivity::class.java, toPages)
+        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
+        val list = waitFor {
+            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && name in shownTexts(it) }
+        }
+        assertNotNull(shownTexts(pages.window.decorView).toString(), list)
+        onList(pages, list!!)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }.performClick()
+        val toPage = shadowOf(pages).nextStartedActivity
+        assertEquals(EvtaRiaDetailActivity::class.java.name, toPage?.component?.className)
+        return launch(EvtaRiaDetailActivity::class.java, toPage).first
     }
 
     /** Draws [screen]'s window into a PNG [file]. */

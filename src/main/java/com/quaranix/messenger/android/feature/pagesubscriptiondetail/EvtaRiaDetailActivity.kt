@@ -12,6 +12,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.actions2.IntentNavigator as Navigator
 import app.news.FeedsContainerFragment
+import app.dispatch2.DispatchingObserver
 import feature.image.ImageLoader
 import pages.ui.ActivityInjectionBase
 
@@ -41,8 +42,10 @@ class EvtaRiaDetailActivity :
     val viewModel: EvtaRiaDetailViewModel by viewModels()
     val binding by viewBinding(ActivityEvtaRiaDetailBinding::bind)
     private var hasBeenShown = false
+    /** Whether the header's collapsing toolbar is collapsed, as its app bar's offset listener (mode 1) last saw it. Written from its caller. */
+    @JvmField var isToolbarCollapsed = false
 
-    private var startTime = 0L
+    var startTime = 0L
     private var endTime = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,6 +74,10 @@ class EvtaRiaDetailActivity :
             }
         }
 
+        // The page's own header (avatar, cover, name, privacy and subscribers) binds from each page (DispatchingObserver
+        // kind 20), as the page info tab reads it.
+        viewModel.pageData.observe(this, DispatchingObserver(this, 20))
+
         val toolbar = binding.toolbar
         toolbar.setNavigationOnClickListener {
             super.onBackPressed()
@@ -98,7 +105,8 @@ class EvtaRiaDetailActivity :
     override fun onPause() {
         super.onPause()
 
-        // startTime is never set here, so it stays 0 and the span runs from the epoch to now.
+        // startTime is set by the page header observer (DispatchingObserver kind 20) when the page loads; until then it
+        // stays 0 and the span runs from the epoch to now.
         endTime = System.currentTimeMillis()
         viewModel.trackSubscribedTime(startTime, endTime)
     }

@@ -2,11 +2,8 @@ package com.quaranix.messenger.android.feature.evtaria
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MenuNavigationsBinding
 import app.evtaria.PageInfoFragment
-import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.StandInUser
@@ -16,19 +13,17 @@ import app.start.shownTexts
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Pages (job 13), from the program's start: the menu tab's pages row opens the pages list, whose tab of all pages
- * lists the stand-in's pages; a row's follow button subscribes to its page at the stand-in; a row opens its page.
+ * lists the stand-in's pages; a row's follow button subscribes to its page at the stand-in; a row opens its page, whose own
+ * header shows it (name, privacy and subscribers, initials) and whose info tab subscribes to it.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,44 +34,36 @@ class PagesJobTest {
 
     @Test
     fun thePagesAreListedSubscribedAndOpened() {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
-        val menu = home.activeFragment as MenuNavigationsFragment
-        // The menu's pages row (its binding names it logoutItem), the one the menu binds to navigateToPages.
-        AppStart.waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
-        val toPages = shadowOf(home).nextStartedActivity
-        assertEquals(EvtaRiaActivity::class.java.name, toPages?.component?.className)
-        val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, toPages)
+        val page = AppStart.pageScreen("IT Service Desk") { pages, list ->
+            // The pager's tab of all pages (its second, labelled so) lists the stand-in's pages.
+            val tabs = pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!
+            assertEquals(listOf("Subscribed", "Available"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            assertNotNull(shownTexts(list).toString(), AppStart.waitFor { shownTexts(list).takeIf { it.containsAll(listOf("Human Resources", "IT Service Desk")) } })
+            // Each row counts its subscribers (the list hands the plural its count already formatted).
+            assertNotNull(AppStart.waitFor { shownTexts(list).firstOrNull { it.endsWith(" Page subscribers count") } })
 
-        // The pager's tab of all pages (its second, labelled so) lists the stand-in's pages.
-        val tabs = pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!
-        assertEquals(listOf("Subscribed", "Available"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(1)!!.view.performClick()
-        val list = AppStart.waitFor {
-            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && shownTexts(it).containsAll(listOf("Human Resources", "IT Service Desk")) }
+            // The row's follow button subscribes anna to the page at the stand-in.
+            views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
+            assertEquals(listOf("pg1"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
+            // The row now offers to unsubscribe; its button again unsubscribes anna at the stand-in.
+            val unsubscribe = AppStart.waitFor { views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().takeIf { it.text == "Unsubscribe" } }
+            assertNotNull(unsubscribe)
+            unsubscribe!!.performClick()
+            assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
+            AppStart.waitFor { views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().takeIf { it.text == "Subscribe" } }!!
         }
-        assertNotNull(shownTexts(pages.window.decorView).toString(), list)
-        // Each row counts its subscribers (the list hands the plural its count already formatted).
-        assertNotNull(AppStart.waitFor { shownTexts(list!!).firstOrNull { it.endsWith(" Page subscribers count") } })
-
-        // The row's follow button subscribes anna to the page at the stand-in.
-        views(row(list!!, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
-        assertEquals(listOf("pg1"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
-        // The row now offers to unsubscribe; its button again unsubscribes anna at the stand-in.
-        val unsubscribe = AppStart.waitFor { views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().takeIf { it.text == "Unsubscribe" } }
-        assertNotNull(unsubscribe)
-        unsubscribe!!.performClick()
-        assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
-        AppStart.waitFor { views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().takeIf { it.text == "Subscribe" } }!!
 
         // A tap on a row opens its page's screen, which loads that page.
-        row(list, "IT Service Desk").performClick()
-        val toPage = shadowOf(pages).nextStartedActivity
-        assertEquals(EvtaRiaDetailActivity::class.java.name, toPage?.component?.className)
-        val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, toPage)
         assertEquals("IT Service Desk", AppStart.waitFor { page.viewModel.pageLiveData.value?.item?.name })
-        // Its header shows the page's name; its info tab's subscribe frame subscribes and, once more, unsubscribes.
-        assertEquals("IT Service Desk", AppStart.waitFor { page.binding.toolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
+        // Its own header shows the page: its name, its privacy and subscribers, its initials on its colour over no cover (the
+        // stand-in's pages have no images).
+        assertEquals("IT Service Desk", AppStart.waitFor { page.binding.collapsingToolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
+        assertEquals("IT Service Desk", page.binding.toolbar.title?.toString())
+        assertNotNull(AppStart.waitFor { page.binding.titleText.text.toString().takeIf { "Public" in it && it.endsWith(" Page subscribers count") } })
+        assertEquals("IS", page.binding.subtitleText.text.toString())
+        assertNotNull(AppStart.waitFor { page.binding.avatarImage.drawable })
+        assertEquals(View.INVISIBLE, page.binding.headerImage.visibility)
+        // Its info tab's subscribe frame subscribes and, once more, unsubscribes.
         // (Each change of the page rebuilds the screen's feeds, its info tab with them.)
         fun info() = AppStart.waitFor { allFragments(page.supportFragmentManager).filterIsInstance<PageInfoFragment>().firstOrNull { it.view != null } }!!
         // The info tab's header shows the page's name, description and details; not subscribed, its frame offers to subscribe.
@@ -87,6 +74,8 @@ class PagesJobTest {
         assertEquals("Subscribe", AppStart.waitFor { info().binding.footerView.text.toString().takeIf { it == "Subscribe" } })
         info().binding.errorFrame.performClick()
         assertEquals(listOf("pg2"), AppStart.waitFor { subscriptions().takeIf { it.isNotEmpty() } })
+        // Subscribed, the header's small title carries the bell.
+        assertNotNull(AppStart.waitFor { page.binding.descriptionText.compoundDrawables[0] })
         AppStart.waitFor { info().binding.footerView.takeIf { it.text == "Unsubscribe" } }!!.let { info().binding.errorFrame.performClick() }
         assertEquals(emptyList<String>(), AppStart.waitFor { subscriptions().takeIf { it.isEmpty() } })
         assertEquals("Subscribe", AppStart.waitFor { info().binding.footerView.text.toString().takeIf { it == "Subscribe" } })

@@ -3,10 +3,7 @@ package com.quaranix.messenger.android.feature.apps.documents
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MenuNavigationsBinding
-import app.menu.MenuNavigationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.views
@@ -21,10 +18,7 @@ import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
 import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
 import com.google.android.material.tabs.TabLayout
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
 import app.fileDetails.support.FileInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,20 +45,8 @@ class DocumentsJobTest {
     private fun tapRow(list: RecyclerView, name: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }.findViewById<View>(R.id.content)!!.performClick()
 
-    /** The stand-in's page "Human Resources" (pg1, holding the apps): the menu's pages row, the tab of all pages, its row. */
-    private fun hrPage(): EvtaRiaDetailActivity {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
-        val menu = home.activeFragment as MenuNavigationsFragment
-        AppStart.waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
-        val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, shadowOf(home).nextStartedActivity)
-        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
-        val pageList = AppStart.waitFor {
-            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in shownTexts(it) }
-        }
-        (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in shownTexts(it) }.performClick()
-        return AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity).first
-    }
+    /** The stand-in's page "Human Resources" (pg1, holding the apps). */
+    private fun hrPage() = AppStart.pageScreen("Human Resources")
 
     @Test
     fun aPagesDocumentsListOpensItsFoldersAndFileDetails() {

@@ -13,14 +13,8 @@ import app.start.clickComposeText
 import app.start.scrollDown
 import app.start.shownTexts
 import app.start.row
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MenuNavigationsBinding
-import app.menu.MenuNavigationsFragment
 import com.google.android.material.tabs.TabLayout
-import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -70,18 +64,8 @@ class NewsJobTest {
 
     @Test
     fun aPagesBlogTabListsItsArticlesAndOpensOne() {
-        // The menu's pages row, the tab of all pages, the stand-in's page "Human Resources" (pg1, whose apps include the blog a3).
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_MENU)!!.performClick()
-        val menu = home.activeFragment as MenuNavigationsFragment
-        AppStart.waitFor { DataBindingUtil.getBinding<MenuNavigationsBinding>(menu.requireView())!!.logoutItem.root.takeIf { it.isShown } }!!.performClick()
-        val (pages, _) = AppStart.launch(EvtaRiaActivity::class.java, shadowOf(home).nextStartedActivity)
-        pages.findViewById<TabLayout>(R.id.pagesTabLayout)!!.getTabAt(1)!!.view.performClick()
-        val pageList = AppStart.waitFor {
-            views(pages.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.evtaRiaRecyclerView && "Human Resources" in shownTexts(it) }
-        }
-        (0 until pageList!!.childCount).map { pageList.getChildAt(it) }.first { "Human Resources" in shownTexts(it) }.performClick()
-        val (page, _) = AppStart.launch(EvtaRiaDetailActivity::class.java, shadowOf(pages).nextStartedActivity)
+        // The stand-in's page "Human Resources" (pg1, whose apps include the blog a3).
+        val page = AppStart.pageScreen("Human Resources")
 
         // The page's News tab (its blog app) lists the blog's articles, newest first.
         val tabs = AppStart.waitFor { views(page.window.decorView).filterIsInstance<TabLayout>().firstOrNull { t -> (0 until t.tabCount).any { t.getTabAt(it)!!.text == "News" } } }
