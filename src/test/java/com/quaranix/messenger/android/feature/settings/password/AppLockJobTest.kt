@@ -41,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The app lock (job 22), from the program's start: the settings' security row turns a passcode on (typed, then confirmed);
+ * The app lock (job 22), from the program's start: the settings' security row turns a passcode on (typed, then confirmed,
+ * on a screen with no "Reset app");
  * after the lock's inactivity timeout the launcher opens the unlock screen, which refuses a wrong passcode and lets the
  * right one through to the homepage; five wrong ones leave no attempts. With biometrics turned on in the security screen
  * the unlock screen shows the platform's biometric prompt instead, and a biometric lockout opens the blocked screen. The passcode
@@ -199,9 +200,11 @@ class AppLockJobTest {
             .requireView().findViewById<View>(R.id.security_fragment_pass_code)!!
         assertEquals("Turn passcode on", row.findViewById<TextView>(R.id.settings_item_headline)!!.text.toString())
         row.performClick()
+        // Setting a passcode, the screen offers no "Reset app" (only the unlock and disable screens do).
+        shadowOf(Looper.getMainLooper()).idle()
+        val password = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
+        assertEquals(View.GONE, DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.cancelButton.visibility)
         if (sixDigits) { // the options button opens the lock options sheet, whose 6-digit row lengthens the passcode
-            shadowOf(Looper.getMainLooper()).idle()
-            val password = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
             assertEquals(password.getString(R.string.security_app_lock_options_button), AppStart.waitFor { DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.text?.toString()?.takeIf { it.isNotEmpty() } })
             DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.performClick()
             val sheet = AppStart.waitFor { security.supportFragmentManager.findFragmentByTag("LockOptionsBottomSheet") as? PasswordComplexityDialog }!!
