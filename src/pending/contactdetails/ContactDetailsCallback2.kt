@@ -1,3 +1,4 @@
+// Kind 3 stands built in contactdetails.ContactDetailsCallback2 (src/main/java; ContactDetailsFragment binds the loaded contact with it); its copy here is a repeat. No other file constructs its other kinds.
 package contactdetails
 
 import android.content.Intent

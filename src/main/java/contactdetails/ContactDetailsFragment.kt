@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.view.isVisible
 import app.activitybase.SwitchedHiltFragment
+import app.activitybase.ObserverFunctionWrapper
 import app.attachments.ui.formatDateString
 import app.attachments.ui.isoDateFormatter
 import app.attachments.ui.localCompactDateFormatter
@@ -37,10 +38,10 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
     private val translationProvider by dependencies<ContactLabelTranslations>()
     private val watcherFactory by dependencies<ContactDetailsDependencies>()
 
-    private val sectionLayouts = mutableMapOf<String, LinearLayout>()
-    private val fieldBindings = mutableMapOf<String, ViewContactDetailsFieldBinding>()
+    val sectionLayouts = mutableMapOf<String, LinearLayout>()
+    val fieldBindings = mutableMapOf<String, ViewContactDetailsFieldBinding>()
 
-    private var state: Contact = Contact.EMPTY
+    var state: Contact = Contact.EMPTY
 
     val translations get() = translationProvider
 
@@ -90,9 +91,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
             }
         }
 
-        viewModel.contact.observe(viewLifecycleOwner) {
-            state = it ?: Contact.EMPTY
-        }
+        viewModel.contact.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 3)))
 
         viewModel.saving.observe(viewLifecycleOwner) { saving ->
             binding.saveLoading.isVisible = saving

@@ -1,4 +1,5 @@
 // Branches no project file constructs (kinds 0, 8, 11, 12, 15, 17, 20, 21 and the AttachmentDocs default), and library internals, split from app.dispatch2.DispatchingObserver.
+// Kind 12 stands built in DispatchingObserver (ContactDetailsActivity observes its contact with it, which adds the contact's feeds); its copy here is a repeat.
 package app.dispatch2
 
 import android.content.Intent

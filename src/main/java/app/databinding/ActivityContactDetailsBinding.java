@@ -72,6 +72,9 @@ public abstract class ActivityContactDetailsBinding extends ViewDataBinding {
     /** The included action button (view_contact_details_action). */
     public final ViewContactDetailsActionBinding actionLayout;
 
+    /** The container the contact observer (DispatchingObserver kind 12) adds the contact's feeds to. */
+    public final FrameLayout nestedScrollViewProfile;
+
     /**
      * Not final: stays null until assigned, so concrete subclasses must handle a missing view
      * model.
@@ -111,6 +114,7 @@ public abstract class ActivityContactDetailsBinding extends ViewDataBinding {
         this.toolbarContainer = toolbarContainer;
         this.toolbarSubtitle = toolbarSubtitle;
         this.actionLayout = ViewContactDetailsActionBinding.bind(_root.findViewById(R.id.actionLayout));
+        this.nestedScrollViewProfile = _root.findViewById(R.id.nestedScrollViewProfile);
     }
 
     public static ActivityContactDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -337,6 +337,62 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                 }
+            12 ->
+                (target as ContactDetailsActivity).also { activity ->
+                    val contact = t as Contact?
+
+                    contact?.let {
+                        val feedsContainerFragment: FeedsContainerFragment? =
+                            activity.supportFragmentManager.findFragmentByTag(
+                                "profile_feeds_fragment_tab"
+                            ) as FeedsContainerFragment?
+
+                        if (feedsContainerFragment == null) {
+                            activity.feedsContainerFragment =
+                                FeedsContainerFragment().apply {
+                                    arguments =
+                                        Bundle().apply {
+                                            putSerializable(
+                                                "feedType",
+                                                FeedType.USER_TIMELINE
+                                            )
+                                            putString("senderId", contact.contactId)
+                                            putString("senderName", contact.displayName)
+                                            putBoolean("activeTimeline", true)
+                                            // A missing intent extra, or no extras at all, means
+                                            // the profile cannot be edited.
+                                            putBoolean(
+                                                "editProfileEnabled",
+                                                activity.intent.extras?.getBoolean(
+                                                    "editProfileEnabled"
+                                                )
+                                                    ?: false
+                                            )
+                                            putBoolean(
+                                                "createTimelineItemPermission",
+                                                activity.featureManager.storage
+                                                    .permissions()
+                                                    .contains("CREATE_TIMELINE_ITEM")
+                                            )
+                                        }
+                                }
+                        } else {
+                            activity.feedsContainerFragment = feedsContainerFragment
+                        }
+                        // This commit allows state loss, so it does not throw if it runs after the
+                        // activity has saved its state; the community and page branches use a
+                        // plain commit instead.
+                        if (!activity.feedsContainerFragment!!.isAdded)
+                            activity.supportFragmentManager
+                                .beginTransaction()
+                                .add(
+                                    activity.binding.nestedScrollViewProfile.id,
+                                    activity.feedsContainerFragment!!,
+                                    "profile_feeds_fragment_tab"
+                                )
+                                .commitAllowingStateLoss()
+                    }
+                }
             13 ->
                 (target as ContactsFragment).let { fragment ->
                     val isLoading = t as Boolean

@@ -937,6 +937,7 @@ final class DataBinderMapperImplUnbuiltCases {
       }
       // fragment_contact_details: out of the build because its binding class ContactDetailsFragmentBinding stands in no file.
       // The screens use the built ContactDetailsBinding; no class in the sources extends it.
+      // (Since stop 36 ContactDetailsFragmentBinding is written from this case and case 120 is in DataBinderMapperImpl, naming its (View) constructor; this inlined body stays as record.)
       case 120: {
         if("layout/fragment_contact_details_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.V(view, 2, null, ContactDetailsFragmentBinding.sViewsWithIds);

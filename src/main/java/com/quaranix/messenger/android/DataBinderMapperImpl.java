@@ -60,6 +60,7 @@ import app.databinding.StoryDetailBinding;
 import app.databinding.WikiArticleItemViewBinding;
 import app.databinding.ActivityAllAppsBinding;
 import app.databinding.DocumentsListBinding;
+import app.databinding.ContactDetailsFragmentBinding;
 import app.databinding.ChannelDetailsBinding;
 import app.databinding.FileDetailsBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
@@ -1120,6 +1121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CommunityInfoBinding2(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_community_info is invalid. Received: ", tag));
+      }
+      case 120: {
+        if("layout/fragment_contact_details_0".equals(tag)) {
+          return new ContactDetailsFragmentBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for fragment_contact_details is invalid. Received: ", tag));
       }
       case 122: {
         if("layout/fragment_documents_app_0".equals(tag)) {

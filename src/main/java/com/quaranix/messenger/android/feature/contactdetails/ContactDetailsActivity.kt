@@ -14,6 +14,8 @@ import app.ui.ClickGuard
 import app.image.dpToPx
 import feature.image.ImageLoader
 import app.intents.IntentHandler
+import app.dispatch2.DispatchingObserver
+import app.news.FeedsContainerFragment
 
 import android.app.Activity
 import android.content.Intent
@@ -70,6 +72,9 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
      * kind 1 builds the same pair); ContactDetailsProvider hands it to the fragment.
      */
     val lazyPrimary: Lazy<contactdetails.ContactDetailsDependencies> = lazy { contactdetails.ContactDetailsDependencies(this, viewModel) }
+
+    /** The contact's feeds (its timeline and info tabs), added by the contact observer (DispatchingObserver kind 12). */
+    var feedsContainerFragment: FeedsContainerFragment? = null
 
     var insetPadding: Int = 0
     private var hasPendingResult: Boolean = false
@@ -249,6 +254,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
             defaultState = contact ?: Contact.EMPTY
             binding.invalidateAll()
         }
+        viewModel.contact.observe(this, DispatchingObserver(this, 12))
 
         viewModel.following.observe(this) {
             binding.invalidateAll()

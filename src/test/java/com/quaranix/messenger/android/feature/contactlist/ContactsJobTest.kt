@@ -8,10 +8,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import app.contacts3.ContactsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.shownTexts
+import app.start.views
 import app.start.composeNodes
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
@@ -60,9 +63,13 @@ class ContactsJobTest {
         val (details, _) = AppStart.launch(ContactDetailsActivity::class.java, next)
         val carla = AppStart.waitFor { details.viewModel.contact.value }
         assertEquals(listOf("Carla Diaz", "HR partner", "Human Resources"), listOf(carla?.displayName, carla?.jobTitle, carla?.department))
-        // The details' sections from the stand-in's profile fields (synced at sign-in): the work section's job title, labelled as the app labels it.
-        val work = AppStart.waitFor { details.viewModel.buildSections()?.firstOrNull { it.key == "work" } }
-        assertEquals("Contact job title: HR partner", work?.details?.firstOrNull()?.let { "${it.label}: ${it.value}" })
+        // The details show the colleague's feeds; their Info tab shows the stand-in's profile fields (synced at sign-in):
+        // the work section under its title, the job title as its field's label and value.
+        val info = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TabLayout>().firstNotNullOfOrNull { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Info" } } }!!
+        info.select()
+        val jobTitle = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Contact job title" && it.isShown } }
+        assertEquals("HR partner", jobTitle?.editText?.text?.toString())
+        assertTrue(shownTexts(details.window.decorView).contains("Contact work"))
         // The screen's labels are bound (the action row's mail and message buttons).
         assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
 
