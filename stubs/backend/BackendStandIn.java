@@ -1389,12 +1389,28 @@ public final class BackendStandIn {
         synchronized void publish(String destination, String toSubscribe, String token, JSONObject body) {
             for (Conn c : conns)
                 for (Map.Entry<String, String[]> s : c.selected.entrySet()) {
-                    Matcher m = Pattern.compile("headers\\.toSubscribe\\s*==\\s*'([^']*)'").matcher(s.getValue()[1]);
-                    if (!s.getValue()[0].equals(destination) || !m.matches() || !m.group(1).equals(toSubscribe) || !token.equals(s.getValue()[2])) continue;
+                    if (!picks(s.getValue(), destination, toSubscribe) || !token.equals(s.getValue()[2])) continue;
                     System.out.println("MESSAGE " + destination + " (" + toSubscribe + ") -> " + c.user);
                     frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + s.getKey() + "\nmessage-id:" + (++seq)
                             + "\ntoSubscribe:" + toSubscribe + "\ncontent-type:application/json\n\n" + body + "\0");
                 }
+        }
+
+        /** Whether a shared topic's subscription [s] (destination, selector, token) is of [destination] and its selector picks [toSubscribe]. */
+        boolean picks(String[] s, String destination, String toSubscribe) {
+            Matcher m = Pattern.compile("headers\\.toSubscribe\\s*==\\s*'([^']*)'").matcher(s[1]);
+            return s[0].equals(destination) && m.matches() && m.group(1).equals(toSubscribe);
+        }
+
+        /** Whether [user]'s socket has [destination] subscribed (with [toSubscribe]: a shared topic, selecting that value). */
+        synchronized boolean subscribed(String user, String destination, String toSubscribe) {
+            return conns.stream().anyMatch(c -> c.user.equals(user) && (toSubscribe == null ? c.subs.containsKey(destination)
+                    : c.selected.values().stream().anyMatch(s -> picks(s, destination, toSubscribe))));
+        }
+
+        /** Closes the sockets of [user], as a server going away does. */
+        synchronized void drop(String user) {
+            for (Conn c : conns) if (c.user.equals(user)) c.socket.close(1001, "going away");
         }
 
     }
@@ -1403,6 +1419,17 @@ public final class BackendStandIn {
     /** The stand-in that answers, and its data file: {@link #reset()} starts it again on that file's data. */
     static volatile BackendStandIn current;
     static Path dataFile;
+
+    /** Whether the live socket of [user] (an id) has [destination] subscribed now (with [toSubscribe]: a shared topic,
+     *  selecting that value): a test waits for it before the stand-in pushes there. */
+    public static boolean subscribed(String user, String destination, String toSubscribe) {
+        return current.hub.subscribed(user, destination, toSubscribe);
+    }
+
+    /** Closes the live sockets of [user] (an id), as a server going away does: a test has the app connect again. */
+    public static void drop(String user) {
+        current.hub.drop(user);
+    }
 
     /** Drops what earlier requests changed: a test host calls this so that each test starts on the data file's data.
      *  The sessions stay (their users are the same), as a server's session store outlives its data being restored. */

@@ -2,7 +2,9 @@
 // client over a ConnectionProvider. On the socket's opening it sends CONNECT; CONNECTED marks it connected;
 // topic() sends SUBSCRIBE (one id per destination and header set) and gives the MESSAGE frames of that
 // subscription (with a path matcher set: the MESSAGE frames whose destination it matches); UNSUBSCRIBE
-// when the last subscriber leaves; a client heart-beat sends an empty line.
+// when the last subscriber leaves; a client heart-beat sends an empty line. As in the library, the topics'
+// streams end when the socket closes or the client disconnects, so a topic asked for after a reconnect
+// subscribes again (the stub also ends them when the socket fails, which it counts as a disconnect).
 package ua.naiksoftware.stomp;
 
 import android.util.Log;
@@ -33,7 +35,7 @@ public class StompClient {
 
     private final ConnectionProvider connectionProvider;
     private final PublishSubject<LifecycleEvent> lifecyclePublishSubject = PublishSubject.create();
-    private final PublishSubject<StompMessage> messageStream = PublishSubject.create();
+    private PublishSubject<StompMessage> messageStream = PublishSubject.create();
     private final BehaviorSubject<Boolean> connectionStream = BehaviorSubject.createDefault(false);
     private final Map<String, Flowable<StompMessage>> streamMap = new ConcurrentHashMap<>();
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -58,6 +60,7 @@ public class StompClient {
         if (isConnected()) return;
         disposables.dispose();
         disposables = new CompositeDisposable();
+        PublishSubject<StompMessage> messageStream = getMessageStream();
         disposables.add(connectionProvider.lifecycle().subscribe(event -> {
             switch (event.getType()) {
                 case OPENED:
@@ -68,10 +71,12 @@ public class StompClient {
                             .subscribe(() -> lifecyclePublishSubject.onNext(event), this::onError));
                     break;
                 case CLOSED:
+                    endTopics();
                     connectionStream.onNext(false);
                     lifecyclePublishSubject.onNext(event);
                     break;
                 default:
+                    endTopics();
                     connectionStream.onNext(false);
                     lifecyclePublishSubject.onNext(event);
             }
@@ -91,9 +96,21 @@ public class StompClient {
 
     private void onError(Throwable throwable) {
         Log.e(TAG, "STOMP error", throwable);
+        endTopics();
         connectionStream.onNext(false);
         lifecyclePublishSubject.onNext(new LifecycleEvent(LifecycleEvent.Type.ERROR,
                 throwable instanceof Exception ? (Exception) throwable : new Exception(throwable)));
+    }
+
+    /** The frames received; a new one once the last has ended. */
+    private synchronized PublishSubject<StompMessage> getMessageStream() {
+        if (messageStream.hasComplete()) messageStream = PublishSubject.create();
+        return messageStream;
+    }
+
+    /** Ends the topics' streams (each forgets its subscription): the server keeps none past its session. */
+    private synchronized void endTopics() {
+        messageStream.onComplete();
     }
 
     public Flowable<LifecycleEvent> lifecycle() {
@@ -118,7 +135,7 @@ public class StompClient {
             headers.add(new StompHeader("ack", "auto"));
             if (headerList != null) headers.addAll(headerList);
             return send(new StompMessage("SUBSCRIBE", headers, null))
-                    .andThen(messageStream.filter(message -> "MESSAGE".equals(message.getStompCommand())
+                    .andThen(getMessageStream().filter(message -> "MESSAGE".equals(message.getStompCommand())
                             && (pathMatcher != null ? pathMatcher.matches(destinationPath, message)
                             : id.equals(message.findHeader("subscription")))).toFlowable(BackpressureStrategy.BUFFER))
                     .doFinally(() -> {
@@ -133,6 +150,7 @@ public class StompClient {
 
     public void disconnect() {
         disposables.dispose();
+        endTopics();
         connectionProvider.disconnect()
                 .doFinally(() -> {
                     connectionStream.onNext(false);

@@ -1,6 +1,5 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendStandIn
 import timeline2.TimelineFragment
 
-/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline, a message he sends in her open channel and as its last message in her open channel list, his comment on her post as her notification. */
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline (also after her socket reconnected), a message he sends in her open channel and as its last message in her open channel list, his comment on her post as her notification. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
@@ -36,31 +36,52 @@ class LiveUpdatesJobTest {
         return row?.findViewById<TextView>(R.id.likeCount)?.text?.toString()
     }
 
-    /** Waits for the app's socket to be up (CONNECTED), then runs its opening, posted to the main thread before that
-     *  (the user's topics subscribed, the frames sent on the socket before any later request of another user). */
-    private fun socketOpened() {
-        val connection = AppStart.component().serviceStarterProvider.get() as WebSocketServiceConnection
-        AppStart.waitFor { connection.webSocketService?.isConnected()?.takeIf { it } }!!
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Waits for the stand-in to hold Anna's (u1) subscription of [destination] (with [toSubscribe]: a shared topic's,
+     *  selecting that value), which her app's socket sends on its opening or as a screen asks for the topic: what the
+     *  stand-in pushes there after this reaches her app ([now] false: waits for the stand-in to hold it no longer). */
+    private fun subscribed(destination: String, toSubscribe: String? = null, now: Boolean = true) {
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val subscribed = standIn.getMethod("subscribed", String::class.java, String::class.java, String::class.java)
+        AppStart.waitFor { (subscribed.invoke(null, "u1", destination, toSubscribe) == now).takeIf { it } }!!
+    }
+
+    /** Anna's timeline, opened on her homepage; its post p1 (no likes yet) listed, with its like topic subscribed at the stand-in. */
+    private fun timeline(): TimelineFragment {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val timeline = home.activeFragment as TimelineFragment
+        assertEquals("", AppStart.waitFor { likes(timeline.binding.recyclerView, "Welcome to the new intranet!") })
+        subscribed("/topic/like.timeline-item", "p1.timeline-item")
+        return timeline
     }
 
     @Test
     fun aLikeBenGivesShowsOnAnnasTimelineWithoutARefresh() {
-        val home = AppStart.signedInHome()
-        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
-        val timeline = home.activeFragment as TimelineFragment
+        val timeline = timeline()
         val list = timeline.binding.recyclerView
         val model = timeline.viewModel
-        // The app's socket is up, and the listed post (no likes yet) has its like topic subscribed.
-        AppStart.waitFor { model.webSocketSubscriptionManager.webSocketServiceStarter.webSocketService?.isConnected()?.takeIf { it } }
-        assertEquals("", AppStart.waitFor { likes(list, "Welcome to the new intranet!") })
-        AppStart.waitFor { model.observers.keys.firstOrNull { it.toSubscribe == "p1" } }
 
         StandInUser("ben.kohl", "quay-7-crane").like("timeline-item", "p1", "u2")
         assertEquals("1", AppStart.waitFor { likes(list, "Welcome to the new intranet!")?.takeIf { it == "1" } })
         // It came as the socket's like event of the post, from Ben.
         val event = model.errorEvent.value as WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse
         assertEquals(listOf("p1", "u2", 1), event.content!!.let { listOf(it.target.id, it.sender.id, it.count) })
+    }
+
+    @Test
+    fun aLikeBenGivesAfterAnnasSocketReconnectedShowsOnHerTimeline() {
+        val timeline = timeline()
+        // The stand-in closes Anna's socket (a server going away), and the service connects again (its retry's
+        // connect): the timeline's like topics, which the server forgot with the old socket, are subscribed anew.
+        val service = timeline.viewModel.webSocketSubscriptionManager.webSocketServiceStarter.webSocketService!!
+        ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name).getMethod("drop", String::class.java).invoke(null, "u1")
+        subscribed("/topic/like.timeline-item", "p1.timeline-item", now = false)
+        AppStart.waitFor { (!service.isConnected()).takeIf { it } }!!
+        service.connect()
+        subscribed("/topic/like.timeline-item", "p1.timeline-item")
+
+        StandInUser("ben.kohl", "quay-7-crane").like("timeline-item", "p1", "u2")
+        assertEquals("1", AppStart.waitFor { likes(timeline.binding.recyclerView, "Welcome to the new intranet!")?.takeIf { it == "1" } })
     }
 
     @Test
@@ -74,7 +95,7 @@ class LiveUpdatesJobTest {
         val messages = channel.binding.messageList
         fun shown() = messages.run { layout(0, 0, 1080, 1920); (0 until childCount).flatMap { texts(getChildAt(it)) } }
         AppStart.waitFor { shown().takeIf { "Shift plan for next week is in the documents app." in it } }
-        socketOpened()
+        subscribed("/user/topic/messaging")
 
         StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
         assertEquals(1, AppStart.waitFor { shown().count { it == "Crane 3 is back in service" }.takeIf { it > 0 } })
@@ -87,7 +108,7 @@ class LiveUpdatesJobTest {
         val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
         fun row() = channels.run { layout(0, 0, 1080, 1920); (0 until childCount).map { texts(getChildAt(it)) }.firstOrNull { r -> r.any { "Terminal crew" in it } } }
         AppStart.waitFor { row() }
-        socketOpened()
+        subscribed("/user/topic/messaging")
 
         StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
         // The row's last message is Ben's, by his first name.
@@ -97,7 +118,7 @@ class LiveUpdatesJobTest {
     @Test
     fun aCommentBenWritesOnAnnasPostReachesHerAsANotificationWithoutARefresh() {
         val home = AppStart.signedInHome()
-        socketOpened()
+        subscribed("/user/topic/notification")
         fun badge() = home.binding.bottomNavigation.getBadge(HomeActivity.TAB_HOME)?.isVisible == true
         assertEquals(false, badge())
 
