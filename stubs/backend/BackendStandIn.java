@@ -229,6 +229,7 @@ public final class BackendStandIn {
         return copy(c).put("author", contact(c.getString("authorId"))).put("modified", c.getLong("created"))
                 .put("target", new JSONObject().put("id", c.getString("targetId")).put("typeName", c.getString("targetType")))
                 .put("edited", false).put("removed", false).put("reportThresholdExceeded", false)
+                .put("_permissions", new JSONObject().put("delete", c.getString("authorId").equals(user)).put("report", !c.getString("authorId").equals(user)))
                 .put("subCommentCount", comments.stream().filter(r -> r.optString("targetId").equals(c.optString("id"))).count())
                 .put("likeCountResponse", likeCount("comment", c.getString("id"), user))
                 .put("subscriptionInfo", new JSONObject().put("token", "comment/" + c.getString("id"))); // the comment's topic on the live socket
@@ -249,7 +250,8 @@ public final class BackendStandIn {
                 .putOpt("relevantShare", relevantShare)
                 .put("typeName", "timeline-item").put("itemType", p.optString("itemType", "post")).put("created", p.getLong("created")).put("modified", p.getLong("created"))
                 .put("data", new JSONObject().put("message", p.getString("message")).putOpt("advocacy", p.optJSONObject("advocacy"))
-                        .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))).put("restricted", p.getBoolean("restricted"))
+                        .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))
+                        .put("readConfirmation", p.optBoolean("readConfirmation"))).put("restricted", p.getBoolean("restricted"))
                 .putOpt("remoteReference", p.optString("remoteReference", null))
                 .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
                 .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user))
@@ -767,7 +769,8 @@ public final class BackendStandIn {
             if (!author.equals(r.user) && !senders.containsKey(author)) return new Status(400, "Unknown publisher");
             JSONObject p = new JSONObject().put("id", "p" + (++seq)).put("authorId", author).put("created", ++clock).put("recipientIds", new JSONArray(List.of(author)))
                     .put("itemType", "story-post").put("title", title).put("message", text).put("excerpt", text).put("restricted", false)
-                    .put("remoteReference", "story-" + seq).put("targetSegments", r.body.optJSONArray("targetSegments"));
+                    .put("remoteReference", "story-" + seq).put("targetSegments", r.body.optJSONArray("targetSegments"))
+                    .put("readConfirmation", r.body.optJSONObject("settings") != null && r.body.getJSONObject("settings").optBoolean("readConfirmation"));
             if (!html.select("img").isEmpty()) p.put("image", html.select("img").attr("src"));
             posts.add(0, p);
             return null;
@@ -775,6 +778,42 @@ public final class BackendStandIn {
         // A story's picture: presigned for an upload (a PUT of the bytes, without the session, as to a storage bucket).
         route("GET", "/api/media/presign", r -> new JSONObject().put("url", "https://" + r.host + "/bucket/perm/" + URLEncoder.encode(r.q("objectKey"), StandardCharsets.UTF_8)));
         open("PUT", "/bucket/perm/{key}", r -> { storyMedia.put(r.p(1), r.raw.getBytes(StandardCharsets.ISO_8859_1)); return null; });
+        // A story's audience, by its remoteReference: its target segments (data.json's or the publisher's targetSegments; none
+        // means everyone), each a user (DIRECT), community (GROUP) or page (PAGE), and those of them the user belongs to.
+        route("GET", "/api/stories/targets", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject p : posts) {
+                if (!"story-post".equals(p.optString("itemType")) || !r.list("ids").contains(p.optString("remoteReference"))) continue;
+                JSONArray segments = new JSONArray(), memberOf = new JSONArray();
+                List<Object> targets = p.optJSONArray("targetSegments") == null || p.getJSONArray("targetSegments").length() == 0 ? List.of("all") : list(p.getJSONArray("targetSegments"));
+                for (Object id : targets) {
+                    JSONObject s = senders.get(id);
+                    if (s == null && !id.equals("all")) continue;
+                    String type = s == null ? "ALL" : users.containsKey(id) ? "DIRECT" : s.getString("typeName").equals("workspace") ? "GROUP" : "PAGE";
+                    segments.put(new JSONObject().put("id", id).put("type", type).put("name", s == null ? "Everyone" : s.getString("displayName")));
+                    boolean member = s == null || id.equals(r.user) || s.optJSONObject("members") != null && s.getJSONObject("members").has(r.user)
+                            || subscriptions.stream().anyMatch(x -> x.optString("userId").equals(r.user) && x.optString("targetId").equals(id));
+                    if (member) memberOf.put(id);
+                }
+                out.put(new JSONObject().put("contentId", p.getString("remoteReference")).put("segments", segments).put("memberOf", memberOf));
+            }
+            return out;
+        });
+        // Read confirmations of the posts that ask for one (data.json's readConfirmation, a story's settings), by remoteReference:
+        // whether the user confirmed each, and the user's confirmation, kept per post.
+        route("GET", "/api/read-confirmations", r -> {
+            JSONObject out = new JSONObject();
+            for (JSONObject p : posts)
+                if (p.optBoolean("readConfirmation") && r.list("ids").contains(p.optString("remoteReference")))
+                    out.put(p.getString("remoteReference"), p.optJSONArray("confirmedBy") != null && list(p.getJSONArray("confirmedBy")).contains(r.user));
+            return out;
+        });
+        route("POST", "/api/read-confirmations/{id}", r -> {
+            Optional<JSONObject> p = posts.stream().filter(x -> x.optBoolean("readConfirmation") && r.p(1).equals(x.optString("remoteReference"))).findFirst();
+            if (p.isEmpty()) return new Status(404, "No post asking for a read confirmation");
+            if (p.get().optJSONArray("confirmedBy") == null || !list(p.get().getJSONArray("confirmedBy")).contains(r.user)) p.get().append("confirmedBy", r.user);
+            return null;
+        });
         // Advocacy: a post's share to an external network (data.json's "advocacy": per user the connected networks); the
         // share is recorded for the user.
         route("GET", "/api/advocacy/preview/{accessCode}", r -> {
@@ -883,6 +922,14 @@ public final class BackendStandIn {
             for (JSONObject p : post(c.getString("targetId")).stream().toList())
                 if (c.getString("targetType").equals("timeline-item") && users.containsKey(p.getString("authorId")) && !p.getString("authorId").equals(r.user)) notifyComment(p, r.user);
             return commentJson(c, r.user);
+        });
+        // Its author deletes a comment: it and its replies are gone.
+        route("DELETE", "/api/comments/{id}", r -> {
+            Optional<JSONObject> c = comments.stream().filter(x -> x.optString("id").equals(r.p(1))).findFirst();
+            if (c.isEmpty()) return new Status(404, "No such comment");
+            if (!c.get().getString("authorId").equals(r.user)) return new Status(403, "Not the author");
+            comments.removeIf(x -> x == c.get() || x.optString("targetId").equals(r.p(1)));
+            return null;
         });
         route("GET", "/api/comments/{targetType}/{senderId}/counts", r -> {
             JSONObject out = new JSONObject();

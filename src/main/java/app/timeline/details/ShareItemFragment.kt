@@ -13,7 +13,9 @@ import app.databinding.TimelineDetailsBinding
 import app.news.DownloadListener2
 import app.sync2.MimeTypeResolver
 import androidx.media3.exoplayer.ExoPlayer as AppNavigator
+import androidx.lifecycle.Observer
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import timeline2.UrlClickListener
 
 /**
@@ -106,9 +108,11 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
         }
         // These observers use the fragment as owner, so each bind call adds another observer that
         // lives until the fragment is destroyed.
-        viewModel.likesCount.observe(this) { }
+        // The fragment is placed anew for each emission of the shown item while the replaced one still observes:
+        // each observer is an object of its own (one shared no-op lambda would be refused for the second owner).
+        viewModel.likesCount.observe(this, TimelineReportCallback(this, 0)::invoke)
 
-        viewModel.isLoadingLiveData.observe(this) { }
+        viewModel.isLoadingLiveData.observe(this, object : Observer<Boolean> { override fun onChanged(value: Boolean) {} })
     }
 
     /**
@@ -132,7 +136,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
                 content.confirmLabel.visibility = View.VISIBLE
                 content.confirmButton.apply {
                     visibility = View.VISIBLE
-                    setOnClickListener { }
+                    setOnClickListener { viewModel.launch { shareVisibility(viewModel, remoteRef) } }
                 }
             }
         }
@@ -154,7 +158,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
         super.onViewCreated(view, savedInstanceState)
         viewModel.storyTitleMessage.observe(
             viewLifecycleOwner
-        ) { }
+        , object : Observer<String> { override fun onChanged(value: String) {} })
     }
 
     override fun openImage(downloadUrl: String, moduleId: String?) {

@@ -13,6 +13,7 @@ import app.stories.creation.CreateStoryDialog
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -54,6 +55,12 @@ class StoriesJobTest {
         val content = AppStart.waitFor { story.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view }!!
         assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { t -> t.containsAll(listOf("Dirk Olsen", story.getString(R.string.advocacy_share_to_network))) } })
         assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { "Our new crane fleet is live at the terminal." in it } })
+        // The story asks for a read confirmation (its readConfirmation): the confirm button confirms it at the stand-in,
+        // and the screen then shows it confirmed.
+        val confirm = AppStart.waitFor { content.findViewById<View>(R.id.confirmButton)!!.takeIf { it.visibility == View.VISIBLE } }!!
+        confirm.performClick()
+        assertNotNull(AppStart.waitFor { runBlocking { AppStart.api().getReadConfirmation(listOf("adv-crane-fleet")).body()?.get("adv-crane-fleet") }?.takeIf { it } })
+        assertNotNull(AppStart.waitFor { content.findViewById<View>(R.id.confirmedLabel)!!.takeIf { it.visibility == View.VISIBLE && confirm.visibility == View.GONE } })
 
         // The home button opens the creation sheet; its camera option opens the creation screen.
         home.binding.fab.performClick()

@@ -6,6 +6,7 @@ import app.start.AppStartRunner
 import app.start.layOut
 import app.start.row
 import app.start.rowWithText
+import app.start.texts
 import android.widget.TextView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -35,6 +36,8 @@ class TimelineJobTest {
         val timeline = home.activeFragment as TimelineFragment
         val list = timeline.binding.recyclerView
         assertTrue(row(list, "Our terminal moved 1,000 containers today. Thanks, Anna Berg!") != null) // its "@anna-berg" shown as her name
+        val story = row(list, "Everyone", height = 6000)!! // the story post's header names its audience (the stand-in's story targets)
+        assertTrue(texts(story).toString(), "Dirk Olsen" in texts(story))
         val post = row(list, "Welcome to the new intranet!")!!
 
         post.findViewById<View>(R.id.likeCount)!!.performClick()

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.row
+import app.start.layOut
+import app.start.rowWithText
+import androidx.fragment.app.DialogFragment
 import app.start.texts
 import app.start.composeNodes
 import com.quaranix.hhla.engage.android.R
@@ -65,6 +68,13 @@ class TimelinePostJobTest {
         assertTrue(row(list, "See you at the quay.") != null)
         val held = runBlocking { AppStart.api().loadContentPage("timeline-item", "u1", listOf("p1"), 0, 20).body()!!["p1"]!!.content }
         assertEquals(listOf("See you at the quay." to "Anna Berg"), held.map { it.message to it.author?.displayName })
+
+        // Her own comment's menu (its more button, a sheet) deletes it: gone at the stand-in and from the list.
+        row(list, "See you at the quay.")!!.findViewById<View>(R.id.moreOptionButton)!!.performClick()
+        val sheet = AppStart.waitFor { (comments.childFragmentManager.findFragmentByTag("EditCommentBottomSheetFragment") as DialogFragment?)?.dialog }!!
+        sheet.findViewById<View>(R.id.bottomSheetEditCommentDelete)!!.performClick()
+        assertTrue(AppStart.waitFor { runBlocking { AppStart.api().loadContentPage("timeline-item", "u1", listOf("p1"), 0, 20).body()!!["p1"]!!.content }.takeIf { it.isEmpty() } } != null)
+        assertTrue(AppStart.waitFor { layOut(list); true.takeIf { rowWithText(list, "See you at the quay.") == null } } == true)
     }
 
     @Test
