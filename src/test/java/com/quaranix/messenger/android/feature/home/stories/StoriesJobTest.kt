@@ -60,7 +60,8 @@ class StoriesJobTest {
         val confirm = AppStart.waitFor { content.findViewById<View>(R.id.confirmButton)!!.takeIf { it.visibility == View.VISIBLE } }!!
         confirm.performClick()
         assertNotNull(AppStart.waitFor { runBlocking { AppStart.api().getReadConfirmation(listOf("adv-crane-fleet")).body()?.get("adv-crane-fleet") }?.takeIf { it } })
-        assertNotNull(AppStart.waitFor { content.findViewById<View>(R.id.confirmedLabel)!!.takeIf { it.visibility == View.VISIBLE && confirm.visibility == View.GONE } })
+        assertNotNull(AppStart.waitFor { story.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { v ->
+            v.findViewById<View>(R.id.confirmedLabel)!!.visibility == View.VISIBLE && v.findViewById<View>(R.id.confirmButton)!!.visibility == View.GONE } })
 
         // The home button opens the creation sheet; its camera option opens the creation screen.
         home.binding.fab.performClick()
