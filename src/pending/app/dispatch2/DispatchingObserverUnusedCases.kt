@@ -1,7 +1,6 @@
-// Branches no project file constructs (kinds 0, 8, 11, 12, 15, 17, 20, 21 and the AttachmentDocs default), and library internals, split from app.dispatch2.DispatchingObserver.
-// Kinds 11 and 20 are built too (in DispatchingObserver, names joined; 20 without its feeds container, which the page screen's
-// own page observer adds) and stand here as repeats.
-// Kind 12 stands built in DispatchingObserver (ContactDetailsActivity observes its contact with it, which adds the contact's feeds); its copy here is a repeat.
+// Branches no project file constructs (kinds 0, 8, 15, 17, 21 and the AttachmentDocs default), and library internals, split from app.dispatch2.DispatchingObserver.
+// Kinds 11, 12 and 20 are built too (in DispatchingObserver, names joined; 20 without its feeds container, which the page
+// screen's own page observer adds; ContactDetailsActivity observes its contact with 12) and stand here as repeats.
 package app.dispatch2
 
 import android.content.Intent

@@ -266,7 +266,6 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     fun resetRecordingUi(isDeletion: Boolean) {
         // Show message box composition again
         binding.chatBox.showMessageInput()
-        viewModel.isRecording.value = false
 
         try {
             // stop recording

@@ -55,7 +55,6 @@ public final class StartVoiceRecordingCoroutine extends SuspendLambda implements
     try {
       mediaRecorder.prepare();
       mediaRecorder.start();
-      this.fragment.getViewModel().isRecording().setValue(Boolean.TRUE);
     } catch (Exception exception) {
       this.fragment.showErrorMessage(R.string.messaging_voice_message_start_recording_failed);
       // Reset returns the recorder to its initial state so a later attempt can configure it again

@@ -380,8 +380,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             activity.feedsContainerFragment = feedsContainerFragment
                         }
                         // This commit allows state loss, so it does not throw if it runs after the
-                        // activity has saved its state; the community and page branches use a
-                        // plain commit instead.
+                        // activity has saved its state; the community branch uses a plain commit
+                        // instead.
                         if (!activity.feedsContainerFragment!!.isAdded)
                             activity.supportFragmentManager
                                 .beginTransaction()

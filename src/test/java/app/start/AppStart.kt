@@ -105,7 +105,7 @@ object AppStart {
         }
         assertNotNull(shownTexts(pages.window.decorView).toString(), list)
         onList(pages, list!!)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }.performClick()
+        row(list, name)!!.performClick()
         val toPage = shadowOf(pages).nextStartedActivity
         assertEquals(EvtaRiaDetailActivity::class.java.name, toPage?.component?.className)
         return launch(EvtaRiaDetailActivity::class.java, toPage).first

@@ -105,6 +105,7 @@ class SearchFragment :
             )
         )
 
+        // SearchBinding binds backButton to the layout's clearSearchField and clearButton to its filters view.
         binding.backButton.setOnClickListener {
             binding.searchInput.setText("")
         }

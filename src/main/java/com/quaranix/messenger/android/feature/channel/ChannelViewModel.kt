@@ -285,7 +285,7 @@ class ChannelViewModel constructor(
             .asFlow().asLiveData()
 
     /** Whether a voice message is being recorded; the screen hides its chat box meanwhile. */
-    val isRecording get() = loadingState // the recording flag onCleared and clearVoiceFile keep
+    val isRecording = MutableLiveData<Boolean>()
 
     /** Set by the screen from the audio permission result. */
     val recordPermissionGranted = MutableLiveData<Boolean>()

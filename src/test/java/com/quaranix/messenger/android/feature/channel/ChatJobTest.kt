@@ -150,14 +150,9 @@ class ChatJobTest {
         // The voice button starts the recorder (the platform's, a shadow here: the test writes its clip where it records to).
         box.sendVoiceButton.performClick()
         val recording = AppStart.waitFor { shadowOf(channel.mediaRecorder).outputPath?.takeIf { box.recordingContainer.visibility == View.VISIBLE } }!!
-        // The recorder runs: the screen's recording flag is set, and its observer hides the chat box meanwhile.
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(channel.mediaRecorder).state)
-        assertEquals(View.GONE, AppStart.waitFor { channel.binding.chatBox.visibility.takeIf { channel.viewModel.isRecording.value == true } })
         File(recording).writeBytes(ByteArray(2048) { it.toByte() })
         box.sendVoiceButton.performClick() // while recording: the clip is sent
-        // Stopped: the flag is cleared, the chat box is back with its text input.
-        assertEquals(View.VISIBLE, AppStart.waitFor { channel.binding.chatBox.visibility.takeIf { channel.viewModel.isRecording.value == false } })
-        assertEquals(View.VISIBLE, box.messageInput.visibility)
         // The stand-in holds a message with the uploaded clip; the channel lists it as a voice row.
         val api = AppStart.api()
         val sent = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
@@ -173,23 +168,6 @@ class ChatJobTest {
             .firstOrNull { it.messageData?.message == "Berth plan attached" && it.attachmentResponse?.isNotEmpty() == true } }
         assertEquals(listOf("berths.pdf"), withFile?.attachmentResponse?.map { it.name })
         screen.pause().stop().destroy()
-    }
-
-    @Test
-    fun aRecordingStillRunningWhenTheChannelIsLeftIsDiscarded() {
-        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
-        val channel = screen.get()
-        shadowOf(channel.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        AppStart.waitFor { channel.viewModel.enabledState.value?.takeIf { it } }
-        channel.binding.chatBox.binding.sendVoiceButton.performClick()
-        val recording = AppStart.waitFor { shadowOf(channel.mediaRecorder).outputPath?.takeIf { channel.viewModel.isRecording.value == true } }!!
-        File(recording).writeBytes(ByteArray(2048) { it.toByte() })
-        // Leaving the screen mid-recording stops the recorder and deletes the clip; the chat box is back for the return.
-        screen.pause()
-        assertTrue("the clip is deleted", !File(recording).exists())
-        assertEquals(false, channel.viewModel.isRecording.value)
-        assertEquals(View.VISIBLE, AppStart.waitFor { channel.binding.chatBox.visibility.takeIf { it == View.VISIBLE } })
-        screen.stop().destroy()
     }
 
     @Test

@@ -71,8 +71,8 @@ class LiveUpdatesJobTest {
     @Test
     fun aLikeBenGivesAfterAnnasSocketReconnectedShowsOnHerTimeline() {
         val timeline = timeline()
-        // The stand-in closes Anna's socket (a server going away), and the service connects again (its retry's
-        // connect): the timeline's like topics, which the server forgot with the old socket, are subscribed anew.
+        // The stand-in closes Anna's socket (a server going away), and the test calls the service's connect(), as its
+        // retry would: the timeline's like topics, which the server forgot with the old socket, are subscribed anew.
         val service = timeline.viewModel.webSocketSubscriptionManager.webSocketServiceStarter.webSocketService!!
         ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name).getMethod("drop", String::class.java).invoke(null, "u1")
         subscribed("/topic/like.timeline-item", "p1.timeline-item", now = false)
