@@ -70,6 +70,8 @@ class ContactsJobTest {
         val jobTitle = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Contact job title" && it.isShown } }
         assertEquals("HR partner", jobTitle?.editText?.text?.toString())
         assertTrue(shownTexts(details.window.decorView).contains("Contact work"))
+        // The location, an options field, shows its chosen option's label (the tenant's translation of Carla's "bremen").
+        assertEquals("Bremen", AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Contact location" && it.isShown }?.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
         // The screen's labels are bound (the action row's mail and message buttons).
         assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
 
