@@ -1,4 +1,4 @@
-// Kind 3 stands built in contactdetails.ContactDetailsCallback2 (src/main/java; ContactDetailsFragment binds the loaded contact with it); its copy here is a repeat. No other file constructs its other kinds.
+// Kinds 0-4 stand built in contactdetails.ContactDetailsCallback2 (src/main/java; ContactDetailsFragment observes its contact with kind 3 and editable with kind 2); their copy here is a repeat. The save (the else kind) waits here: no file constructs it, and it uses scrambled RxJava names.
 package contactdetails
 
 import android.content.Intent

@@ -1,17 +1,31 @@
 package contactdetails
 
+import android.content.Intent
+import android.net.Uri
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.activitybase.DispatchingClickListener
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.channel.ClickListener
+import db.UiCallbackDispatcher
+import app.channel.details.DialogClickListener
+import app.content.ui.DismissListener
 import app.model.Contact
+import app.attachments.ui.hideKeyboard
+import app.image.dpToPx
 import com.quaranix.hhla.engage.android.R
 import java.util.Locale
 
 /**
- * Kind 3 of the first commit's ContactDetailsCallback2 (src/pending/contactdetails), the one a built file
- * constructs: ContactDetailsFragment binds the loaded contact with it, each profile section's title and each
- * field's label and value. Its other kinds (links, dialing, edit mode, save) wait in the pending file, which
- * no other file constructs. Names joined: editable's value, the field row's root as its container, the labels'
- * translations map, the field's value as the chosen option's key (subKey).
+ * The first commit's ContactDetailsCallback2 (src/pending/contactdetails) without its save (the else kind):
+ * kind 3 binds the loaded contact (each profile section's title, each field's label and value; ContactDetailsFragment
+ * observes its contact with it), kind 2 shows the fields for read or edit mode and in read mode gives link and phone
+ * fields kinds 0 (open the link) and 1 (dial the number) as their tap actions (the fragment observes editable with it);
+ * kind 4, the discard confirmation on leaving edit mode, nothing constructs. Names joined: editable's value, the field
+ * row's root as its container, the labels' translations map, the field's value as the chosen option's key (subKey),
+ * LiveData's value, AppCompatResources' drawable, the view's hideKeyboard, IntentHandler's openDialer.
  */
 internal class ContactDetailsCallback2(
   val fragment: ContactDetailsFragment,
@@ -20,6 +34,15 @@ internal class ContactDetailsCallback2(
 
   override fun invoke(result: Any?): Any {
     when (this.kind) {
+      0 -> {
+        onValueClicked(result as String)
+      }
+      1 -> {
+        onValueClicked(result as String)
+      }
+      2 -> {
+        onEditModeChanged(result as Boolean)
+      }
       3 -> {
         val contact = result as Contact?
         fragment.state = contact ?: Contact.EMPTY
@@ -108,7 +131,185 @@ internal class ContactDetailsCallback2(
           }
         }
       }
+      4 -> {
+        onEditModeChanged(result as Boolean)
+      }
     }
     return Unit
+  }
+
+  private fun onEditModeChanged(editable: Boolean) {
+    if (this.kind == 2) {
+      val sections = fragment.viewModel.buildSections() ?: return
+      for (section in sections) {
+        val sectionView = fragment.sectionLayouts[section.key]
+        val fields = section.details
+        if (sectionView != null) {
+          val visibility: Int
+          if (!editable) {
+            val list = fields.map { fragment.state.getField(it.key) }
+            val any = list.any { !it.isNullOrBlank() }
+            visibility = if (any) 0 else 8
+          } else {
+            visibility = 0
+          }
+          sectionView.visibility = visibility
+        }
+
+        for (field in fields) {
+          val binding = fragment.fieldBindings[field.key]
+          if (binding != null) {
+            // Outside edit mode, and for locked fields even while editing, a field is shown only
+            // when it has a value.
+            binding.root.visibility = if (!editable || field.locked) {
+              if (!fragment.state.getField(field.key).isNullOrBlank()) 0 else 8
+            } else {
+              0
+            }
+            val type = field.type
+            val divider = binding.divider
+            val textInput = binding.inputLayout
+            when (type) {
+              FieldType.OPTIONS -> {
+                val context = fragment.context
+                if (context != null) {
+                  val color = if (editable && !field.locked) R.color.n25 else R.color.background_white
+                  textInput.setBoxBackgroundColor(ContextCompat.getColor(context, color))
+                }
+
+                // Read-only fields get a 1 dp top and -1 dp bottom margin; editable ones get zero
+                // vertical margins.
+                val linearLayoutParams = textInput.layoutParams as LinearLayout.LayoutParams
+                if (editable && !field.locked) {
+                  linearLayoutParams.setMargins(linearLayoutParams.leftMargin, 0, linearLayoutParams.rightMargin, 0)
+                } else {
+                  linearLayoutParams.setMargins(
+                    linearLayoutParams.leftMargin,
+                    dpToPx(1),
+                    linearLayoutParams.rightMargin,
+                    dpToPx(-1)
+                  )
+                }
+
+                textInput.layoutParams = linearLayoutParams
+                val editText = textInput.editText
+                if (editText != null) {
+                  // Options fields never accept typed text; in edit mode a value is picked by
+                  // tapping the divider.
+                  editText.isEnabled = false
+                }
+
+                if (editable) {
+                  divider.setOnClickListener(ClickListener(2, field, fragment, textInput))
+                }
+              }
+              else -> {
+                val context = textInput.context
+                val color = if (editable && !field.locked) R.color.n25 else R.color.background_white
+                textInput.setBoxBackgroundColor(ContextCompat.getColor(context, color))
+                val linearLayoutParams = textInput.layoutParams as LinearLayout.LayoutParams
+                if (editable && !field.locked) {
+                  linearLayoutParams.setMargins(linearLayoutParams.leftMargin, 0, linearLayoutParams.rightMargin, 0)
+                } else {
+                  linearLayoutParams.setMargins(
+                    linearLayoutParams.leftMargin,
+                    dpToPx(1),
+                    linearLayoutParams.rightMargin,
+                    dpToPx(-1)
+                  )
+                }
+
+                textInput.layoutParams = linearLayoutParams
+                // Text input is only enabled in edit mode, for unlocked fields that are not checkboxes.
+                val enabled = editable && !field.locked && type != FieldType.CHECKBOX
+                val editText = textInput.editText
+                if (editText != null) {
+                  editText.isEnabled = enabled
+                  val ordinal = type.ordinal
+                  // Ordinals 3 and 4 keep their focusability unchanged; only the enabled flag
+                  // follows edit state.
+                  if (ordinal != 3 && ordinal != 4) {
+                    editText.isFocusable = enabled
+                    editText.isFocusableInTouchMode = enabled
+                  }
+                }
+
+                // End icon mode 2 with the close drawable is used only while the field is enabled
+                // for editing.
+                textInput.endIconMode = if (editable && enabled) 2 else 0
+                textInput.endIconDrawable = if (editable && enabled) {
+                  AppCompatResources.getDrawable(textInput.context, R.drawable.ic_close)
+                } else {
+                  null
+                }
+                binding.toggle.visibility = if (editable && !field.locked && type == FieldType.CHECKBOX) 0 else 8
+              }
+            }
+            if (!editable) {
+              // In read mode, ordinals 6 and 8 open a link or dial a number when clicked, and 7
+              // uses its own handler.
+              when (type.ordinal) {
+                6 -> fragment.setFieldClickAction(binding, field, ContactDetailsCallback2(fragment, 0))
+                7 -> fragment.setFieldClickAction(binding, field, UiCallbackDispatcher(18, fragment, field))
+                8 -> fragment.setFieldClickAction(binding, field, ContactDetailsCallback2(fragment, 1))
+                else -> divider.visibility = if (editable) 8 else 0
+              }
+            } else if (type != FieldType.OPTIONS) {
+              divider.visibility = if (editable) 8 else 0
+            } else {
+              divider.visibility = 0
+            }
+          }
+        }
+      }
+    } else {
+      // Leaving edit mode with unsaved changes asks for confirmation; with no name, field or
+      // avatar change it exits directly, hiding the keyboard and clearing saving.
+      if (fragment.viewModel.editable.value == true) {
+        if (editable) {
+          val model = fragment.viewModel
+          val values = fragment.collectValues()
+          if (model.filterAndFillNames(values).isEmpty() && model.buildFieldValues(values).isEmpty()) {
+            val contact = model.contact.value
+            if (contact?.avatar == model.firstNameError.value) {
+              val view = fragment.view
+              if (view != null) {
+                view.hideKeyboard()
+              }
+              fragment.viewModel.editable.value = false
+              fragment.viewModel.saving.value = false
+              return
+            }
+          }
+
+          AlertDialog.Builder(fragment.requireContext())
+            .setTitle(R.string.contact_discard_changes_confirmation_title)
+            .setMessage(R.string.contact_discard_changes_confirmation_subtitle)
+            .setPositiveButton(R.string.shared_yes, DialogClickListener(fragment, 1))
+            .setNegativeButton(android.R.string.cancel, DismissListener(4))
+            .show()
+        }
+      }
+    }
+  }
+
+  private fun onValueClicked(value: String) = when (this.kind) {
+    0 -> {
+      val handler = fragment.intentHandler
+      val uri = if (!value.startsWith("https://") && !value.startsWith("http://")) {
+        Uri.parse("https://$value")
+      } else {
+        Uri.parse(value)
+      }
+      val intent = Intent("android.intent.action.VIEW", uri)
+      handler.host.startActivityForResult(intent, 500)
+    }
+    else -> {
+      val handler = fragment.intentHandler
+      // Every character except digits and '+' is removed before dialing, e.g. "(040) 12-34"
+      // becomes "0401234".
+      val number = Regex("[^0-9+]").replace(value, "")
+      handler.openDialer(number, fragment.requireContext().getString(R.string.shared_choose_app))
+    }
   }
 }

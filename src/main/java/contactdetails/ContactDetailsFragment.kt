@@ -18,6 +18,7 @@ import app.chat.ContactLabelTranslations
 import app.databinding.ContactDetailsBinding as FragmentContactDetailsBinding
 import app.databinding.ViewContactDetailsFieldBinding
 import app.model.Contact
+import app.intents.IntentHandler
 import contactdetails.FieldType as ContactFieldType
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
@@ -44,6 +45,9 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
     var state: Contact = Contact.EMPTY
 
     val translations get() = translationProvider
+
+    /** Opens a field's link and dials its phone number (ContactDetailsCallback2 kinds 0 and 1). */
+    val intentHandler by lazy { IntentHandler(requireActivity()) }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,6 +96,9 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
         }
 
         viewModel.contact.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 3)))
+        // Read and edit mode: ContactDetailsCallback2 kind 2 shows the fields for the mode and, in read mode, gives links,
+        // e-mails and phone numbers their actions.
+        viewModel.editable.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 2)))
 
         viewModel.saving.observe(viewLifecycleOwner) { saving ->
             binding.saveLoading.isVisible = saving
@@ -109,6 +116,11 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
     fun showFieldAction(binding: ViewContactDetailsFieldBinding, field: ContactField, onAction: (ContactField) -> Unit) {
         binding.actionButton.isVisible = true
         binding.actionButton.setOnClickListener { onAction(field) }
+    }
+
+    /** In read mode a tap on the field's overlay hands the value shown to [action] (open, mail or dial it). */
+    fun setFieldClickAction(binding: ViewContactDetailsFieldBinding, field: ContactField, action: (String) -> Any?) {
+        binding.divider.setOnClickListener { action(binding.inputLayout.editText?.text?.toString() ?: field.value) }
     }
 
     fun bindField(field: ContactField, binding: ViewContactDetailsFieldBinding, inputType: Int) {

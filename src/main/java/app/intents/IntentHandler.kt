@@ -1,5 +1,6 @@
 package app.intents
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +17,9 @@ class IntentHandler(private val context: Context) {
 
     fun openPhone(phone: String, chooserTitle: String) =
         startChooser(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)), chooserTitle)
+
+    /** The activity that opens links for a result (contact details' link fields). */
+    val host: Activity get() = context as Activity
 
     fun openDialer(phone: String, chooserTitle: String) = openPhone(phone, chooserTitle)
 

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.contactlist
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -72,6 +73,11 @@ class ContactsJobTest {
         assertTrue(shownTexts(details.window.decorView).contains("Contact work"))
         // The location, an options field, shows its chosen option's label (the tenant's translation of Carla's "bremen").
         assertEquals("Bremen", AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Contact location" && it.isShown }?.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        // In read mode a tap on the phone field dials Carla's number (digits and '+' only), through the app chooser.
+        val phone = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.editText?.text?.toString() == "+49 (421) 555-0173" && it.isShown } }!!
+        (phone.parent.parent as View).findViewById<View>(R.id.contactDetailsTapOverlay)!!.performClick()
+        val dial = shadowOf(details).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel", "+494215550173"), listOf(dial?.action, dial?.data?.scheme, dial?.data?.schemeSpecificPart))
         // The screen's labels are bound (the action row's mail and message buttons).
         assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
 
