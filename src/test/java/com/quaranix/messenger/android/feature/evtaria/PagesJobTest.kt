@@ -58,7 +58,8 @@ class PagesJobTest {
         // Its own header shows the page: its name, its privacy and subscribers, its initials on its colour over no cover (the
         // stand-in's pages have no images).
         assertEquals("IT Service Desk", AppStart.waitFor { page.binding.collapsingToolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
-        assertEquals("IT Service Desk", page.binding.toolbar.title?.toString())
+        // Drawn: the collapsing toolbar holds the toolbar, and it, the toolbar and the avatar are shown with a size.
+        assertEquals(listOf(true, true, true, true), listOf(page.binding.toolbar.parent === page.binding.collapsingToolbar) + listOf(page.binding.collapsingToolbar, page.binding.toolbar, page.binding.avatarImage).map { it.isShown && it.height > 0 })
         assertNotNull(AppStart.waitFor { page.binding.titleText.text.toString().takeIf { "Public" in it && it.endsWith(" Page subscribers count") } })
         assertEquals("IS", page.binding.subtitleText.text.toString())
         assertNotNull(AppStart.waitFor { page.binding.avatarImage.drawable })
