@@ -58,7 +58,6 @@ class EvtaRiaDetailActivity :
         // tab changes in the page show up without restarting the screen.
         viewModel.pageLiveData.observe(this) {
             it?.let {
-                binding.toolbar.title = it.item.name // the page's name on the toolbar (kind 20 sets the collapsing toolbar's title, which this flat layout doesn't draw)
                 val feedsContainerFragment =
                     FeedsContainerFragment.newInstance(
                         it.pageTabs,
