@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.actions2.ArticleFragmentBase
 import app.actions2.IntentNavigator
 import app.activitybase.DispatchingClickListener
@@ -23,6 +25,7 @@ import app.home.badges.BottomTab
 import app.home.badges.HomeHostListener
 import app.home.badges.HomeNavigationListener
 import app.menu.MenuNavigationsFragment
+import app.news.FeedsContainerFragment
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
@@ -158,7 +161,19 @@ class HomeActivity :
         }
         transaction.commitNow()
         activeFragment = fragment
-        fragment.onTabSelected()
+        if (fragment.view != null) {
+            fragment.onTabSelected()
+        } else {
+            // The first tab, shown while the activity is created, gets its view once the activity starts: it is selected then
+            // (the feeds tab hands the selection to its child feeds, added with its view).
+            fragment.viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner?> {
+                override fun onChanged(value: LifecycleOwner?) {
+                    if (value == null) return
+                    fragment.viewLifecycleOwnerLiveData.removeObserver(this)
+                    fragment.onTabSelected()
+                }
+            })
+        }
         updateNavigationVisibility()
     }
 
@@ -171,7 +186,9 @@ class HomeActivity :
         }
         TAB_CONTACTS -> ContactsFragment()
         TAB_MENU -> MenuNavigationsFragment()
-        else -> DashboardFragment()
+        // The home tab (BottomTab.FEEDS) is the dashboard on an instance with the personalized dashboard, else the feeds
+        // (created without arguments: the personal timeline's pager with its blog tab, and the notifications menu).
+        else -> if (featureManager.isPersonalizedDashboard()) DashboardFragment() else FeedsContainerFragment()
     }
 
     private fun tabTag(itemId: Int) = "home_tab_$itemId"

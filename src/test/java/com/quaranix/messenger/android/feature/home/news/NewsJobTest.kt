@@ -14,6 +14,10 @@ import app.start.scrollDown
 import app.start.shownTexts
 import app.start.row
 import androidx.recyclerview.widget.RecyclerView
+import app.news.FeedsContainerFragment
+import org.json.JSONArray
+import org.junit.Assert.assertTrue
+import stubs.backend.BackendStandIn
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -84,5 +88,33 @@ class NewsJobTest {
         val screen = AppStart.launch(BlogArticlesActivity::class.java, opened).first.window.decorView
         assertNotNull((texts(screen) + composeTexts(screen)).toString(),
             AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> "Open day for families" in t && t.any { "Bring the kids" in it } } })
+    }
+
+    /** Without the personalized dashboard (dropped from the stand-in's features for this test), the home tab is the feeds:
+     *  the personal timeline's pager, whose blog page (Anna's one feed tab, so no tab strip) lists the pages' articles
+     *  that the user's `api/news-feed` gives, newest first. */
+    @Test
+    fun withoutThePersonalizedDashboardTheHomeTabsNewsListsTheFeed() {
+        dropStandInFeature("personalized_dashboard")
+        val home = AppStart.signedInHome()
+        val feeds = home.activeFragment
+        assertTrue(feeds.toString(), feeds is FeedsContainerFragment)
+        val titles = listOf("The canteen's new menu", "Two new cranes at pier 4", "Open day for families", "Winter shift plan")
+        val news = AppStart.waitFor {
+            views(feeds.requireView()).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.news_fragment_recycler && it.isShown && texts(it).containsAll(titles) }
+        }
+        assertNotNull(shownTexts(home.window.decorView).toString(), news)
+        assertEquals(titles, texts(news!!).filter { it in titles })
+    }
+
+    /** Drops [name] from the features the stand-in serves (its data's "features", restored for the next test), on the
+     *  stand-in that AppStartRunner started outside Robolectric's sandbox. */
+    private fun dropStandInFeature(name: String) {
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        val data = standIn.getDeclaredField("data").apply { isAccessible = true }.get(current)
+        val features = data.javaClass.getMethod("getJSONArray", String::class.java).invoke(data, "features")
+        val index = (0 until JSONArray(features.toString()).length()).first { JSONArray(features.toString()).getString(it) == name }
+        features.javaClass.getMethod("remove", Int::class.javaPrimitiveType).invoke(features, index)
     }
 }
