@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27; sharing a tapped e-mail field's value) is built only by ContactDetailsCallback2 kind 2, built since stop 36, where the built UiCallbackDispatcher has no tag 18 yet (a tap does nothing): it needs the fragment's shareLauncher. Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
+// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27; sharing a tapped e-mail field's value) is built only by ContactDetailsCallback2 kind 2, built since stop 36, where the built UiCallbackDispatcher has no tag 18 yet (a tap does nothing): it needs the fragment's shareLauncher. Tags 16 (the community's action button label) and 17 (the community info screen), built again in UiCallbackDispatcher, were dropped from here at stop 37. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
 package db
 
 import app.communities.ui.CommunitiesListFragment
@@ -621,106 +621,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
             onPagedList(p0 as PagedList<*>?)
             Unit
         }
-
-        16 -> {
-            onText(p0 as String)
-            Unit
-        }
-
-        17 -> {
-            val community = p0 as Community?
-            (target as CommunityInfoBinding).communityName.text = community?.name
-            (target as CommunityInfoBinding).communityDescription.text = community?.description
-            val infoView = (target as CommunityInfoBinding).communityInfo
-            val fragment = argument as CommunityInfoFragment
-            val info: String = if (community == null) {
-                ""
-            } else {
-                val numberFormat = fragment.numberFormat
-                val memberCount = community.memberCount
-                if (community.isPublic) {
-                    // Builds "<visibility> <dot> <member count>", with a plural chosen by
-                    // memberCount and formatted with the fragment's number format.
-                    String.format(
-                        "%s %s %s",
-                        fragment.resources.getString(R.string.shared_public),
-                        fragment.d0(R.string.dot),
-                        fragment.resources.getQuantityString(
-                            R.plurals.community_members_count,
-                            memberCount,
-                            numberFormat.format(memberCount),
-                        ),
-                    )
-                } else {
-                    String.format(
-                        "%s %s %s",
-                        fragment.resources.getString(
-                            if (community.visibility == "PRIVATE") R.string.shared_private else R.string.shared_protected,
-                        ),
-                        fragment.d0(R.string.dot),
-                        fragment.resources.getQuantityString(
-                            R.plurals.community_members_count,
-                            memberCount,
-                            numberFormat.format(memberCount),
-                        ),
-                    )
-                }
-            }
-            infoView.text = info
-            (target as CommunityInfoBinding).categoriesContainer.removeAllViews()
-            if (community != null) {
-                val categories = community.categories
-                if (categories != null) {
-                    val binding = target as CommunityInfoBinding
-                    val host = argument as CommunityInfoFragment
-                    for (category in categories) {
-                        val container = binding.categoriesContainer
-                        val name = category.name
-                        val chip = ItemCategoryChipBinding.inflate(host.Z(), null, false)
-                        chip.categoryName.text = name
-                        container.addView(chip.root)
-                    }
-                }
-            }
-            val infoFragment = argument as CommunityInfoFragment
-            val settingsBackground = infoFragment.binding.settingsContainerBackground
-            val canManage = community?.permissions?.manage == true
-            ViewExtensions.setVisible(settingsBackground, canManage)
-            val infoBinding = (argument as CommunityInfoFragment).binding
-            val settingsTitle = (argument as CommunityInfoFragment).viewModel.getTranslation(R.string.settings_title)
-            // same steps as the generated setter of the settings title binding variable
-            val bindingImpl = infoBinding as CommunityInfoBindingImpl
-            bindingImpl.c0(0, settingsTitle)
-            bindingImpl.mSettingsTitle = settingsTitle
-            synchronized(bindingImpl) {
-                bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
-            }
-            bindingImpl.D(32)
-            bindingImpl.Z()
-            val settingsView = (argument as CommunityInfoFragment).binding.settingsContainer
-            val settingsFragment = argument as CommunityInfoFragment
-            settingsView.setOnClickListener(SettingsClickListener(settingsFragment, 13))
-            val headerState = (argument as CommunityInfoFragment).viewModel.headerState
-            val lifecycleOwner = (argument as CommunityInfoFragment).e0()
-            val headerObserver = ActionLambda(target as CommunityInfoBinding, 12)
-            headerState.e(lifecycleOwner, LambdaObserver(23, headerObserver))
-            val categoriesWrapper = (target as CommunityInfoBinding).categoriesWrapper
-            categoriesWrapper.visibility =
-                if (community?.categories.isNullOrEmpty()) View.GONE else View.VISIBLE
-            // Only approved members and admins see the leave button; a null community hides it.
-            if (community?.membershipStatus != MembershipStatus.APPROVED &&
-                community?.membershipStatus != MembershipStatus.ADMIN
-            ) {
-                (target as CommunityInfoBinding).leaveButton.visibility = View.GONE
-            } else {
-                val leaveButton = (target as CommunityInfoBinding).leaveButton
-                val leaveFragment = argument as CommunityInfoFragment
-                leaveButton.visibility = View.VISIBLE
-                leaveButton.setOnClickListener(LambdaClickListener(8, leaveFragment, community))
-            }
-            Unit
-        }
-
 
         21 -> {
             onText(p0 as String)

@@ -20,6 +20,8 @@ import app.comments.SubCommentsViewModel
  * (SubComments, group name, contacts): no file constructs the factory for them (their fragments
  * build their view models through their own factories), so the factory keeps kinds 0, 2 and 4
  * (g1.s0_2 kinds 27 and 29 build it for the contacts list and contact search). Kept out of the build.
+ * Kinds 1, 3 and 5 now stand built in AssistedViewModelFactory too (names joined), so all of this is a repeat, kept
+ * (stop 37) because its lines under their first names stand nowhere else and the line budget had no room to drop them.
  */
 abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModelFactory {
     val kind: Int

@@ -1,7 +1,7 @@
 // The switch ids of app.news.DispatchLambda no file constructs (0, 3, 5, 7-10, 12, 15-20, 22-24 and the session-cleanup
 // default), split from it and kept here, out of the build; ids 15, 19 and 20 stand as FirstStateForwarder,
-// ContactRangeFetch and ContactRangeDelivery, written for their callers; id 11 (the reset's confirmation dialog), built, stands
-// here too as a repeat.
+// ContactRangeFetch and ContactRangeDelivery, written for their callers; id 11 (the reset's confirmation dialog), built again
+// in DispatchLambda, was dropped from here at stop 37.
 package app.news
 
 import android.app.Activity
@@ -182,26 +182,6 @@ class DispatchLambdaUnusedCases(@JvmField val switchId: Int, @JvmField val first
                 titleTextView.setText(hint)
                 binding.descriptionText.setText("")
                 passwordFragment.updateAttemptsError()
-                return Unit
-            }
-            11 -> {
-                val params: DialogUiModel = p1 as DialogUiModel
-                val context: Context = (first as MaterialButton).getContext()
-                val builder = MaterialAlertDialogBuilder(
-                    context,
-                    R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying
-                ).setTitle(params.title)
-                builder.setMessage(params.message)
-                val passwordFragment = second as PasswordFragment
-                builder.setPositiveButton(
-                    params.positiveButtonText,
-                    SecurityDialogClickListener(passwordFragment, 0)
-                )
-                builder.setNegativeButton(
-                    params.negativeButtonText,
-                    DismissListener(8)
-                )
-                builder.show()
                 return Unit
             }
             12 -> {

@@ -43,7 +43,7 @@ import java.util.UUID
  * 17, 19-23 and the last one): their screens set these clicks with their own lambdas (the login
  * form through OnboardingViewModel.signIn, the search and language screens, the headers' more
  * options), so the listener keeps only the kinds its callers pass. Kept out of the build. Kind 9, the
- * unlock screen's reset, stands here too, a repeat of the built listener's (PasswordFragment constructs it).
+ * unlock screen's reset, built again in the listener, was dropped from here at stop 37.
  */
 class ClickActionListenerUnusedCases(
     val actionType: Int,
@@ -211,25 +211,6 @@ class ClickActionListenerUnusedCases(
                 val listener = this3.listener
                 val searchFilter = this3.filters[selecteditemViewHolder.bindingAdapterPosition]
                 listener.onFilterSelected(searchFilter)
-            }
-
-            9 -> {
-                val that = target as PasswordFragment
-                val that2 = payload as MaterialButton
-
-                val confirmation = that.viewModel.showConfirmation(
-                    R.string.security_reset_app_confirmation_title,
-                    R.string.security_reset_app_confirmation_subtitle,
-                    R.string.shared_reset,
-                    R.string.shared_cancel
-                )
-
-                val e02 = that.e0()
-                // The reset runs through onResetAppConfirmed with the confirmation result. The
-                // button is passed along with it.
-                confirmation.e(e02) { result ->
-                    that.onResetAppConfirmed(that2, result)
-                }
             }
 
             10 -> {
