@@ -68,8 +68,8 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 }
                 return;
             }
-            // Mode 1: the page screen (its header's observer, DispatchingObserver kind 20, adds it), copied from
-            // ToolbarOffsetChangedListenerUnusedCases with its collapsing toolbar joined to the binding's collapsingToolbar.
+            // Mode 1: the page screen (its header's observer, DispatchingObserver kind 20, adds it), its collapsing
+            // toolbar joined to the binding's collapsingToolbar.
             case 1: {
                 EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) target;
                 KProperty[] delegatedProperties = EvtaRiaDetailActivity.bindingDelegates;
@@ -99,7 +99,7 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 return;
             }
             default:
-                // Mode 1 (EvtaRiaDetailActivity) is the case above; ToolbarOffsetChangedListenerUnusedCases holds its first copy.
+                // Mode 1 (EvtaRiaDetailActivity) is the case above.
                 return;
         }
     }
