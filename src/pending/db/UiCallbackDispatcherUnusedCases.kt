@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27; sharing a tapped e-mail field's value) is built only by ContactDetailsCallback2 kind 2, built since stop 36, where the built UiCallbackDispatcher has no tag 18 yet (a tap does nothing): it needs the fragment's shareLauncher. Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
+// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (a tapped e-mail field, built by ContactDetailsCallback2 kind 2) stands built since stop 37: its shareLauncher is the fragment's intentHandler, shareText its openEmail. Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
 package db
 
 import app.communities.ui.CommunitiesListFragment
@@ -156,18 +156,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
 
     fun onText(text: String) {
         when (tag) {
-            18 -> {
-                val fragment = target as ContactDetailsFragment
-                val contact = fragment.viewModel.contact.d() as Contact?
-                if (contact != null) {
-                    val value = contact.fieldValue((argument as ContactField).key)
-                    if (value != null) {
-                        val shareLauncher = fragment.shareLauncher()
-                        val chooserTitle = fragment.resources.getString(R.string.shared_choose_app)
-                        shareLauncher.shareText(value, chooserTitle)
-                    }
-                }
-            }
             1 -> {
                 // Cuts the input to maxLength characters before passing it on; text already within
                 // the limit is forwarded unchanged.
@@ -336,11 +324,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
     }
 
     fun invoke(p0: Any?): Any? = when (tag) {
-        18 -> {
-            onText(p0 as String)
-            Unit
-        }
-
         7 -> {
             val pair = p0 as Pair<*, *>
             val first = pair.first as Result?

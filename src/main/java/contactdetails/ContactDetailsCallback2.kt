@@ -19,11 +19,11 @@ import com.quaranix.hhla.engage.android.R
 import java.util.Locale
 
 /**
- * The first commit's ContactDetailsCallback2 (src/pending/contactdetails) without its save (the else kind):
+ * The first commit's ContactDetailsCallback2 without its save (the else kind, which waits in src/pending/contactdetails):
  * kind 3 binds the loaded contact (each profile section's title, each field's label and value; ContactDetailsFragment
  * observes its contact with it), kind 2 shows the fields for read or edit mode and in read mode gives link and phone
  * fields kinds 0 (open the link) and 1 (dial the number) as their tap actions (the fragment observes editable with it);
- * kind 4, the discard confirmation on leaving edit mode, nothing constructs. Names joined: editable's value, the field
+ * kind 4, the discard confirmation on leaving edit mode, the fragment observes showDiscardDialog with. Names joined: editable's value, the field
  * row's root as its container, the labels' translations map, the field's value as the chosen option's key (subKey),
  * LiveData's value, AppCompatResources' drawable, the view's hideKeyboard, IntentHandler's openDialer.
  */

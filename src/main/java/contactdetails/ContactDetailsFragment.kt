@@ -46,7 +46,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
 
     val translations get() = translationProvider
 
-    /** Opens a field's link and dials its phone number (ContactDetailsCallback2 kinds 0 and 1). */
+    /** Opens a field's link, dials its phone number (ContactDetailsCallback2 kinds 0 and 1) and mails its address (UiCallbackDispatcher tag 18). */
     val intentHandler by lazy { IntentHandler(requireActivity()) }
 
 
@@ -99,6 +99,9 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
         // Read and edit mode: ContactDetailsCallback2 kind 2 shows the fields for the mode and, in read mode, gives links,
         // e-mails and phone numbers their actions.
         viewModel.editable.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 2)))
+        // Back in edit mode (ContactDetailsActivity sets showDiscardDialog): kind 4 leaves edit mode, or asks first when
+        // there are unsaved changes.
+        viewModel.showDiscardDialog.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 4)))
 
         viewModel.saving.observe(viewLifecycleOwner) { saving ->
             binding.saveLoading.isVisible = saving

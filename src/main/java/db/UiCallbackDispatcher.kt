@@ -37,6 +37,9 @@ import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
+import contactdetails.ContactDetailsFragment
+import contactdetails.ContactField
+import app.model.Contact
 
 /**
  * One callback object shared by many call sites; tag selects the behaviour, and target and
@@ -80,7 +83,29 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
      * loadMessagesFrom or eo.h_2.i returns, 13 and 20 return the request from buildRequest, 14
      * returns a DownloadStatus and 19 returns the copied Contact.
      */
+    fun onText(text: String) {
+        when (tag) {
+            18 -> {
+                val fragment = target as ContactDetailsFragment
+                val contact = fragment.viewModel.contact.value as Contact?
+                if (contact != null) {
+                    val value = contact.getField((argument as ContactField).key)
+                    if (value != null) {
+                        val shareLauncher = fragment.intentHandler
+                        val chooserTitle = fragment.resources.getString(R.string.shared_choose_app)
+                        shareLauncher.openEmail(value, chooserTitle)
+                    }
+                }
+            }
+        }
+    }
+
     override fun invoke(p0: Any?): Any? = when (tag) {
+        18 -> {
+            onText(p0 as String)
+            Unit
+        }
+
         5 -> {
             onList(p0 as List<*>)
             Unit

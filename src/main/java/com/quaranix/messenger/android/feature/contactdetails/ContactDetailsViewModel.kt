@@ -222,7 +222,8 @@ class ContactDetailsViewModel(
     }
 
     // ---- The profile screen's state (ContactDetailsActivity) ----
-    val isEditMode = MutableLiveData(false)
+    /** The screen's edit mode is the fields' [editable] (the fragment's ContactDetailsCallback2 kinds 2 and 4 read it). */
+    val isEditMode get() = editable
     val avatarPath = MutableLiveData<String>()
     val headerImagePath = MutableLiveData<String>()
     val profileUpdated = MutableLiveData<Boolean>()

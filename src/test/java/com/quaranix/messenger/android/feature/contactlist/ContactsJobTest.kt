@@ -78,6 +78,11 @@ class ContactsJobTest {
         (phone.parent.parent as View).findViewById<View>(R.id.contactDetailsTapOverlay)!!.performClick()
         val dial = shadowOf(details).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
         assertEquals(listOf(Intent.ACTION_DIAL, "tel", "+494215550173"), listOf(dial?.action, dial?.data?.scheme, dial?.data?.schemeSpecificPart))
+        // A tap on the e-mail field writes to her address, through the app chooser.
+        val email = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.editText?.text?.toString() == "carla@demo.example" && it.isShown } }!!
+        (email.parent.parent as View).findViewById<View>(R.id.contactDetailsTapOverlay)!!.performClick()
+        val mail = shadowOf(details).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(listOf(Intent.ACTION_SENDTO, "mailto", "carla@demo.example"), listOf(mail?.action, mail?.data?.scheme, mail?.data?.schemeSpecificPart))
         // The screen's labels are bound (the action row's mail and message buttons).
         assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
 
