@@ -97,9 +97,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 // Both the older package and uid extras and the newer platform extra are set, so
                 // the intent works across OS versions.
-                intent2.putExtra("app_package", "com.example.engage.android");
+                intent2.putExtra("app_package", applicationInfo.packageName);
                 intent2.putExtra("app_uid", applicationInfo.uid);
-                intent2.putExtra("android.provider.extra.APP_PACKAGE", "com.example.engage.android");
+                intent2.putExtra("android.provider.extra.APP_PACKAGE", applicationInfo.packageName);
                 navigator2.activity.startActivity(intent2);
                 return;
         }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.settings
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -10,6 +11,7 @@ import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.StandInUser
 import app.start.shownTexts
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import org.json.JSONObject
@@ -23,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Settings (job 22), from the program's start: the homepage's menu row opens the settings screen, which shows its rows;
- * the content language row opens the language list, and picking a language stores it in the app and at the backend.
+ * the push notifications row opens the system's notification settings of the app, licences the licence list, send feedback
+ * a mail to the feedback address; the content language row opens the language list, and picking a language stores it in the app and at the backend.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +45,19 @@ class SettingsJobTest {
         val settings = AppStart.launch(SettingsActivity::class.java, toSettings).first
         assertTrue(shownTexts(settings.window.decorView).toString(), shownTexts(settings.window.decorView).containsAll(
             listOf("Push notifications", "Security", "Content language", "Licences", "Send feedback")))
+
+        // The push notifications row opens the system's notification settings of this app (the code has no in-app push screen).
+        settings.binding.languageRow.root.performClick()
+        val toPush = shadowOf(settings).nextStartedActivity
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", toPush?.action)
+        assertEquals(settings.packageName, toPush.getStringExtra("android.provider.extra.APP_PACKAGE"))
+        // The licences row opens the open-source licence list; send feedback offers a mail to the feedback address.
+        settings.binding.securityRow.root.performClick()
+        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        settings.binding.logoutRow.root.performClick()
+        val mail = shadowOf(settings).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals("mailto:", mail?.dataString)
+        assertEquals(listOf("feedback@workspace.example"), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
 
         // The content language row opens the language list: the backend's languages, named by their translations.
         settings.binding.notificationsRow.root.performClick()
