@@ -1,5 +1,6 @@
 // Replaces NaikSoftware's StompProtocolAndroid (ua.naiksoftware.stomp), served only by JitPack: a STOMP 1.1
 // client over a ConnectionProvider. On the socket's opening it sends CONNECT; CONNECTED marks it connected;
+// as in the library, send() waits for CONNECTED (a SUBSCRIBE asked for before it goes out on it);
 // topic() sends SUBSCRIBE (one id per destination and header set) and gives the MESSAGE frames of that
 // subscription (with a path matcher set: the MESSAGE frames whose destination it matches); UNSUBSCRIBE
 // when the last subscriber leaves; a client heart-beat sends an empty line. As in the library, the topics'
@@ -121,8 +122,11 @@ public class StompClient {
         return Boolean.TRUE.equals(connectionStream.getValue());
     }
 
+    /** Sends the frame once the server's CONNECTED has come (at once when it has): a STOMP client sends no frame
+     *  before it, so what is asked for while the socket opens is queued and goes out on CONNECTED. */
     public Completable send(StompMessage stompMessage) {
-        return connectionProvider.send(stompMessage.compile());
+        return connectionStream.filter(connected -> connected).firstElement().ignoreElement()
+                .andThen(connectionProvider.send(stompMessage.compile()));
     }
 
     public Flowable<StompMessage> topic(String destinationPath, List<StompHeader> headerList) {
@@ -135,14 +139,16 @@ public class StompClient {
             headers.add(new StompHeader("ack", "auto"));
             if (headerList != null) headers.addAll(headerList);
             return send(new StompMessage("SUBSCRIBE", headers, null))
-                    .andThen(getMessageStream().filter(message -> "MESSAGE".equals(message.getStompCommand())
+                    // The frames of the session the SUBSCRIBE went out on (it may have waited for a later one).
+                    .andThen(Flowable.defer(() -> getMessageStream().filter(message -> "MESSAGE".equals(message.getStompCommand())
                             && (pathMatcher != null ? pathMatcher.matches(destinationPath, message)
-                            : id.equals(message.findHeader("subscription")))).toFlowable(BackpressureStrategy.BUFFER))
+                            : id.equals(message.findHeader("subscription")))).toFlowable(BackpressureStrategy.BUFFER)))
                     .doFinally(() -> {
                         streamMap.remove(k);
                         List<StompHeader> unsubscribe = new ArrayList<>();
                         unsubscribe.add(new StompHeader("id", id));
-                        send(new StompMessage("UNSUBSCRIBE", unsubscribe, null)).onErrorComplete().subscribe();
+                        // At once, not queued: a session that has ended holds no subscription to take back.
+                        connectionProvider.send(new StompMessage("UNSUBSCRIBE", unsubscribe, null).compile()).onErrorComplete().subscribe();
                     })
                     .share();
         });
