@@ -523,14 +523,20 @@ public final class BackendStandIn {
                 if (r.q("platform") == null || list(((JSONObject) o).getJSONArray("clientTypes")).contains(r.q("platform"))) out.put(landingPage(((JSONObject) o).getString("id")));
             return out;
         });
+        // A wiki article's content is its layout "app-wiki-{appId}-{articleId}", its widgets in the same one slot.
         route("GET", "/api/widget-layouts/{name}", r -> {
             JSONObject page = r.p(1).startsWith("landing-page-") ? landingPage(r.p(1).substring("landing-page-".length())) : null;
-            if (page == null) return new Status(404, "No such layout");
-            JSONArray widgets = new JSONArray();
+            JSONArray source = null;
+            for (Object o : list(data.getJSONArray("wikiArticles")))
+                if (r.p(1).equals("app-wiki-" + ((JSONObject) o).getString("appId") + "-" + ((JSONObject) o).getString("id")))
+                    source = ((JSONObject) o).optJSONArray("widgets") == null ? new JSONArray() : ((JSONObject) o).getJSONArray("widgets");
+            if (page == null && source == null) return new Status(404, "No such layout");
             for (Object o : list(data.getJSONArray("landingPages")))
-                if (((JSONObject) o).getString("id").equals(page.getString("id")))
-                    for (Object w : list(((JSONObject) o).getJSONArray("widgets")))
-                        widgets.put(copy((JSONObject) w).put("slot", "main").put("priority", widgets.length()));
+                if (page != null && ((JSONObject) o).getString("id").equals(page.getString("id")))
+                    source = ((JSONObject) o).getJSONArray("widgets");
+            JSONArray widgets = new JSONArray();
+            for (Object w : list(source))
+                widgets.put(copy((JSONObject) w).put("slot", "main").put("priority", widgets.length()));
             return new JSONObject().put("name", r.p(1))
                     .put("settings", new JSONObject().put("rows", new JSONArray().put(new JSONObject().put("name", "row-1")
                             .put("slots", new JSONArray().put(new JSONObject().put("name", "main").put("cols", 12))))))
@@ -1087,6 +1093,16 @@ public final class BackendStandIn {
             }
             list.sort(Comparator.comparingInt(w -> ((JSONObject) w).optInt("sortOrder")));
             return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
+        // One article of a wiki app, by the app's id and its own, with the user's like count and permissions.
+        route("GET", "/api/wiki/{appId}/articles/{articleId}", r -> {
+            for (Object o : list(data.getJSONArray("wikiArticles"))) {
+                JSONObject w = (JSONObject) o;
+                if (w.getString("appId").equals(r.p(1)) && w.getString("id").equals(r.p(2)))
+                    return copy(w).put("likeCountResponse", likeCount("wiki-article", w.getString("id"), r.user))
+                        .put("_permissions", new JSONObject().put("like", may(r.user, "LIKE")).put("comment", may(r.user, "CREATE_COMMENT")).put("delete", false));
+            }
+            return new Status(404, "No such article");
         });
         // A token for the user that a same-domain link (a web app) carries, held like a session token.
         route("GET", "/api/jwt", r -> {

@@ -10,5 +10,8 @@ import retrofit2.Response
  */
 object ViewBindings {
 
+    /** Runs a request, tried again on failure (util.retry; WikiArticleFlowCollector). */
+    suspend fun <T> execute(block: suspend () -> T): T = util.retry(block = block)
+
     fun errorResponse(): Response<Void> = Response.error(500, "".toResponseBody(null))
 }

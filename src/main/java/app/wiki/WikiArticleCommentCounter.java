@@ -30,6 +30,16 @@ public final class WikiArticleCommentCounter extends SuspendLambda implements Fu
         this.articles = list;
     }
 
+    /** The counter of [list] as WikiArticleDetailsFetcher makes it (no continuation: run through merge). */
+    public WikiArticleCommentCounter(List<WikiArticleResponse> list) {
+        this(list, null);
+    }
+
+    /** Copies the comment totals of the response onto the articles (WikiArticleDetailsFetcher); returns the totals or null. */
+    public final Object merge(Object response) {
+        return invoke(response, null);
+    }
+
     public final Continuation create(Object object, Continuation continuation) {
         WikiArticleCommentCounter collector = new WikiArticleCommentCounter(this.articles, continuation);
         collector.scopeValue = object;

@@ -1,21 +1,15 @@
 package app.wiki
 
-import androidx.lifecycle.asFlow
-import app.community.ExceptionResult
 import app.community.Result
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flow
 
 /**
- * The stored wiki article [articleId] as results, written from its reader
- * (WikiArticleViewModel.articleLiveData, whose value the wiki screen reads as a WikiArticle): a
- * pending result with no value first, then the first stored row (or null) each time the rows
- * change. The server load that fills the row runs elsewhere (the view model's reloads).
+ * The wiki article [articleId] of the app [appId] as results, read by WikiArticleViewModel's
+ * articleLiveData (its value a WikiArticle): pending results with no value while the stored row
+ * is first read, then the article's details are fetched in the user's content language and
+ * stored (LoadArticleFlowLambda), and the stored article follows each time its row changes.
  */
+@Suppress("UNCHECKED_CAST")
 fun CommentCountRepository.loadArticle(articleId: String, senderId: String, appId: String): Flow<Result> =
-    dao.findArticleById(articleId).asFlow()
-        .map<List<com.quaranix.messenger.android.io.persistence.data.WikiArticle>, Result> { articles ->
-            ExceptionResult(articles.firstOrNull(), null)
-        }
-        .onStart { emit(ExceptionResult(null, null)) }
+    flow(LoadArticleFlowLambda(this, articleId, prefs.currentLanguage(), appId, articleId)) as Flow<Result>

@@ -186,17 +186,26 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         }
 
         wikiArticleViewModel.wikiArticleTitleLiveData.observe(viewLifecycleOwner, { title ->
+            // The layout's wikiArticleTitle (bound as emptyText).
+            binding.emptyText.text = title
 
         })
 
 
         wikiArticleViewModel.wikiArticleContentLiveData.observe(viewLifecycleOwner,{ content ->
+            // The article's content is its widgets, loaded once the article is known.
+            (content as WikiArticle?)?.let { wikiArticleViewModel.loadWidgets(it) }
 
         })
 
 
         wikiArticleViewModel.wikiArticleAuthorLiveData.observe(viewLifecycleOwner,{ author ->
 
+        })
+
+        wikiArticleViewModel.widgetsLiveData.observe(viewLifecycleOwner, { widgets ->
+            // A null value (no load yet) leaves the list as it is.
+            if (widgets != null) contentAdapter.replaceWidgets(widgets as List<*>)
         })
 
         wikiArticleViewModel.commentsRefreshTrigger.observe(viewLifecycleOwner, {

@@ -13,6 +13,7 @@ import app.database.converter.MoshiConverters;
 import app.stories.ui2.CommunityInsertAdapter;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 import java.util.List;
@@ -125,6 +126,24 @@ public final class WikiArticleDao implements SubscriptionUpdater {
     @Override
     public final void setSubscribed(String id, boolean subscribed) {
         SubscriptionUpdater.updateFlag(this.database, this.setSubscribedStatement, id, subscribed);
+    }
+
+    /**
+     * Stores the article (WikiArticleDetailsFetcher): its row is made if it is missing, then every
+     * column is written (WikiArticleWriteAdapter's update), in one transaction.
+     */
+    public final void insert(WikiArticle article) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            SupportSQLiteStatement statement = this.database.compileStatement("INSERT OR IGNORE INTO wiki_articles (id) VALUES (?)");
+            statement.bindString(1, article.getId());
+            statement.executeInsert();
+            new WikiArticleWriteAdapter(this, (CoyoMemoryDatabase) this.database, 1).handle(article);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     /** Marks the listed articles as subscribed (SubscriptionRepository.syncSubscriptions). */

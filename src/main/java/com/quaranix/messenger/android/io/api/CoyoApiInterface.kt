@@ -587,14 +587,15 @@ interface CoyoApiInterface {
         @Query("_permissions") type: String
     ): Response<BlogItemDetailResponse>
 
-    @GET("api/wiki/{appOrPageId}/articles/{articleId}")
+    /** One article of a wiki app (type "wiki"), in the language asked for (WikiArticleDetailsFetcher). */
+    @GET("api/{type}/{appOrPageId}/articles/{articleId}")
     suspend fun getWikiArticleDetails(
-        @Query("type") type: String,
+        @Path("type") type: String,
         @Path("appOrPageId") appOrPageId: String,
         @Path("articleId") articleId: String,
         @Query("language") language: String?,
         @Query("_permissions") permissions: String
-    ): Response<BlogItemDetailResponse>
+    ): Response<WikiArticleResponse>
 
     @GET("api/{type}/{senderId}/articles")
     suspend fun getArticles(

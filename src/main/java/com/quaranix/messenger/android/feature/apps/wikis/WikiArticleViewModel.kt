@@ -43,6 +43,8 @@ import util.combine
 
 import app.wiki.CommentCountRepository
 import app.wiki.loadArticle
+import app.wiki.WikiArticleTranslationLoader
+import app.community.Result
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse as LikeProp
 
@@ -74,8 +76,8 @@ class WikiArticleViewModel(
         get() = coroutineCtx + scopeJob
     @JvmField
     val wikiArticleId: String = savedStateHandle["wikiAppClickedWikiId"] ?: ""
-    private val appId: String = savedStateHandle["wikiAppId"] ?: ""
-    private val senderId: String = savedStateHandle["senderId"] ?: ""
+    private val appId: String = savedStateHandle["appId"] ?: ""
+    val senderId: String = savedStateHandle["senderId"] ?: ""
     private var autoReloadJob: Job? = null
 
     /**
@@ -181,6 +183,26 @@ class WikiArticleViewModel(
     /** The article's sub-articles, listed by WikiArticleSelectionFragment. */
     val subArticlesLiveData =
         MutableLiveData<List<com.quaranix.messenger.android.io.persistence.data.WikiArticle>>()
+
+    /** The article's widgets as the last widget load emitted them (onWikiArticleLoaded); the content list shows them. */
+    val widgetsLiveData = MutableLiveData<Any?>()
+
+    private var widgetsLoadJob: Job? = null
+
+    /** Loads the widgets of [article] (its content) once, in the language the user reads it in (WikiArticleTranslationLoader). */
+    fun loadWidgets(article: WikiArticle) {
+        if (widgetsLoadJob == null) {
+            widgetsLoadJob = launch { WikiArticleTranslationLoader(this@WikiArticleViewModel, article.appId, false, 0).run() }
+        }
+    }
+
+    /** Takes one result of the widget load: its widgets are shown, and the load is over. */
+    fun onWikiArticleLoaded(result: Result) {
+        result.value?.let {
+            widgetsLiveData.postValue(it)
+            isLoadingLiveData.postValue(false)
+        }
+    }
 
     /**
      * Records the article as viewed from when the view model was built until endMillis (as

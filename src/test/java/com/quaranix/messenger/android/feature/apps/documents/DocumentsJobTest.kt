@@ -81,6 +81,19 @@ class DocumentsJobTest {
         }
         assertNotNull(shownTexts(page.window.decorView).toString(), wiki)
         assertEquals(listOf("Welcome to the wiki", "Travel policy"), shownTexts(wiki!!).filter { it.isNotEmpty() })
+
+        // A tapped article opens in the wiki app, showing its title and its text.
+        row(wiki, "Travel policy")!!.performClick()
+        val toArticle = shadowOf(page).nextStartedActivity
+        assertEquals(WikiAppActivity::class.java.name, toArticle?.component?.className)
+        val (article, _) = AppStart.launch(WikiAppActivity::class.java, toArticle)
+        val shown = AppStart.waitFor { shownTexts(article.window.decorView).takeIf { "Travel policy" in it && TRAVEL_TEXT in it } }
+        assertNotNull(shownTexts(article.window.decorView).toString(), shown)
+    }
+
+    private companion object {
+        /** The stand-in's text of the article "Travel policy". */
+        const val TRAVEL_TEXT = "Book trains for trips under 500 km."
     }
 
     @Test

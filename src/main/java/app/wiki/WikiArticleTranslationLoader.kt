@@ -1,6 +1,9 @@
 package app.wiki
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import app.content.PageDetails
 
 internal class WikiArticleTranslationLoader(
     private val viewModel: WikiArticleViewModel,
@@ -10,14 +13,14 @@ internal class WikiArticleTranslationLoader(
 ) {
     suspend fun run() {
         // The loading flag is set here but never cleared in this method.
-        viewModel.isLoadingLiveData.i(true)
+        viewModel.isLoadingLiveData.postValue(true)
 
         // Without a loaded article there are no translations to choose from, so no language is
         // requested.
         val language = if (viewModel.articleLiveData.value == null) {
             null
         } else {
-            val article = viewModel.articleLiveData.value?.value
+            val article = viewModel.articleLiveData.value?.value as WikiArticle?
             // Empty strings and an empty list stand in for a missing article so the lookup still
             // runs.
             viewModel.appsRepository.resolveLanguage(
@@ -32,7 +35,7 @@ internal class WikiArticleTranslationLoader(
         viewModel.widgetRepository.loadWikiArticle(
             appOrPageId = lang,
             senderId = viewModel.senderId,
-            senderType = viewModel.pageAndCommunityLiveData.value?.typeName,
+            senderType = when (val sender = viewModel.pageAndCommunityLiveData.value) { is Community -> sender.typeName; is PageDetails -> sender.item.typeName; else -> null },
             wikiArticleId = viewModel.wikiArticleId,
             page = loadAttempts,
             typeName = "app-wiki",

@@ -1,9 +1,9 @@
 package app.wiki
 
-import app.content.bodyOrNull
+import app.content.BindingAdapters.bodyOrNull
 import app.mapper.toWikiArticle
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
-import gw.u0_2
+import retrofit2.Response as u0_2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WikiArticleDetailsFetcher(
@@ -19,7 +19,7 @@ internal class WikiArticleDetailsFetcher(
         val response = repository.api.getWikiArticleDetails("wiki", appOrPageId, articleId, lang, "comment,like,delete");
 
         // Unsuccessful responses are dropped without being emitted.
-        if (!response.a.Y())
+        if (!response.isSuccessful)
             // Returning here skips the emit, so collectors get nothing for a failed request.
             return
 

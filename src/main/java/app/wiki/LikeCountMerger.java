@@ -9,28 +9,38 @@ import java.util.Map;
 import java.util.Set;
 
 import app.content.BindingAdapters;
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineIntrinsics;
-import app.functions.Function2;
-import app.kotlin.ResultKt;
-import app.kotlin.Unit;
-import app.kotlin.internal.KotlinIntrinsics;
-import app.network.ApiResponse;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Coroutine body that copies like counts from an API response onto the matching articles in the
  * list.
  */
-public final class LikeCountMerger extends ContinuationImpl implements Function2 {
+public final class LikeCountMerger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object apiResponse;
     public final List articles;
 
     public LikeCountMerger(List posts, Continuation continuation) {
         // Every instance made by create shares this same list, so updates land on the caller's
         // articles.
-        this.articles = posts;
         super(2, continuation);
+        this.articles = posts;
+    }
+
+    /** The merger of [posts] as WikiArticleDetailsFetcher makes it (no continuation: run through merge). */
+    public LikeCountMerger(List posts) {
+        this(posts, null);
+    }
+
+    /** Copies the like counts of the response onto the articles (WikiArticleDetailsFetcher); returns the counts or null. */
+    public final Object merge(Object response) {
+        return invoke(response, null);
     }
 
     @Override
@@ -44,17 +54,17 @@ public final class LikeCountMerger extends ContinuationImpl implements Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LikeCountMerger likeCountMerger = (LikeCountMerger) this.create((ApiResponse) object, (Continuation) object2);
+        LikeCountMerger likeCountMerger = (LikeCountMerger) this.create((Response) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         return likeCountMerger.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(object);
         // A response with no data gives null here, and the article list is then left untouched.
-        Map map = (Map) BindingAdapters.dataOrNull((ApiResponse) this.apiResponse);
+        Map map = (Map) BindingAdapters.bodyOrNull((Response) this.apiResponse);
         if (map != null) {
             // attach each like count to the article with the matching id
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -67,7 +77,7 @@ public final class LikeCountMerger extends ContinuationImpl implements Function2
                         break;
                     }
                     object = iterator.next();
-                } while (!KotlinIntrinsics.areEqual(((WikiArticleResponse) object).getId(), entry.getKey()));
+                } while (!Intrinsics.areEqual(((WikiArticleResponse) object).getId(), entry.getKey()));
                 WikiArticleResponse wikiArticleResponse = (WikiArticleResponse) object;
                 // Like counts for ids that are not in the list are skipped without error.
                 if (wikiArticleResponse == null) continue;

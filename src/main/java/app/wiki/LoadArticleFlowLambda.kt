@@ -31,8 +31,8 @@ internal class LoadArticleFlowLambda(
 
         // The upstream runs on the repository's coroutine context, while collection stays in the
         // caller's context.
-        flow(WikiArticleFlowCollector(repository, targetId, senderId, dispatchTarget))
+        flow { WikiArticleFlowCollector(repository, targetId, senderId, dispatchTarget).run(this) }
             .flowOn(repository.coroutineCtx)
-            .collect(ItemCollector(collectorResult, repository, articleId))
+            .collect(WikiArticleResultCollector(collectorResult, repository, articleId))
     }
 }

@@ -1,8 +1,8 @@
 package app.wiki
 
-import app.util.ViewBindings
+import n6.ViewBindings
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
-import gw.u0_2
+import retrofit2.Response as u0_2
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
@@ -29,7 +29,7 @@ internal class WikiArticleFlowCollector(
         } catch (e: Exception) {
             // Cancellation is not reported as an error, so stopping the flow stays silent.
             if (e !is CancellationException) {
-                repository.errorHandler5.e(e)
+                repository.errorHandler.handle(e)
             }
         }
     }
