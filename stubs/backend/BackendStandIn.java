@@ -485,6 +485,35 @@ public final class BackendStandIn {
             return out;
         });
         route("GET", "/api/languages/active", r -> new JSONObject().put("activeLanguages", data.getJSONArray("languages")));
+        // The languages of contents (just-in-time translation): posts (TIMELINE_ITEM) and comments (COMMENT) asked for by id (`type`),
+        // each with its message's language (its "language", else the tenant's first); story posts by remoteReference (`stories`).
+        route("GET", "/api/languages/mapping/{target}", r -> {
+            JSONObject out = new JSONObject();
+            List<JSONObject> contents = "TIMELINE_ITEM".equals(r.p(1)) || "stories".equals(r.p(1)) ? posts : "COMMENT".equals(r.p(1)) ? comments : List.of();
+            for (JSONObject c : contents) {
+                String language = c.optString("language", data.getJSONArray("languages").getString(0));
+                if ("stories".equals(r.p(1)) && r.list("type").contains(c.optString("remoteReference"))) out.put(c.getString("remoteReference"), language);
+                else if (!"stories".equals(r.p(1)) && r.list("type").contains(c.getString("id")))
+                    out.put(c.getString("id"), new JSONObject().put("languageMappings", new JSONObject()
+                            .put("message", new JSONObject().put("language", language).put("disabledLanguages", new JSONArray()))));
+            }
+            return out;
+        });
+        // The translation service: a text into a language (the body's targetLanguage, or the query's text and target), found among the
+        // contents' stored translations (data.json's "translations" by language beside a post's or comment's message); none is 404.
+        Handler translate = r -> {
+            String text = r.q("text") != null ? r.q("text") : r.body.optString("text"), target = r.q("target") != null ? r.q("target") : r.body.optString("targetLanguage");
+            List<JSONObject> contents = new ArrayList<>(posts);
+            contents.addAll(comments);
+            for (JSONObject c : contents) {
+                JSONObject translations = c.optJSONObject("translations");
+                if (text.equals(c.optString("message")) && translations != null && translations.has(target.toUpperCase()))
+                    return new JSONObject().put("translation", translations.getString(target.toUpperCase())).put("key", JSONObject.NULL);
+            }
+            return new Status(404, "Translation not available");
+        };
+        route("POST", "/api/translate", translate);
+        route("POST", "/api/translate/text", translate);
         route("GET", "/api/profile-fields", r -> data.getJSONArray("profileFields"));
         // The tenant's own texts (key to text) in the language, those it lacks in the fallback language; asked before sign-in too.
         open("GET", "/api/translations/custom", r -> {

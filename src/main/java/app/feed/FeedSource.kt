@@ -81,10 +81,10 @@ import app.database.converter.SessionPreferences
 
     // FeedCallbacks, as TimelineService, ContentRepository and CommentRepository call it: the
     // members above, into the content language.
+    // Each content's mapping is keyed by its fields ("message", "title"...), as the callers read it;
+    // a failed call gives none.
     override suspend fun getTranslations(type: String, ids: List<String>): Map<String, LanguageMapping> =
-        getLanguagesMapping(type, ids).mapValues { (id, language) ->
-            LanguageMapping(mapOf(id to Language(disabledLanguages = emptyList(), language = language)))
-        }
+        coyoApi.getLanguageMappings(type, ids).takeIf { it.isSuccessful }?.body() ?: emptyMap()
 
     override suspend fun getStoryTranslations(ids: List<String>): Map<String, String> =
         getStoryLanguagesMapping(ids).mapNotNull { (id, language) -> language?.let { id to it } }.toMap()

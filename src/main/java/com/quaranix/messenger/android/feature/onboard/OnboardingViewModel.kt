@@ -42,6 +42,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
 import messaging.AnalyticsTracker
 import java.io.File
 import java.io.IOException
@@ -374,6 +375,8 @@ class OnboardingViewModel(
             .flatMap { interactor.fetchCsrfToken() }
             .flatMap { contactsInteractor.loadContacts() }
             .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice() }
+            // The user's own settings (the content language...), synced before home opens, as the single sign-on path does.
+            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else rxSingle { permissionManager.collection() } }
             .observeOn(schedulerMainThread)
             .subscribe({
                 submitting.value = false

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a new post. */
+/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {
@@ -54,6 +54,23 @@ class TimelineJobTest {
     }
 
     @Test
+    fun aGermanPostsTranslateLinkShowsItsEnglishText() {
+        val german = "Die Schichtpläne für Dezember hängen am Kai aus."
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        // Offered on a post in another of the tenant's languages (DE, the stand-in's mapping) than Anna's content language (EN) only.
+        val link = { text: String -> AppStart.waitFor { layOut(list, 12000); rowWithText(list, text)?.findViewById<TextView>(R.id.translate) } }
+        assertEquals(View.VISIBLE, AppStart.waitFor { link(german)?.visibility?.takeIf { it == View.VISIBLE } })
+        assertTrue(link("Welcome to the new intranet!")!!.visibility != View.VISIBLE)
+        link(german)!!.performClick() // the stand-in's stored English translation of the text
+        val english = "The shift plans for December are posted at the quay."
+        assertEquals(home.getString(R.string.show_original), AppStart.waitFor { link(english)?.text?.toString() })
+        link(english)!!.performClick() // and back to the original
+        assertEquals(home.getString(R.string.translate), AppStart.waitFor { link(german)?.text?.toString() })
+    }
+
+    @Test
     fun aTypedPostIsSentAndListedAndABlankOneIsNot() {
         val home = AppStart.signedInHome()
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
@@ -76,7 +93,7 @@ class TimelineJobTest {
 
         val api = AppStart.api()
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
-        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!", "Welcome to the new intranet!"), held)
+        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!", "Welcome to the new intranet!", "Die Schichtpläne für Dezember hängen am Kai aus."), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)
     }
 }
