@@ -82,7 +82,7 @@ class WebLoginJsBridge(
 
                             settingsManager.runSync()
                             permissionManager.launch { permissionManager.collection() }
-                            permissionManager.handleResult(StatusFunction.successCheck as (Boolean) -> Unit)
+                            permissionManager.checkPermissions(StatusFunction.successCheck as (Boolean) -> Unit)
 
                             loginTypeData.value = LoginType.LOGIN_SUCCEEDED
 

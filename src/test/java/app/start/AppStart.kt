@@ -82,8 +82,6 @@ object AppStart {
         model.signIn("anna.berg", "harbor-2026")
         waitFor { model.submitting.value?.takeIf { it } }
         waitFor { model.submitting.value?.takeIf { !it } }
-        // The instance's features, fetched after the sign-in, decide the home tab (the dashboard or the feeds).
-        waitFor { component().createSettingsStore().storage.rxPreferences.getBoolean("personalized_dashboard").isSet.takeIf { it } }
         val (_, next) = launchMain()
         return launch(HomeActivity::class.java, next).first
     }

@@ -82,7 +82,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
         settingsManager.runSync()
         settingsManager.launch(settingsManager.coroutineContext) { settingsManager.observeSettings() }
         permissionManager.launch { permissionManager.collection() }
-        permissionManager.handleResult(ActionDispatcher(this, 21) as (Boolean) -> Unit)
+        permissionManager.checkPermissions(ActionDispatcher(this, 21) as (Boolean) -> Unit)
         // Work tagged "ModelSyncer" is cancelled on every launch before the cleanup and session
         // checks are scheduled.
         workManagerDelegate.cancelWorkByTag("ModelSyncer", applicationContext)

@@ -32,9 +32,16 @@ class SyncScope(
 
     /**
      * Fetches the feature flags and hands the analytics flag to [callback] (FeatureFlagsSync).
-     * Written from its callers, like [collection].
+     * Written from its callers, like [collection]. A suspending call, so the single sign-on
+     * and the password sign-in end once the features are stored (the home tab reads them).
      */
-    fun handleResult(callback: (Boolean) -> Unit) {
-        launch { FeatureFlagsSync(this@SyncScope, callback).run() }
+    suspend fun handleResult(callback: (Boolean) -> Unit) = FeatureFlagsSync(this, callback).run()
+
+    /**
+     * [handleResult] launched on this scope, for callers that go on without waiting (the app's
+     * start, the web login's bridge). Written from CoyoApplication's call, like [handleResult].
+     */
+    fun checkPermissions(callback: (Boolean) -> Unit) {
+        launch { handleResult(callback) }
     }
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import app.actions2.ArticleFragmentBase
 import app.actions2.IntentNavigator
 import app.activitybase.DispatchingClickListener
@@ -83,6 +81,11 @@ class HomeActivity :
      */
     private var shouldRefreshNotifications = false
 
+    /**
+     * Set when the first tab was shown before it had its view; onPostCreate selects it.
+     */
+    private var firstTabPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         notificationRemover = NotificationCanceller(applicationContext)
@@ -135,6 +138,18 @@ class HomeActivity :
         super.onBackPressed()
     }
 
+    /**
+     * Runs after onStart (final in BaseActivity) on creation: the first tab has its view now (the feeds tab hands the
+     * selection to its child feeds, added with its view).
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (firstTabPending) {
+            firstTabPending = false
+            activeFragment.onTabSelected()
+        }
+    }
+
     override fun onRestart() {
         super.onRestart()
         shouldRefreshNotifications = true
@@ -161,19 +176,8 @@ class HomeActivity :
         }
         transaction.commitNow()
         activeFragment = fragment
-        if (fragment.view != null) {
-            fragment.onTabSelected()
-        } else {
-            // The first tab, shown while the activity is created, gets its view once the activity starts: it is selected then
-            // (the feeds tab hands the selection to its child feeds, added with its view).
-            fragment.viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner?> {
-                override fun onChanged(value: LifecycleOwner?) {
-                    if (value == null) return
-                    fragment.viewLifecycleOwnerLiveData.removeObserver(this)
-                    fragment.onTabSelected()
-                }
-            })
-        }
+        // The first tab, shown while the activity is created, gets its view once the activity starts: onPostCreate selects it.
+        if (fragment.view != null) fragment.onTabSelected() else firstTabPending = true
         updateNavigationVisibility()
     }
 

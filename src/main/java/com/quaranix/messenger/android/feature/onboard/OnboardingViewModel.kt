@@ -376,14 +376,18 @@ class OnboardingViewModel(
             .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice() }
             .observeOn(schedulerMainThread)
             .subscribe({
-                submitting.value = false
                 if (sharedPrefsStorage.isPasswordChangeEnforced) {
+                    submitting.value = false
                     screenState.value = ENFORCE_PASSWORD_CHANGE
                 } else {
                     modelSyncer.triggerSync()
                     settingsManager.runSync()
-                    // The instance's feature flags (bookmarks, ...), as the single sign-on path fetches them.
-                    permissionManager.handleResult(app.sync2.PermissionResult.SUCCESS)
+                    // The instance's feature flags (bookmarks, the personalized dashboard, ...), as the single sign-on path
+                    // fetches them: the sign-in ends once they are stored, so the home screen opens with them.
+                    launch {
+                        permissionManager.handleResult(app.sync2.PermissionResult.SUCCESS)
+                        submitting.postValue(false)
+                    }
                 }
             }, { e ->
                 submitting.value = false

@@ -46,8 +46,8 @@ class StartTest {
         AppStart.waitFor { model.submitting.value?.takeIf { !it } }
         assertEquals(null, model.loginError.value)
         assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
-        // The instance's features, fetched after the sign-in: the stand-in's include the personalized dashboard.
-        AppStart.waitFor { AppStart.component().createSettingsStore().isPersonalizedDashboard.takeIf { it } }
+        // The sign-in ends with the instance's features stored: the stand-in's include the personalized dashboard.
+        assertTrue(AppStart.component().createSettingsStore().isPersonalizedDashboard)
 
         val (_, next) = AppStart.launchMain()
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
