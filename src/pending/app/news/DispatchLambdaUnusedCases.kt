@@ -2,6 +2,7 @@
 // default), split from it and kept here, out of the build; ids 15, 19 and 20 stand as FirstStateForwarder,
 // ContactRangeFetch and ContactRangeDelivery, written for their callers; id 11 (the reset's confirmation dialog), built, stands
 // here too as a repeat.
+// Id 10 (the password screen's input and title, observing passwordComplexity) is built too and stands here as a repeat.
 package app.news
 
 import android.app.Activity

@@ -24,6 +24,10 @@ import app.shareitem.ShareItemNavContent
 import app.contacts.selection.RecipientItem as StoryMediaItem
 import app.content.ui.DismissListener
 import app.passwordsettings.SecurityDialogClickListener
+import app.passwordsettings.LockLevel
+import app.databinding.PasswordBinding
+import android.widget.TextView
+import app.attachments.ui.showKeyboard
 import app.session.DialogUiModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -160,6 +164,72 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                         observer.recyclerView.scrollToPosition(0)
                     }
                 }
+                return Unit
+            }
+            10 -> {
+                // The password screen's lock level (PasswordFragment observes passwordComplexity): its input and title.
+                val level: LockLevel? = p1 as LockLevel?
+                val passwordFragment = second as PasswordFragment
+                val binding = first as PasswordBinding
+                // A null level matches no branch, so neither input's visibility changes, but the
+                // inputs, title and description are still reset below.
+                when (level) {
+                    LockLevel.LOW -> {
+                        binding.inputPassword.setVisibility(View.GONE)
+                        binding.inputPin.setVisibility(View.VISIBLE)
+                        // LOW uses a 4-digit PIN and MEDIUM uses 6 digits; HIGH uses the free-text
+                        // password field instead.
+                        binding.inputPin.setItemCount(4)
+                        // The keyboard stays hidden when biometric unlock is forced, so it does
+                        // not cover the biometric prompt.
+                        if (!passwordFragment.viewModel.sharedPrefs.isForcedBiometricUnlock())
+                            binding.inputPin.showKeyboard()
+                    }
+                    LockLevel.MEDIUM -> {
+                        binding.inputPassword.setVisibility(View.GONE)
+                        binding.inputPin.setVisibility(View.VISIBLE)
+                        binding.inputPin.setItemCount(6)
+                        if (!passwordFragment.viewModel.sharedPrefs.isForcedBiometricUnlock())
+                            binding.inputPin.showKeyboard()
+                    }
+                    LockLevel.HIGH -> {
+                        binding.inputPin.setVisibility(View.GONE)
+                        binding.inputPassword.setVisibility(View.VISIBLE)
+                        if (!passwordFragment.viewModel.sharedPrefs.isForcedBiometricUnlock())
+                            binding.inputPassword.showKeyboard()
+                    }
+                    else -> {}
+                }
+                // Both inputs are cleared on every level change, so text typed under one level is
+                // not carried over to another.
+                binding.inputPin.setText(null)
+                val editText = binding.inputPassword.editText
+                if (editText != null)
+                    editText.setText(null)
+                val titleTextView: TextView = binding.titleText
+                // Ordinal 0 asks for a new secret, 1 asks for it again to confirm, and any other
+                // state asks for the existing one. The words "password" or "passcode" follow
+                // passwordComplexity, not the level passed in.
+                val hint: String = when (passwordFragment.passwordState.ordinal) {
+                    0 -> if (passwordFragment.getPasswordComplexity() == LockLevel.HIGH) {
+                        passwordFragment.getString(R.string.security_enter_new_password)
+                    } else {
+                        passwordFragment.getString(R.string.security_enter_new_passcode)
+                    }
+                    1 -> if (passwordFragment.getPasswordComplexity() == LockLevel.HIGH) {
+                        passwordFragment.getString(R.string.security_re_enter_password)
+                    } else {
+                        passwordFragment.getString(R.string.security_re_enter_passcode)
+                    }
+                    else -> if (passwordFragment.getPasswordComplexity() == LockLevel.HIGH) {
+                        passwordFragment.getString(R.string.security_enter_password)
+                    } else {
+                        passwordFragment.getString(R.string.security_enter_passcode)
+                    }
+                }
+                titleTextView.setText(hint)
+                binding.descriptionText.setText("")
+                passwordFragment.updateAttemptsError()
                 return Unit
             }
             11 -> {

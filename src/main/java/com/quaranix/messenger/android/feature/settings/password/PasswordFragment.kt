@@ -25,6 +25,8 @@ import app.passwordsettings.PasswordFragmentClickListener
 import app.passwordsettings.PasswordUiModel
 import app.passwordsettings.LogOutCoroutine
 import app.onboard.ClickActionListener
+import app.onboard.FunctionDelegateWrapper
+import app.news.DispatchLambda
 import app.di.MainRouterFactory
 import com.quaranix.hhla.engage.android.R
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
@@ -163,6 +165,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
             // A level picked in the options sheet sets the PIN's length as the start does: 4 for LOW, 6 otherwise.
             binding.inputPin.setItemCount(if (level == LockLevel.LOW) 4 else 6)
         }
+        // The level also sets the input and the screen's title (new, re-enter or current passcode or password).
+        viewModel.passwordComplexity.observe(viewLifecycleOwner, FunctionDelegateWrapper(19, DispatchLambda(10, binding, this)))
         /**
          * Listeners
          */

@@ -46,7 +46,8 @@ import java.time.Duration
  * after the lock's inactivity timeout the launcher opens the unlock screen, which refuses a wrong passcode and lets the
  * right one through to the homepage; five wrong ones leave no attempts. With biometrics turned on in the security screen
  * the unlock screen shows the platform's biometric prompt instead, and a biometric lockout opens the blocked screen. The passcode
- * screen's options button opens the lock options sheet, where a 6-digit PIN is picked, set and unlocks the app. The unlock
+ * screen's options button opens the lock options sheet, where a 6-digit PIN is picked, set and unlocks the app; the security
+ * screen turns it off again after asking for it (that screen's "Reset app" leads back). The set and disable screens' titles say what they ask. The unlock
  * screen's "Reset app", confirmed, signs the user out and the app starts again at onboarding.
  */
 @RunWith(AppStartRunner::class)
@@ -145,13 +146,41 @@ class AppLockJobTest {
     }
 
     @Test
-    fun aSixDigitPasscodePickedInTheLockOptionsUnlocksTheApp() {
-        settingsWithPasscode("135790", sixDigits = true)
+    fun aSixDigitPasscodePickedInTheLockOptionsUnlocksTheAppAndIsTurnedOffInTheSecuritySettings() {
+        val settings = settingsWithPasscode("135790", sixDigits = true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
         val unlock = AppStart.launch(SecurityActivity::class.java, AppStart.launchMain().second!!).first
         assertEquals(6, unlock.findViewById<PinView>(R.id.inputPin)!!.itemCount)
         typePin(unlock, "135790")
         assertTrue(unlock.isFinishing)
+
+        // The security row asks for the passcode, then its passcode row turns it off: that screen asks for the current
+        // passcode and offers "Reset app", which leads back to the security screen.
+        settings.binding.aboutRow.root.performClick()
+        val verify = AppStart.launch(SecurityActivity::class.java, shadowOf(settings).nextStartedActivity).first
+        typePin(verify, "135790")
+        val security = AppStart.launch(SecurityActivity::class.java, shadowOf(verify).nextStartedActivity).first
+        val row = security.findViewById<View>(R.id.security_fragment_pass_code)!!
+        assertEquals("Turn passcode off", row.findViewById<TextView>(R.id.settings_item_headline)!!.text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val disable = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
+        assertEquals("Enter your passcode", AppStart.waitFor { titleOf(disable) })
+        val reset = DataBindingUtil.getBinding<PasswordBinding>(disable.requireView())!!.cancelButton
+        assertTrue(reset.isShown)
+        assertEquals("Reset app", AppStart.waitFor { reset.text?.toString()?.takeIf { it.isNotEmpty() } })
+        reset.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(security.findViewById<View>(R.id.security_fragment_pass_code)!!.isShown)
+        assertTrue(settings.sharedPrefsStorage.getEncryptedLockPassword().isNotEmpty())
+
+        // Asked again, the right passcode turns the lock off: after the timeout the launcher goes straight to the homepage.
+        security.findViewById<View>(R.id.security_fragment_pass_code)!!.performClick()
+        typePin(security, "135790")
+        assertTrue(security.isFinishing)
+        assertTrue(settings.sharedPrefsStorage.getEncryptedLockPassword().isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        assertEquals(HomeActivity::class.java.name, AppStart.launchMain().second?.component?.className)
     }
 
     @Test
@@ -204,6 +233,7 @@ class AppLockJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val password = security.supportFragmentManager.fragments.last { it is PasswordFragment } as PasswordFragment
         assertEquals(View.GONE, DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.cancelButton.visibility)
+        assertEquals("Enter a new passcode", AppStart.waitFor { titleOf(password) })
         if (sixDigits) { // the options button opens the lock options sheet, whose 6-digit row lengthens the passcode
             assertEquals(password.getString(R.string.security_app_lock_options_button), AppStart.waitFor { DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.text?.toString()?.takeIf { it.isNotEmpty() } })
             DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.confirmButton.performClick()
@@ -218,6 +248,10 @@ class AppLockJobTest {
         assertTrue(settings.sharedPrefsStorage.getEncryptedLockPassword().isNotEmpty())
         return settings
     }
+
+    /** The password screen's title (what it asks for). */
+    private fun titleOf(password: PasswordFragment) =
+        DataBindingUtil.getBinding<PasswordBinding>(password.requireView())!!.titleText.text?.toString()?.takeIf { it.isNotEmpty() }
 
     /** Types [pin] into the password screen on top of [screen]'s container; a complete PIN is submitted as typed. */
     private fun typePin(screen: SecurityActivity, pin: String) {
