@@ -78,11 +78,6 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
     }
 
-    /**
-     * Entry point for every tag. Most branches return Unit; tag 11 returns whatever
-     * loadMessagesFrom or eo.h_2.i returns, 13 and 20 return the request from buildRequest, 14
-     * returns a DownloadStatus and 19 returns the copied Contact.
-     */
     fun onText(text: String) {
         when (tag) {
             18 -> {
@@ -100,6 +95,11 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
     }
 
+    /**
+     * Entry point for every tag. Most branches return Unit; tag 11 returns whatever
+     * loadMessagesFrom or eo.h_2.i returns, 13 and 20 return the request from buildRequest, 14
+     * returns a DownloadStatus and 19 returns the copied Contact.
+     */
     override fun invoke(p0: Any?): Any? = when (tag) {
         18 -> {
             onText(p0 as String)

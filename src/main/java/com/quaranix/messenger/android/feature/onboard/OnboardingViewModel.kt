@@ -388,8 +388,11 @@ class OnboardingViewModel(
                     // The instance's feature flags (bookmarks, the personalized dashboard, ...), as the single sign-on path
                     // fetches them: the sign-in ends once they are stored, so the home screen opens with them.
                     launch {
-                        permissionManager.handleResult(app.sync2.PermissionResult.SUCCESS)
-                        submitting.postValue(false)
+                        try {
+                            permissionManager.handleResult(app.sync2.PermissionResult.SUCCESS)
+                        } finally {
+                            submitting.postValue(false)
+                        }
                     }
                 }
             }, { e ->

@@ -162,10 +162,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         viewModel.passwordComplexity.observe(viewLifecycleOwner) { level ->
             binding.inputPassword.visibility = if (level == LockLevel.HIGH) View.VISIBLE else View.GONE
             binding.inputPin.visibility = if (level != LockLevel.HIGH) View.VISIBLE else View.GONE
-            // A level picked in the options sheet sets the PIN's length as the start does: 4 for LOW, 6 otherwise.
-            binding.inputPin.setItemCount(if (level == LockLevel.LOW) 4 else 6)
         }
-        // The level also sets the input and the screen's title (new, re-enter or current passcode or password).
+        // The level also sets the input, the PIN's length and the screen's title (new, re-enter or current passcode or password).
         viewModel.passwordComplexity.observe(viewLifecycleOwner, FunctionDelegateWrapper(19, DispatchLambda(10, binding, this)))
         /**
          * Listeners
