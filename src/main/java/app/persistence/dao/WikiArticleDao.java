@@ -139,7 +139,6 @@ public final class WikiArticleDao implements SubscriptionUpdater {
             SupportSQLiteStatement statement = this.database.compileStatement("INSERT OR IGNORE INTO wiki_articles (id) VALUES (?)");
             statement.bindString(1, article.getId());
             statement.executeInsert();
-            statement.close();
             new WikiArticleWriteAdapter(this, (CoyoMemoryDatabase) this.database, 1).handle(article);
             this.database.setTransactionSuccessful();
         } finally {
