@@ -587,6 +587,7 @@ final class DataBinderMapperImplUnbuiltCases {
     switch(localizedLayoutId) {
       // adapter_item_homepage_widget_button: out of the build because its binding class HomepageWidgetButtonBinding is abstract and no built class extends it.
       // The screens use the built HomepageWidgetButtonBinding; no class in the sources extends it.
+      // (Since stop 38 HomepageWidgetButtonBindingImpl is written from this case and case 54 is in DataBinderMapperImpl, naming its (View) constructor; this inlined body stays as record.)
       case 54: {
         if("layout/adapter_item_homepage_widget_button_0".equals(tag)) {
           TextView textView = (TextView) ViewDataBinding.V(view, 1, null, null)[0];

@@ -771,6 +771,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget is invalid. Received: ", tag));
       }
+      case 54: {
+        if("layout/adapter_item_homepage_widget_button_0".equals(tag)) {
+          return new app.databinding.HomepageWidgetButtonBindingImpl(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_homepage_widget_button is invalid. Received: ", tag));
+      }
       case 55: {
         if("layout/adapter_item_homepage_widget_callout_0".equals(tag)) {
           return new TextOnlyBinding(view);

@@ -153,11 +153,16 @@ class HomeJobTest {
         val opened = AppStart.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(HomepageActivity::class.java.name, opened?.component?.className)
 
-        // The homepage shows its layout's widgets in their order: the headline, the text, the divider's label.
+        // The homepage shows its layout's widgets in their order: the headline, the text, the divider's label, the button.
         val page = AppStart.launch(HomepageActivity::class.java, opened).first
         val fragment = AppStart.waitFor { page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment")?.view }!!
         val list = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!
-        val widgets = listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule")
+        val widgets = listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule", "All events")
         assertEquals(widgets, AppStart.waitFor { layOut(list); texts(list).filter { it.isNotBlank() }.takeIf { it == widgets } })
+
+        // The button widget's tap follows its link on the instance (/events): the events list opens.
+        tapRow(list, "All events")
+        val events = AppStart.waitFor { shadowOf(page).nextStartedActivity }
+        assertEquals("com.quaranix.messenger.android.feature.events.EventListActivity", events?.component?.className)
     }
 }
