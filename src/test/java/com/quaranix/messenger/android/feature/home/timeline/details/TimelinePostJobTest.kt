@@ -38,12 +38,12 @@ import timeline2.TimelineFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelinePostJobTest {
 
-    /** Signs in, opens the timeline tab and the post with [text] in its details screen. */
-    private fun openPost(text: String): TimelineDetailsActivity {
+    /** Signs in, opens the timeline tab and the post with [text] (listed within [height]) in its details screen. */
+    private fun openPost(text: String, height: Int = 4000): TimelineDetailsActivity {
         val home = AppStart.signedInHome()
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val list = (home.activeFragment as TimelineFragment).binding.recyclerView
-        row(list, text)!!.performClick()
+        row(list, text, height = height)!!.performClick()
         return AppStart.launch(TimelineDetailsActivity::class.java, shadowOf(home).nextStartedActivity).first
     }
 
@@ -55,6 +55,21 @@ class TimelinePostJobTest {
         assertEquals(View.VISIBLE, details.binding.fragmentContainer.visibility) // the comments area below it
         val mentioning = openPost("Our terminal moved 1,000 containers today.") // Dirk's post, whose "@anna-berg" shows as her name
         assertTrue(texts(mentioning.window.decorView).toString(), AppStart.waitFor { mentioning.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> "Thanks, Anna Berg!" in t } } } != null)
+    }
+
+    @Test
+    fun anOpenedGermanPostsTranslateButtonShowsItsEnglishText() {
+        val german = "Die Schichtpläne für Dezember hängen am Kai aus."
+        val details = openPost(german, height = 12000)
+        // The post's translate button in its details screen (the post's fragment, as it stands, holding [text]).
+        val button = { text: String -> AppStart.waitFor { details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> text in t } }?.findViewById<TextView>(R.id.translate) } }
+        assertEquals(View.VISIBLE, AppStart.waitFor { button(german)?.visibility?.takeIf { it == View.VISIBLE } }) // offered: DE, not Anna's EN
+        assertEquals(details.getString(R.string.translate), button(german)!!.text.toString())
+        button(german)!!.performClick() // the stand-in's stored English translation of the text
+        val english = "The shift plans for December are posted at the quay."
+        assertEquals(details.getString(R.string.show_original), AppStart.waitFor { button(english)?.text?.toString() })
+        button(english)!!.performClick() // and back to the original
+        assertEquals(details.getString(R.string.translate), AppStart.waitFor { button(german)?.text?.toString() })
     }
 
     @Test
