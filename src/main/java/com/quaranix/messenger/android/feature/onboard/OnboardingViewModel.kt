@@ -19,6 +19,7 @@ import app.onboard.OnboardingScreenState
 import app.onboard.OnboardingScreenState.ENFORCE_PASSWORD_CHANGE
 import app.onboard.OnboardingScreenState.WELCOME
 import app.sync2.ContactSyncCoordinator
+import app.sync2.PermissionResult
 import app.sync2.SyncLauncher
 import app.sync2.SyncScope
 import com.quaranix.hhla.engage.android.R
@@ -374,26 +375,15 @@ class OnboardingViewModel(
             // The new session's CSRF token (the web context's session check compares it), as the web login fetches it.
             .flatMap { interactor.fetchCsrfToken() }
             .flatMap { contactsInteractor.loadContacts() }
-            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice() }
-            // The user's own settings (the content language...), synced before home opens, as the single sign-on path does.
-            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else rxSingle { permissionManager.collection() } }
+            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice().flatMap { syncBeforeHome() } }
             .observeOn(schedulerMainThread)
             .subscribe({
+                submitting.value = false
                 if (sharedPrefsStorage.isPasswordChangeEnforced) {
-                    submitting.value = false
                     screenState.value = ENFORCE_PASSWORD_CHANGE
                 } else {
                     modelSyncer.triggerSync()
                     settingsManager.runSync()
-                    // The instance's feature flags (bookmarks, the personalized dashboard, ...), as the single sign-on path
-                    // fetches them: the sign-in ends once they are stored, so the home screen opens with them.
-                    launch {
-                        try {
-                            permissionManager.handleResult(app.sync2.PermissionResult.SUCCESS)
-                        } finally {
-                            submitting.postValue(false)
-                        }
-                    }
                 }
             }, { e ->
                 submitting.value = false
@@ -412,6 +402,8 @@ class OnboardingViewModel(
     fun changePasswordTask(old: String, new1: String, new2: String, errorCallback: (Boolean, Int) -> Unit) {
         submitting.postValue(true)
         disposables.add(apiInterface.changePassword(sharedPrefsStorage.userId, ChangePasswordRequest(old, new1))
+            // A changed password ends as a sign-in does: the user's settings and the features synced before home.
+            .flatMap { response -> if (response.isSuccessful) syncBeforeHome().map { response } else p_2.just(response) }
             .observeOn(schedulerMainThread)
             .subscribe({ response ->
                 submitting.value = false
@@ -428,5 +420,14 @@ class OnboardingViewModel(
                     errorCallback(true, R.string.auth_login_invalid_credentials_error)
                 }
             }))
+    }
+
+    /**
+     * The user's own settings (the content language...) and the instance's feature flags (bookmarks, the personalized
+     * dashboard...), as the single sign-on path syncs them: the sign-in ends once they are stored, so home opens with them.
+     */
+    private fun syncBeforeHome() = rxSingle {
+        permissionManager.collection()
+        permissionManager.handleResult(PermissionResult.SUCCESS)
     }
 }

@@ -70,7 +70,7 @@ class SignInJobTest {
         assertEquals(HomeActivity::class.java.name, home?.component?.className)
     }
 
-    /** Carla's password is temporary (the stand-in's `temporaryPassword`): after sign-in she must change it before home. */
+    /** Carla's password is temporary (the stand-in's `temporaryPassword`): after sign-in she must change it, then her settings and the features are synced before home. */
     @Test
     fun anExpiredPasswordIsChangedBeforeTheHomepage() {
         val (_, next) = AppStart.launchMain()
@@ -97,8 +97,11 @@ class SignInJobTest {
 
         fields.currentPasswordField.setText("start123")
         assertTrue(fields.submitButton.performClick())
-        AppStart.waitFor { CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced().takeIf { !it } }
+        // The change ends as a sign-in does: her own settings (her content language, DE) and the instance's features are synced first.
+        AppStart.waitFor { onboarding.viewModel.submitting.value?.takeIf { !it && !CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced() } }
         assertFalse(CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced())
+        assertEquals("DE", CoyoApplication.instance.sharedPrefsStorage.getContentLanguage())
+        assertTrue(AppStart.component().createSettingsStore().isPersonalizedDashboard)
         // The backend now holds the new password, not the old one.
         assertEquals(200, passwordGrant("carla.diaz", "harbor-crane-9"))
         assertEquals(401, passwordGrant("carla.diaz", "start123"))
