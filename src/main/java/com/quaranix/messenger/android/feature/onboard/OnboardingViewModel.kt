@@ -396,8 +396,8 @@ class OnboardingViewModel(
     /**
      * Changes the temporary password (ChangePasswordFragment's submit). A wrong old password (400)
      * shows its message; any other failure goes to handleError, else the invalid credentials
-     * message (PasswordChangeCallback's branches). Success lifts the enforcement and starts the
-     * sync (OnboardingLambda 1).
+     * message (PasswordChangeCallback's branches). Success syncs the user's settings and the features
+     * (syncBeforeHome, as a sign-in), then lifts the enforcement and starts the sync (OnboardingLambda 1).
      */
     fun changePasswordTask(old: String, new1: String, new2: String, errorCallback: (Boolean, Int) -> Unit) {
         submitting.postValue(true)
