@@ -2,14 +2,20 @@ package com.quaranix.messenger.android.feature.home.stories
 
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.quaranix.hhla.engage.android.R
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.composeTexts
 import app.start.texts
 import app.start.clickComposeText
+import app.start.composeNodes
 import app.start.scrollDown
 import app.stories.creation.CreateStoryDialog
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import java.io.File
@@ -23,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Stories (job 18): the stand-in's story shows in the dashboard's featured posts and opens as a story in the details
- * screen, which loads it; a story made from the home button's creation sheet (its camera option) with a picture is uploaded,
+ * screen, which loads it; a story made from the home button's creation sheet (its camera option) in the creation screen
+ * (its camera button starts the camera; title and text typed in its fields, its publish action) with a picture is uploaded,
  * published to the stand-in and then shown on the dashboard.
  */
 @RunWith(AppStartRunner::class)
@@ -72,14 +79,29 @@ class StoriesJobTest {
         assertEquals("keyStartWithCamera", start.getStringExtra("keyInitialStoryAction"))
         val (create, _) = AppStart.launch(CreateStoryActivity::class.java, start)
 
-        // The picture the camera hands over is uploaded to its presigned place; title and text typed; published.
-        val picture = File(create.cacheDir, "harbour.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        // The creation screen (CreateStoryContent) shows the draft's new post bar; its camera button starts the camera.
+        val screen = create.window.decorView
         val model = create.viewModel
+        val draft = AppStart.waitFor { model.draft.value.takeIf { it.publishNow.isNotEmpty() && it.newPostTitle in composeTexts(screen) } }!!
+        val cameraLabel = create.getString(R.string.stories_creation_camera)
+        var cameraButton = composeNodes(screen).firstOrNull { cameraLabel in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (cameraButton != null && cameraButton.config.getOrNull(SemanticsActions.OnClick) == null) cameraButton = cameraButton.parent
+        cameraButton!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val cameraStart = shadowOf(create).nextStartedActivityForResult!!
+        assertEquals(listOf(CameraActivity::class.java.name, 2), listOf(cameraStart.intent.component!!.className, cameraStart.requestCode))
+
+        // The picture the camera hands over is uploaded to its presigned place; title and text typed in the screen's
+        // fields; its publish action publishes the story.
+        val picture = File(create.cacheDir, "harbour.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
         model.pendingUri = Uri.fromFile(picture).toString()
         model.uploadSelectedMedia()
         assertNotNull(AppStart.waitFor { model.form.value.mediaStorageUrl?.takeIf { it.isNotEmpty() } })
-        model.uiState.value = model.uiState.value.copy(title = "Open day at pier 4", content = "Families welcome on Saturday.")
-        create.submit()
+        fun fields() = composeNodes(screen).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val (title, text) = AppStart.waitFor { fields().takeIf { it.size == 2 } }!!
+        title.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Open day at pier 4"))
+        text.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Families welcome on Saturday."))
+        assertNotNull(AppStart.waitFor { model.form.value.takeIf { it.title == "Open day at pier 4" && it.content == "Families welcome on Saturday." } })
+        assertEquals(true, clickComposeText(screen, draft.publishNow))
         assertEquals(true, AppStart.waitFor { model.hasResult.value.takeIf { it } })
 
         val again = AppStart.signedInHome().window.decorView

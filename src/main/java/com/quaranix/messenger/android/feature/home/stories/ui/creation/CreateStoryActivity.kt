@@ -1,7 +1,10 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
+import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import advocacy.ui.HiltBaseActivity
 import app.actions2.IntentNavigator
@@ -11,6 +14,7 @@ import app.di.HomeNavigatorFactory
 import app.image.BaseUrlResolver
 import coil.ImageLoader
 import kotlinx.coroutines.launch
+import stories.creation.CreateStoryContent
 import stories.creation.StoryPublishCoroutine
 
 /**
@@ -35,6 +39,12 @@ class CreateStoryActivity : HiltBaseActivity(2) {
      * The home navigator, built on first use, once the injected factory is set.
      */
     val contentLazy: Lazy<IntentNavigator> = lazy { navigatorFactory.createHomeNavigator(this) }
+
+    /** Shows the creation screen: CreateStoryContent kind 1 puts the app's theme around the screen (kind 0). */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { CreateStoryContent(this, 1).invoke(currentComposer, 0) }
+    }
 
     /**
      * Publishes the story in the activity's scope; StoryPublishCoroutine reads the form from the

@@ -100,10 +100,10 @@ class CreateStoryViewModel @Inject constructor(
     val form = formState
 
     /**
-     * The form as the screen's collectors read and update it.
+     * The form as the screen's collectors and field updaters (StoryFieldUpdater) read and update it.
      */
-    val uiState: MutableStateFlow<CreateStoryState>
-        get() = formState
+    @JvmField
+    val uiState: MutableStateFlow<CreateStoryState> = formState
 
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState

@@ -1,20 +1,17 @@
 package stories.creation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.bumptech.glide.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
 
-import compose.ComposeComposer;
-import compose.ComposeCompositionLocals;
-import compose.ComposeCompositionScope;
-import compose.ComposeContentHolder;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import screens.CreateStoryScreen;
 
@@ -34,20 +31,20 @@ public final class CreateStoryContent extends Lambda implements Function2 {
         this.activity = createStoryActivity;
     }
 
-    public final void content(ComposeContentHolder composeContentHolder, int n) {
+    public final void content(Composer composeContentHolder, int n) {
         int kind = this.kind;
         CreateStoryActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 // Skip recomposition when nothing changed
                 if ((n & 0xB) == 2) {
-                    ComposeComposer composer = (ComposeComposer) composeContentHolder;
+                    Composer composer = composeContentHolder;
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposeCompositionScope composeCompositionScope = ComposeCompositionLocals.current;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 CreateStoryViewModel createStoryViewModel = activity.getViewModel();
                 // Action kinds 1 and 2 supply the loader and formatter, 3 opens the camera, 4
                 // submits and 5 goes back.
@@ -58,16 +55,16 @@ public final class CreateStoryContent extends Lambda implements Function2 {
             }
             default: {
                 if ((n & 0xB) == 2) {
-                    ComposeComposer composer = (ComposeComposer) composeContentHolder;
+                    Composer composer = composeContentHolder;
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposeCompositionScope composeCompositionScope = ComposeCompositionLocals.current;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 // The key 1454940372 must stay fixed so the remembered lambda survives
                 // recomposition.
-                ThemeKt.AppTheme(false, ComposableLambdas.rememberComposableLambda(composeContentHolder, 1454940372, new CreateStoryContent(activity, 0)), composeContentHolder, 48, 1);
+                ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composeContentHolder, 1454940372, true, new CreateStoryContent(activity, 0)), composeContentHolder, 48, 1);
                 return;
             }
         }
@@ -78,10 +75,10 @@ public final class CreateStoryContent extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.content((ComposeContentHolder) composer, ((Number) changed).intValue());
+                this.content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                this.content((ComposeContentHolder) composer, ((Number) changed).intValue());
+                this.content((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

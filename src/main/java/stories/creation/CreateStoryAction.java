@@ -2,19 +2,19 @@ package stories.creation;
 
 import android.content.Intent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity;
 
-import formatting.ImageUrlFormatter;
+import app.image.BaseUrlResolver;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import images.ImageLoader;
+import coil.ImageLoader;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.HomeNavigatorFactory;
 
@@ -22,7 +22,7 @@ import app.di.HomeNavigatorFactory;
  * Click action whose kind selects the job: 0 builds a home navigator, 1 and 2 return the image
  * loader and URL formatter, 3 opens the camera, 4 submits, any other value goes back.
  */
-public final class CreateStoryAction extends Lambda implements ClickAction {
+public final class CreateStoryAction extends Lambda implements Function0 {
     public final int kind;
     public final CreateStoryActivity activity;
 
@@ -56,7 +56,7 @@ public final class CreateStoryAction extends Lambda implements ClickAction {
                 return object;
             }
             case 2: {
-                ImageUrlFormatter imageUrlFormatter = createStoryActivity.imageUrlFormatter;
+                BaseUrlResolver imageUrlFormatter = createStoryActivity.imageUrlFormatter;
                 if (imageUrlFormatter != null) {
                     object = imageUrlFormatter;
                 } else {

@@ -27,17 +27,6 @@ public final class StoryFieldUpdater extends Lambda implements Function1 {
         int kind = this.kind;
         CreateStoryViewModel viewModel = this.$viewModel;
         switch (kind) {
-            case 0: {
-                Intrinsics.checkNotNullParameter(it, "it");
-                viewModel.getClass();
-                Intrinsics.checkNotNullParameter(it, "term");
-                viewModel.searchTerm.setValue(it);
-                // Old results are cleared before reloading from 0 with the current filter, so
-                // users from the previous term are not mixed in.
-                viewModel.users.clear();
-                viewModel.loadUsers(0, ((UserListState) viewModel.userListState.getValue()).filter, it);
-                return;
-            }
             case 1: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.getClass();
@@ -78,9 +67,6 @@ public final class StoryFieldUpdater extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                update((String) it);
-                return unit;
             case 1:
                 update((String) it);
                 return unit;
