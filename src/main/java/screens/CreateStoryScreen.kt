@@ -29,7 +29,8 @@ import stories.creation.StoryFieldUpdater
  * no file holds it): the draft's "new post" bar with [onBack] and its "publish now" action ([onSubmit], on once the
  * form holds a title, a text or a picture), the camera button ([onCamera]), and the headline and text fields, which
  * StoryFieldUpdater (kinds 1 and 2) puts in the form. The picture the camera hands over goes up through the view model
- * (uploadSelectedMedia); [imageLoader] and [imageUrlFormatter] are handed in for showing it, which this screen doesn't yet.
+ * (uploadSelectedMedia), whose upload state (uploading, done, failed) shows under the camera button; [imageLoader] and
+ * [imageUrlFormatter] are handed in for showing the picture, which this screen doesn't yet.
  */
 @Composable
 fun content(
@@ -49,6 +50,8 @@ fun content(
         IconButton(onClick = { onCamera() }, modifier = Modifier.padding(horizontal = 12.dp)) {
             Icon(painterResource(R.drawable.ic_camera_light), stringResource(R.string.stories_creation_camera))
         }
+        val upload by viewModel.uploadState.collectAsState()
+        (upload?.value as? String)?.let { Text(it, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         TextField(form.title.orEmpty(), { StoryFieldUpdater(viewModel, 1).invoke(it) }, Modifier.fillMaxWidth(),
             placeholder = { Text(draft.headlinePlaceholder) })
         TextField(form.content.orEmpty(), { StoryFieldUpdater(viewModel, 2).invoke(it) }, Modifier.fillMaxWidth(),

@@ -88,6 +88,9 @@ class StringResolver(
             }
         }
 
+    /** [getFormatted] with the format arguments as one array (UploadStateCollector's calls). */
+    fun getString(resId: Int, formatArgs: Array<out Any?>): String = getFormatted(resId, *formatArgs)
+
     /** Loads the custom translations for the app's resources and returns once they are stored. */
     suspend fun loadTranslations() = suspendCoroutine<Unit> { continuation ->
         loadCustomTranslations(application.resources) { continuation.resume(Unit) }

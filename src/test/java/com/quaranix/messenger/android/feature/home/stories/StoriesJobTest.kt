@@ -90,12 +90,14 @@ class StoriesJobTest {
         val cameraStart = shadowOf(create).nextStartedActivityForResult!!
         assertEquals(listOf(CameraActivity::class.java.name, 2), listOf(cameraStart.intent.component!!.className, cameraStart.requestCode))
 
-        // The picture the camera hands over is uploaded to its presigned place; title and text typed in the screen's
-        // fields; its publish action publishes the story.
+        // The picture the camera hands over is uploaded to its presigned place (the screen says when it is done); title
+        // and text typed in the screen's fields; its publish action publishes the story.
         val picture = File(create.cacheDir, "harbour.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
         model.pendingUri = Uri.fromFile(picture).toString()
         model.uploadSelectedMedia()
         assertNotNull(AppStart.waitFor { model.form.value.mediaStorageUrl?.takeIf { it.isNotEmpty() } })
+        val done = create.getString(R.string.stories_creation_done)
+        assertNotNull(composeTexts(screen).toString(), AppStart.waitFor { composeTexts(screen).takeIf { done in it } })
         fun fields() = composeNodes(screen).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val (title, text) = AppStart.waitFor { fields().takeIf { it.size == 2 } }!!
         title.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Open day at pier 4"))

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.community.Result
 import app.model.Contact
 import com.quaranix.messenger.android.io.persistence.data.RecipientType
 import app.contact.sync.ContactSyncRepository
@@ -110,6 +111,12 @@ class CreateStoryViewModel @Inject constructor(
 
     private val errorState = MutableStateFlow(null)
     val error = errorState
+
+    /** The picture's upload as the screen shows it (UploadStateCollector): uploading, done or failed, its text the value. */
+    val uploadState = MutableStateFlow<Result?>(null)
+
+    /** The translations the upload texts come from (a StringResolver). */
+    val resourceProvider get() = translations
 
     /** Set once the publish flow has given a result (PublishResultCollector). */
     val hasResult = MutableStateFlow(false)

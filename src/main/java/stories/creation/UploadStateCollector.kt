@@ -35,7 +35,7 @@ class UploadStateCollector(val viewModel: CreateStoryViewModel) : FlowCollector<
             is SuccessResult -> {
                 // The uploaded URL is stored before the success message so a publish started after
                 // this point sees the URL.
-                viewModel.uiState.update { it.copy(mediaStorageUrl = value.value4 as String) }
+                viewModel.uiState.update { it.copy(mediaStorageUrl = value.value as String) }
                 viewModel.uploadState.update {
                     SuccessResult(
                         (viewModel.resourceProvider as StringResolver).getString(R.string.stories_creation_done, arrayOf())
