@@ -7,7 +7,9 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.media3.exoplayer.ExoPlayer
+import app.community.ErrorMessageResult
 import app.community.StringResolver
+import com.quaranix.hhla.engage.android.R
 import app.contact.sync.ContactSyncRepository
 import app.content.FeaturedPostRepository
 import app.database.converter.SessionPreferences
@@ -39,7 +41,7 @@ import stories.creation.GroupRecipient
 import stories.creation.PageRecipient
 import syncmarker.SyncMarkerDaoFactory
 
-/** Job 18: the picture picked for a new story is uploaded to its presigned place and kept in the form. */
+/** Job 18: the picture picked for a new story is uploaded to its presigned place and kept in the form, or its refusal reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateStoryViewModelTest {
@@ -48,49 +50,72 @@ class CreateStoryViewModelTest {
     @After
     fun tearDown() = server.shutdown()
 
-    @Test
-    fun thePickedPictureIsUploadedAndItsStoredUrlKept() {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun closeDatabase() = database.close()
+
+    /** A view model on the stand-in [server], as the app's component builds it. */
+    private fun uploadingModel(): CreateStoryViewModel {
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build().create(CoyoApiInterface::class.java)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
         val preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
         val prefs = SessionPreferences(preferences, context.resources, Moshi.Builder().build())
         val contacts = ContactSyncRepository(database, prefs, SyncMarkerDaoFactory(preferences), api, ErrorHandler())
         val stories = FeaturedPostRepository(mock(BaseUrlResolver::class.java), Dispatchers.Unconfined, OkHttpClient(), api)
-        val model = CreateStoryViewModel(
+        return CreateStoryViewModel(
             MimeTypeResolver(), Dispatchers.Unconfined, prefs, stories, contacts, mock(AnalyticsTracker::class.java),
             mock(ExoPlayer::class.java), StringResolver(context, database.customTranslationDao(), api),
         )
-        server.enqueue(MockResponse().setBody("""{"url":"${server.url("/bucket/perm/beach.jpg")}"}"""))
-        server.enqueue(MockResponse())
-        val picture = File.createTempFile("story", ".jpg").apply { writeText("jpeg bytes") }
-        val pictureUri = Uri.fromFile(File(picture.parentFile, "beach.jpg").also { picture.renameTo(it) })
+    }
 
-        model.pendingUri = pictureUri.toString()
+    /** Picks [name] (a small file) as the story's picture and runs its upload until [done]. */
+    private fun upload(model: CreateStoryViewModel, name: String, done: () -> Boolean) {
+        val picture = File.createTempFile("story", ".jpg").apply { writeText("jpeg bytes") }
+        model.pendingUri = Uri.fromFile(File(picture.parentFile, name).also { picture.renameTo(it) }).toString()
         model.uploadSelectedMedia()
         val deadline = System.currentTimeMillis() + 5000
-        while (model.form.value.mediaStorageUrl.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun thePickedPictureIsUploadedAndItsStoredUrlKept() {
+        val model = uploadingModel()
+        server.enqueue(MockResponse().setBody("""{"url":"${server.url("/bucket/perm/beach.jpg")}"}"""))
+        server.enqueue(MockResponse())
+        upload(model, "beach.jpg") { !model.form.value.mediaStorageUrl.isNullOrEmpty() }
 
         assertEquals("https://cdn.stories.example/stories/beach.jpg", model.form.value.mediaStorageUrl)
         assertEquals("image/jpeg", model.form.value.mediaMimeType)
         assertEquals(false, model.loading.value)
+        assertEquals(context.getString(R.string.stories_creation_done), model.uploadState.value?.value)
         assertEquals("GET /api/media/presign?objectKey=beach.jpg&mimeType=image%2Fjpeg HTTP/1.1", server.takeRequest().requestLine)
         val upload = server.takeRequest()
         assertEquals("PUT /bucket/perm/beach.jpg HTTP/1.1", upload.requestLine)
         assertEquals("jpeg bytes", upload.body.readUtf8())
-        database.close()
+    }
+
+    /** A refused upload keeps no stored URL and tells the screen it failed. */
+    @Test
+    fun aRefusedUploadIsReportedAsFailed() {
+        val model = uploadingModel()
+        server.enqueue(MockResponse().setBody("""{"url":"${server.url("/bucket/perm/dock.jpg")}"}"""))
+        server.enqueue(MockResponse().setResponseCode(403))
+        upload(model, "dock.jpg") { model.uploadState.value is ErrorMessageResult }
+
+        assertEquals(context.getString(R.string.stories_upload_failed), model.uploadState.value?.value)
+        assertEquals(null, model.form.value.mediaStorageUrl?.takeIf { it.isNotEmpty() })
+        assertEquals(false, model.loading.value)
     }
 
     @Test
     fun theScreenStringsLabelTheAudienceTabs() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
         val api = Retrofit.Builder().baseUrl(server.url("/")).build().create(CoyoApiInterface::class.java)
-        val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
         val prefs = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
         val contacts = ContactSyncRepository(database, prefs, SyncMarkerDaoFactory(context.getSharedPreferences("session", Context.MODE_PRIVATE)), api, ErrorHandler())
         val model = CreateStoryViewModel(
@@ -101,6 +126,5 @@ class CreateStoryViewModelTest {
         assertEquals("Creation next", model.draft.value.nextCaption)
         assertEquals(listOf(PageRecipient.PAGE, GroupRecipient.GROUP, DirectRecipient.DIRECT), model.form.value.targetAudienceTabs)
         assertEquals(listOf("Creation target audiences", "Creation groups", "Creation people"), model.form.value.targetAudienceTabs.map { (it as AudienceOption).content })
-        database.close()
     }
 }
