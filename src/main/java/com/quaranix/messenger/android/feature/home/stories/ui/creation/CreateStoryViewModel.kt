@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.community.Result
 import app.model.Contact
 import com.quaranix.messenger.android.io.persistence.data.RecipientType
 import app.contact.sync.ContactSyncRepository
@@ -100,16 +101,22 @@ class CreateStoryViewModel @Inject constructor(
     val form = formState
 
     /**
-     * The form as the screen's collectors read and update it.
+     * The form as the screen's collectors and field updaters (StoryFieldUpdater) read and update it.
      */
-    val uiState: MutableStateFlow<CreateStoryState>
-        get() = formState
+    @JvmField
+    val uiState: MutableStateFlow<CreateStoryState> = formState
 
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState
 
     private val errorState = MutableStateFlow(null)
     val error = errorState
+
+    /** The picture's upload as the screen shows it (UploadStateCollector): uploading, done or failed, its text the value. */
+    val uploadState = MutableStateFlow<Result?>(null)
+
+    /** The translations the upload texts come from (a StringResolver). */
+    val resourceProvider get() = translations
 
     /** Set once the publish flow has given a result (PublishResultCollector). */
     val hasResult = MutableStateFlow(false)
