@@ -28,7 +28,7 @@ import app.database.converter.SessionPreferences
     /**
      * A failed call and an empty body both give an empty map, so callers can't tell them apart.
      */
-    suspend fun getLanguagesMapping(target: String, type: List<String>): Map<String, String> {
+    suspend fun getLanguagesMapping(target: String, type: List<String>): Map<String, LanguageMapping> {
         val response = coyoApi.getLanguagesMapping(target, type)
         if (response.isSuccessful) {
             return response.body() ?: emptyMap()
@@ -81,10 +81,9 @@ import app.database.converter.SessionPreferences
 
     // FeedCallbacks, as TimelineService, ContentRepository and CommentRepository call it: the
     // members above, into the content language.
-    // Each content's mapping is keyed by its fields ("message", "title"...), as the callers read it;
-    // a failed call gives none.
+    // Each content's mapping is keyed by its fields ("message", "title"...), as the callers read it.
     override suspend fun getTranslations(type: String, ids: List<String>): Map<String, LanguageMapping> =
-        coyoApi.getLanguageMappings(type, ids).takeIf { it.isSuccessful }?.body() ?: emptyMap()
+        getLanguagesMapping(type, ids)
 
     override suspend fun getStoryTranslations(ids: List<String>): Map<String, String> =
         getStoryLanguagesMapping(ids).mapNotNull { (id, language) -> language?.let { id to it } }.toMap()

@@ -119,17 +119,11 @@ interface CoyoApiInterface {
         @Query("fallback") fallbackLanguage: String
     ): Response<Map<String, String>>
 
+    /** The languages of the fields (e.g. "message") of contents of a [target] type, by content id, as the JIT translation reads them. */
     @GET("api/languages/mapping/{target}")
     suspend fun getLanguagesMapping(
         @Path("target") target: String,
         @Query("type") type: List<String>
-    ): Response<Map<String, String>>
-
-    /** The languages of the fields (e.g. "message") of contents of a [target] type, by content id, as the JIT translation reads them. */
-    @GET("api/languages/mapping/{target}")
-    suspend fun getLanguageMappings(
-        @Path("target") target: String,
-        @Query("type") ids: List<String>
     ): Response<Map<String, LanguageMapping>>
 
     @GET("api/languages/mapping/stories")

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import timeline2.TimelineFragment
 
-/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline (also after her socket reconnected), a message he sends in her open channel and as its last message in her open channel list, his comment on her post as her notification. */
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline (also after her socket reconnected), a message he sends in her open channel and as its last message in her open channel list (also one sent while her socket was closed, synced once it reconnected), his comment on her post as her notification. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
@@ -112,6 +112,26 @@ class LiveUpdatesJobTest {
 
         StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
         // The row's last message is Ben's, by his first name.
+        assertEquals("Ben: Crane 3 is back in service", AppStart.waitFor { row()?.firstOrNull { "Crane 3" in it } })
+    }
+
+    @Test
+    fun aMessageBenSendsWhileAnnasSocketIsClosedShowsInHerChannelListOnceItReconnected() {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        fun row() = channels.run { layout(0, 0, 1080, 1920); (0 until childCount).map { texts(getChildAt(it)) }.firstOrNull { r -> r.any { "Terminal crew" in it } } }
+        AppStart.waitFor { row() }
+        subscribed("/user/topic/messaging")
+        // The stand-in closes Anna's socket: Ben's message then reaches no socket of hers.
+        val service = (AppStart.component().serviceStarterProvider.get() as WebSocketServiceConnection).webSocketService!!
+        ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name).getMethod("drop", String::class.java).invoke(null, "u1")
+        subscribed("/user/topic/messaging", now = false)
+        AppStart.waitFor { (!service.isConnected()).takeIf { it } }!!
+        StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
+
+        // Connected again (as the service's retry would connect), the app syncs: the row's last message is Ben's.
+        service.connect()
         assertEquals("Ben: Crane 3 is back in service", AppStart.waitFor { row()?.firstOrNull { "Crane 3" in it } })
     }
 
