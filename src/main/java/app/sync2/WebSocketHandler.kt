@@ -56,6 +56,8 @@ class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any
                 service.disposables.add(service.client.topic("/user/topic/notification", null)
                     .doOnNext { WebSocketHandler(service, 7).invoke(it) }
                     .subscribe({ }, { service.errorHandler.handleError(it) }))
+                // Once connected, the startup syncs what the socket missed while it was closed.
+                service.launch { ConnectionStartup(service).run() }
             }
 
             // Closing only logs; reconnecting is left to the service's retry.

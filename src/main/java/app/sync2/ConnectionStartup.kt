@@ -3,7 +3,7 @@ package app.sync2
 import com.quaranix.messenger.android.io.network.WebSocketService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kw.c_2
+import timber.log.Timber as c_2
 
 class ConnectionStartup(private val service: WebSocketService) {
 
@@ -14,30 +14,21 @@ class ConnectionStartup(private val service: WebSocketService) {
         // Polls every 200 ms with no upper bound, so run() never returns while the service stays
         // disconnected.
         while (!service.isConnected()) {
-            c_2.a.a("WebSocket, client not yet connected, waiting...")
+            c_2.d("WebSocket, client not yet connected, waiting...")
             delay(200)
         }
 
-        val previewManager = service.previewManager
+        val previewManager = service.connectionMonitor
 
-        if (previewManager.sessionPreferences.isLoggedIn()) {
+        if (service.sharedPrefsStorage.isLoggedIn()) {
             // getAndSet makes the launch happen at most once, even if run() is called again or
             // concurrently.
-            if (!previewManager.started.getAndSet(true)) {
-                previewManager.job = previewManager.launch { MessageQueryStatement(previewManager) }
-            }
-            // Capabilities are loaded only while the list is empty, so a non-empty list is never
-            // refreshed here.
-            if (previewManager.capabilities.isEmpty()) {
-                previewManager.loadCapabilities()
-            }
-            // reading the job fails if it was never launched
-            previewManager.job
+            previewManager.start()
         }
 
         // Sync and settings refresh run whether or not the user is logged in.
         service.modelSyncer.triggerSync()
-        service.settingsManager.refresh()
+        service.heartbeatSender.runSync()
     }
 
 }
