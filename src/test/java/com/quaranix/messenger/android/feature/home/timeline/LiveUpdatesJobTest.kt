@@ -55,6 +55,17 @@ class LiveUpdatesJobTest {
         return timeline
     }
 
+    /** Anna's channel list, opened on her homepage, with her messaging topic subscribed: the texts of its group channel's row. */
+    private fun channelListRow(): () -> List<String>? {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        val row = { channels.run { layout(0, 0, 1080, 1920); (0 until childCount).map { texts(getChildAt(it)) }.firstOrNull { r -> r.any { "Terminal crew" in it } } } }
+        AppStart.waitFor { row() }
+        subscribed("/user/topic/messaging")
+        return row
+    }
+
     @Test
     fun aLikeBenGivesShowsOnAnnasTimelineWithoutARefresh() {
         val timeline = timeline()
@@ -103,12 +114,7 @@ class LiveUpdatesJobTest {
 
     @Test
     fun aMessageBenSendsShowsAsItsChannelsLastMessageInAnnasOpenChannelList() {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
-        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
-        fun row() = channels.run { layout(0, 0, 1080, 1920); (0 until childCount).map { texts(getChildAt(it)) }.firstOrNull { r -> r.any { "Terminal crew" in it } } }
-        AppStart.waitFor { row() }
-        subscribed("/user/topic/messaging")
+        val row = channelListRow()
 
         StandInUser("ben.kohl", "quay-7-crane").send("c2", "Crane 3 is back in service")
         // The row's last message is Ben's, by his first name.
@@ -117,12 +123,7 @@ class LiveUpdatesJobTest {
 
     @Test
     fun aMessageBenSendsWhileAnnasSocketIsClosedShowsInHerChannelListOnceItReconnected() {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
-        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
-        fun row() = channels.run { layout(0, 0, 1080, 1920); (0 until childCount).map { texts(getChildAt(it)) }.firstOrNull { r -> r.any { "Terminal crew" in it } } }
-        AppStart.waitFor { row() }
-        subscribed("/user/topic/messaging")
+        val row = channelListRow()
         // The stand-in closes Anna's socket: Ben's message then reaches no socket of hers.
         val service = (AppStart.component().serviceStarterProvider.get() as WebSocketServiceConnection).webSocketService!!
         ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name).getMethod("drop", String::class.java).invoke(null, "u1")
