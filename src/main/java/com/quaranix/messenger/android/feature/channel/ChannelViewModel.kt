@@ -284,8 +284,11 @@ class ChannelViewModel constructor(
             .toFlowable(BackpressureStrategy.LATEST)
             .asFlow().asLiveData()
 
-    /** Whether a voice message is being recorded; the screen hides its chat box meanwhile. */
-    val isRecording = MutableLiveData<Boolean>()
+    /**
+     * Whether a voice message is being recorded (onPause discards it, the screen hides its chat box
+     * meanwhile): the recording flag that onCleared reads and clearVoiceFile resets, loadingState.
+     */
+    val isRecording get() = loadingState
 
     /** Set by the screen from the audio permission result. */
     val recordPermissionGranted = MutableLiveData<Boolean>()
