@@ -31,8 +31,11 @@ internal class LoadArticleFlowLambda(
 
         // The upstream runs on the repository's coroutine context, while collection stays in the
         // caller's context.
+        val results = WikiArticleResultCollector(collectorResult, repository, articleId)
         flow { WikiArticleFlowCollector(repository, targetId, senderId, dispatchTarget).run(this) }
             .flowOn(repository.coroutineCtx)
-            .collect(WikiArticleResultCollector(collectorResult, repository, articleId))
+            .collect(results)
+        // A failed fetch (offline, an error answer) emits nothing and ends: the stored article follows all the same.
+        results.followStoredArticle()
     }
 }

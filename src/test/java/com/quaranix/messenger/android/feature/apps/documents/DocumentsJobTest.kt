@@ -21,6 +21,8 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import app.fileDetails.support.FileInfo
 import org.junit.Assert.assertEquals
+import stubs.backend.BackendStandIn
+import java.util.regex.Pattern
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,21 +76,57 @@ class DocumentsJobTest {
         assertEquals("f3", (toFile!!.getSerializableExtra("file") as FileInfo).id)
 
         // The page's wiki tab lists the wiki app's top-level articles, in their order.
-        val tabs = views(page.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > 1 }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Wiki" }.select()
-        val wiki = AppStart.waitFor {
-            views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.wikiArticlesRecyclerView && it.isShown && it.childCount > 0 }
-        }
+        val wiki = wikiList(page)
         assertNotNull(shownTexts(page.window.decorView).toString(), wiki)
         assertEquals(listOf("Welcome to the wiki", "Travel policy"), shownTexts(wiki!!).filter { it.isNotEmpty() })
 
         // A tapped article opens in the wiki app, showing its title and its text.
-        row(wiki, "Travel policy")!!.performClick()
-        val toArticle = shadowOf(page).nextStartedActivity
-        assertEquals(WikiAppActivity::class.java.name, toArticle?.component?.className)
-        val (article, _) = AppStart.launch(WikiAppActivity::class.java, toArticle)
+        val article = openArticle(page, wiki, "Travel policy")
         val shown = AppStart.waitFor { shownTexts(article.window.decorView).takeIf { "Travel policy" in it && TRAVEL_TEXT in it } }
         assertNotNull(shownTexts(article.window.decorView).toString(), shown)
+    }
+
+    /** The page's wiki tab selected: its list of the wiki app's top-level articles, once it shows them. */
+    private fun wikiList(page: AppCompatActivity): RecyclerView? {
+        val tabs = views(page.window.decorView).filterIsInstance<TabLayout>().first { it.tabCount > 1 }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Wiki" }.select()
+        return AppStart.waitFor {
+            views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.wikiArticlesRecyclerView && it.isShown && it.childCount > 0 }
+        }
+    }
+
+    /** Taps the article [title] in [wiki] and opens the wiki app screen that it starts. */
+    private fun openArticle(page: AppCompatActivity, wiki: RecyclerView, title: String): WikiAppActivity {
+        row(wiki, title)!!.performClick()
+        val toArticle = shadowOf(page).nextStartedActivity
+        assertEquals(WikiAppActivity::class.java.name, toArticle?.component?.className)
+        return AppStart.launch(WikiAppActivity::class.java, toArticle).first
+    }
+
+    @Test
+    fun aStoredWikiArticleShowsWhenItsDetailsCannotBeFetched() {
+        // Travel policy opened once: its details are fetched and stored.
+        val page = hrPage()
+        val first = openArticle(page, wikiList(page)!!, "Travel policy")
+        assertNotNull(AppStart.waitFor { shownTexts(first.window.decorView).takeIf { TRAVEL_TEXT in it } })
+        first.finish()
+
+        // Its details now fail (the stand-in answers 404 for them): opened again, the stored article shows, with its text.
+        dropStandInRoute("GET", "/api/wiki/a2/articles/w3")
+        val again = openArticle(page, wikiList(page)!!, "Travel policy")
+        val shown = AppStart.waitFor { shownTexts(again.window.decorView).takeIf { "Travel policy" in it && TRAVEL_TEXT in it } }
+        assertNotNull(shownTexts(again.window.decorView).toString(), shown)
+    }
+
+    /** Takes away the stand-in's route that serves [method] [path] (it answers 404 there until the next test), on the
+     *  stand-in that AppStartRunner started outside Robolectric's sandbox. */
+    private fun dropStandInRoute(method: String, path: String) {
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val routes = standIn.getDeclaredField("routes").apply { isAccessible = true }.get(current) as MutableList<Any>
+        fun Any.part(name: String) = javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
+        synchronized(current) { routes.removeIf { it.part("method") == method && (it.part("path") as Pattern).matcher(path).matches() } }
     }
 
     private companion object {
