@@ -33,6 +33,8 @@ public final class WikiArticleDao implements SubscriptionUpdater {
     public final SharedSQLiteStatement likeCountStatement;
     public final SharedSQLiteStatement likeCountsStatement;
     public final SharedSQLiteStatement setSubscribedStatement;
+    /** Makes the article's row if it is missing (insert). */
+    public final SharedSQLiteStatement insertStatement;
 
     public WikiArticleDao(RoomDatabase database) {
         this.database = database;
@@ -52,6 +54,12 @@ public final class WikiArticleDao implements SubscriptionUpdater {
             @Override
             public String createQuery() {
                 return "UPDATE wiki_articles SET subscribedForNotifications = ? WHERE id = ?";
+            }
+        };
+        this.insertStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR IGNORE INTO wiki_articles (id) VALUES (?)";
             }
         };
     }
@@ -136,9 +144,13 @@ public final class WikiArticleDao implements SubscriptionUpdater {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            SupportSQLiteStatement statement = this.database.compileStatement("INSERT OR IGNORE INTO wiki_articles (id) VALUES (?)");
-            statement.bindString(1, article.getId());
-            statement.executeInsert();
+            SupportSQLiteStatement statement = this.insertStatement.acquire();
+            try {
+                statement.bindString(1, article.getId());
+                statement.executeInsert();
+            } finally {
+                this.insertStatement.release(statement);
+            }
             new WikiArticleWriteAdapter(this, (CoyoMemoryDatabase) this.database, 1).handle(article);
             this.database.setTransactionSuccessful();
         } finally {
