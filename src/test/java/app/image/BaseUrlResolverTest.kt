@@ -4,10 +4,15 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.database.converter.SessionPreferences
+import app.sync2.PreviewStatusRepository
+import com.bumptech.glide.Glide
+import com.quaranix.messenger.android.feature.ImageLoaderViewModel
 import com.squareup.moshi.Moshi
+import feature.image.ImageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -35,5 +40,15 @@ class BaseUrlResolverTest {
         val grey = context.getColor(com.quaranix.hhla.engage.android.R.color.light_grey)
         assertEquals(grey, parser.parseColor(null))
         assertEquals(grey, parser.parseColor("not a colour"))
+    }
+
+    @Test
+    fun imageUrlsAskForTheirSizeOnceAndAnEmptySizeAsksForNone() {
+        val loader = ImageLoader(context, Glide.with(context), mock(ImageLoaderViewModel::class.java),
+            mock(PreviewStatusRepository::class.java), mock(PreviewUrlBuilder::class.java), ColorParser(context, prefs), resolver)
+        assertEquals("https://acme.example/web/images/7?imageSize=S", loader.formatImageUrl("/api/images/7", "S").toString())
+        // a size the URL already carries stays, and no fallback size is added beside it
+        assertEquals("https://acme.example/web/x.png?imageSize=M", loader.formatImageUrl("https://acme.example/web/x.png?imageSize=M", "S").toString())
+        assertEquals("https://acme.example/files/a/b", loader.formatImageUrl("files/a/b", "").toString())
     }
 }
