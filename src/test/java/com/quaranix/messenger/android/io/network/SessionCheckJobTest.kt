@@ -11,6 +11,12 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.start.AppStart
+import com.quaranix.messenger.android.io.model.AttachmentType
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import app.start.AppStartRunner
 import com.quaranix.messenger.android.CoyoApplication
 import okhttp3.FormBody
@@ -18,18 +24,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
 /**
  * Job 25, the session check: the app's start queues the hourly [SessionCheckWorker] (a first sign-in then clears the
  * queued work, and the next start queues it again); the worker, built by the app's worker factory, asks the stand-in
  * for the session's CSRF token: a session the stand-in still holds keeps the token fetched at sign-in, one it ended
- * gets another, and the app signs out with its notice.
+ * gets another, and the app signs out with its notice. The start also queues the daily storage clean-up, run here by the same factory.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = SessionCheckJobTest.NewDevice::class)
@@ -72,5 +80,22 @@ class SessionCheckJobTest {
         val notice = AppStart.waitFor { notifications.allNotifications.singleOrNull() }!!
         assertEquals("You have been signed out", notice.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(!app.sharedPrefsStorage.isLoggedIn())
+    }
+
+    /** The start queues the daily storage clean-up; the worker, built by the app's factory, forgets the paths of files gone. */
+    @Test
+    fun theDailyCleanUpForgetsAttachmentFilesThatAreGone() = runBlocking(Dispatchers.IO) {
+        val app = CoyoApplication.instance
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("StorageCleanupWorker").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED to 86_400_000L, work.state to work.periodicityInfo!!.repeatIntervalMillis)
+        val attachments = (AppStart.component().databaseProvider.get() as CoyoDatabase).queryDao()
+        val kept = File.createTempFile("kept", ".pdf", app.cacheDir)
+        attachments.insert(Attachment(id = "a1", channelId = "c1", contentType = AttachmentType.WORD, localUri = kept.path))
+        attachments.insert(Attachment(id = "a2", channelId = "c1", contentType = AttachmentType.WORD, localUri = File(app.cacheDir, "gone.pdf").path))
+
+        val worker = TestListenableWorkerBuilder<StorageCleanupWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals(kept.path, (attachments.lookupAttachment("a1") as Attachment).localUri)
+        assertNull((attachments.lookupAttachment("a2") as Attachment).localUri)
     }
 }
