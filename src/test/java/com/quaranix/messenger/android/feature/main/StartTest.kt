@@ -1,12 +1,17 @@
 package com.quaranix.messenger.android.feature.main
 
+import android.app.NotificationManager
+import android.content.Intent
 import app.home.DashboardFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import com.google.firebase.messaging.RemoteMessage
 import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
 import androidx.lifecycle.ViewModelProvider
 import app.onboard.OnboardingScreenState
 import java.io.File
@@ -14,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The program's start (issue 5): the application from the manifest, injected by its component, and the launcher's routing. */
@@ -54,5 +61,38 @@ class StartTest {
         // The homepage opens on its first tab, the dashboard.
         val (home, _) = AppStart.launch(HomeActivity::class.java, next)
         assertTrue(home.activeFragment is DashboardFragment)
+    }
+
+    @Test
+    fun aSignedInUserWhosePasswordChangeIsEnforcedIsSentBackToOnboarding() {
+        val (main, _) = AppStart.launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        // Carla's password is temporary: signed in, she must change it before anything else.
+        model.signIn("carla.diaz", "start123")
+        AppStart.waitFor { CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced().takeIf { it } }
+        assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
+
+        val (_, next) = AppStart.launchMain()
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+        // A task of its own: back can't return past the change.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    @Test
+    fun aTappedChatPushOpensTheChannelItNames() {
+        AppStart.signedInHome()
+        val service = Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("engage@fcm.googleapis.com").setMessageId("m-2")
+            .addData("eventType", "chat-message-created").addData("title", "Ben Kohl").addData("body", "Are you joining?")
+            .addData("target", """{"name":"channel","params":{"id":"c1"}}""").build())
+        // The notification's tap starts the launcher with the push's data as its extras.
+        val posted = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(posted.contentIntent).savedIntent
+
+        val (_, next) = AppStart.launch(MainActivity::class.java, tap)
+        assertEquals(SingleChannelActivity::class.java.name, next?.component?.className)
+        assertEquals("c1", next?.getStringExtra("channelId"))
     }
 }
