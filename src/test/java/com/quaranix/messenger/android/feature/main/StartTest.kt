@@ -43,14 +43,7 @@ class StartTest {
 
     @Test
     fun aUserSignedInThroughOnboardingIsSentToTheHomepage() {
-        val (main, _) = AppStart.launchMain()
-        // Onboarding's own view model, as the app's component gives it to a screen.
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
-        model.signIn("anna.berg", "harbor-2026")
-        AppStart.waitFor { model.submitting.value?.takeIf { it } }
-        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        val model = signIn("anna.berg", "harbor-2026")
         assertEquals(null, model.loginError.value)
         assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
         // The sign-in ends with the instance's features stored: the stand-in's include the personalized dashboard.
@@ -65,12 +58,8 @@ class StartTest {
 
     @Test
     fun aSignedInUserWhosePasswordChangeIsEnforcedIsSentBackToOnboarding() {
-        val (main, _) = AppStart.launchMain()
-        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
-        model.submitDomain("127.0.0.1", main.cacheDir) { }
-        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
         // Carla's password is temporary: signed in, she must change it before anything else.
-        model.signIn("carla.diaz", "start123")
+        signIn("carla.diaz", "start123")
         AppStart.waitFor { CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced().takeIf { it } }
         assertTrue(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
 
@@ -94,5 +83,17 @@ class StartTest {
         val (_, next) = AppStart.launch(MainActivity::class.java, tap)
         assertEquals(SingleChannelActivity::class.java.name, next?.component?.className)
         assertEquals("c1", next?.getStringExtra("channelId"))
+    }
+
+    /** Signs [user] in through onboarding's own view model, as the app's component gives it to a screen. */
+    private fun signIn(user: String, password: String): OnboardingViewModel {
+        val (main, _) = AppStart.launchMain()
+        val model = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        model.submitDomain("127.0.0.1", main.cacheDir) { }
+        AppStart.waitFor { model.screenState.value.takeIf { it == OnboardingScreenState.LOGIN } }
+        model.signIn(user, password)
+        AppStart.waitFor { model.submitting.value?.takeIf { it } }
+        AppStart.waitFor { model.submitting.value?.takeIf { !it } }
+        return model
     }
 }
