@@ -93,6 +93,8 @@ public final class BackendStandIn {
         for (Object o : list(data.getJSONArray("posts"))) {
             JSONObject p = (JSONObject) o;
             posts.add(0, p.put("created", t += 60_000).put("restricted", false));
+            // A sticky post stays sticky its stickyHours from the start (negative: its time is over), its stickyExpiry.
+            if (p.has("stickyHours")) p.put("stickyExpiry", clock + p.getLong("stickyHours") * 3_600_000L);
         }
         for (Object o : list(data.getJSONArray("files"))) files.put(((JSONObject) o).getString("id"), ((JSONObject) o).put("created", t));
         for (Object o : list(data.getJSONArray("notifications")))
@@ -253,6 +255,7 @@ public final class BackendStandIn {
                         .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))
                         .put("readConfirmation", p.optBoolean("readConfirmation"))).put("restricted", p.getBoolean("restricted"))
                 .putOpt("remoteReference", p.optString("remoteReference", null))
+                .putOpt("stickyExpiry", p.opt("stickyExpiry"))
                 .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
                 .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user))
                 .put("subscriptionInfo", new JSONObject().put("token", subscriptionToken("timeline-item", p.getString("id"))))

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.stories
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,7 @@ import app.start.clickComposeText
 import app.start.composeNodes
 import app.start.scrollDown
 import app.stories.creation.CreateStoryDialog
+import app.timeline.details.TimelineDetailsPostFragment
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
@@ -108,5 +110,23 @@ class StoriesJobTest {
 
         val again = AppStart.signedInHome().window.decorView
         assertNotNull(composeTexts(again).toString(), dashboardShows(again, "Open day at pier 4"))
+    }
+
+    /**
+     * Story expiry: a post opened as a story, as the featured posts open one, shows its sticky header only while its
+     * sticky expiry (the stand-in's stickyExpiry) lies ahead: Ben's welcome post is sticky for a day, Dirk's post no more.
+     */
+    @Test
+    fun aStorysStickyHeaderShowsOnlyUntilItsExpiry() {
+        val home = AppStart.signedInHome()
+        fun headerShown(id: String, text: String): Boolean {
+            val intent = Intent(home, TimelineDetailsActivity::class.java).putExtra("timelineItemId", id).putExtra("isStory", true)
+            val (story, _) = AppStart.launch(TimelineDetailsActivity::class.java, intent)
+            val post = AppStart.waitFor { (story.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as? TimelineDetailsPostFragment)
+                ?.takeIf { it.view != null && texts(it.requireView()).any { t -> text in t } } }!!
+            return post.binding.headerBinding.root.visibility == View.VISIBLE
+        }
+        assertEquals(true, headerShown("p1", "Welcome to the new intranet!"))
+        assertEquals(false, headerShown("p2", "Our terminal moved 1,000 containers today."))
     }
 }
