@@ -4,9 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.notifications.DateHeaderDecoration
 import app.notifications.NotificationsFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
 import app.start.texts
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
@@ -15,10 +17,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendStandIn
+import java.util.Calendar
 
 /** Notifications (job 17): the list from the homepage's bell, a notification read; a push message shown. */
 @RunWith(AppStartRunner::class)
@@ -37,15 +42,20 @@ class NotificationsJobTest {
         }
     }
 
-    @Test
-    fun theBellOpensTheListAndATapMarksOneRead() {
+    /** The notification list, opened from the homepage's bell. */
+    private fun openList(): RecyclerView {
         val home = AppStart.signedInHome()
         val bell = AppStart.waitFor { home.toolbarBinding.toolbar.findViewById<View>(R.id.menuItemNotifications)?.takeIf { it.isShown } }
         bell!!.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(NotificationsActivity::class.java.name, intent?.component?.className)
         val (screen, _) = AppStart.launch(NotificationsActivity::class.java, intent)
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single().binding.notificationsFragmentRecyclerView
+        return screen.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single().binding.notificationsFragmentRecyclerView
+    }
+
+    @Test
+    fun theBellOpensTheListAndATapMarksOneRead() {
+        val list = openList()
         fun row(text: String) = AppStart.waitFor { rows(list).firstOrNull { r -> texts(r).any { text in it } } }
         fun badge(text: String) = row(text)!!.findViewById<View>(R.id.notificationBadge)!!.visibility
         assertTrue(row("Dirk Olsen mentioned you in a post") != null)
@@ -71,5 +81,32 @@ class NotificationsJobTest {
         assertEquals("Ben Kohl", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("The crane is ready.", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(service.getString(R.string.default_notification_channel_id), posted.channelId)
+    }
+
+    @Test
+    fun theListGroupsItsNotificationsUnderOneHeaderADay() {
+        // The stand-in's two notifications (n1, n2) dated yesterday at 11:00 and 11:30; Ben's comment on a new post of Anna's adds one of today.
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 11); set(Calendar.MINUTE, 0) }.timeInMillis
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        (standIn.getDeclaredField("notifications").apply { isAccessible = true }.get(current) as List<*>).forEachIndexed { i, n ->
+            n!!.javaClass.getMethod("put", String::class.java, java.lang.Long.TYPE).invoke(n, "created", yesterday + i * 1_800_000L)
+        }
+        val post = StandInUser("anna.berg", "harbor-2026").post("timeline/items", JSONObject().put("data", JSONObject().put("message", "Gate 4 opens at six."))).getString("id")
+        StandInUser("ben.kohl", "quay-7-crane").post("comments", JSONObject().put("message", "On my way.").put("targetId", post).put("targetType", "timeline-item"))
+
+        // Newest first: today's comment under "Today", then yesterday's two under one "Yesterday".
+        val list = openList()
+        assertEquals(3, AppStart.waitFor { rows(list).size.takeIf { it == 3 } })
+        val decoration = list.getItemDecorationAt(0) as DateHeaderDecoration
+        // Each row's header as the list's decoration draws it above the row (none: null), with the row's texts.
+        val headers = (0 until 3).map { position ->
+            list.scrollToPosition(position)
+            list.layout(0, 0, 1080, 4000)
+            val row = list.layoutManager!!.findViewByPosition(position)!!
+            val header = if (decoration.hasHeader(row, list)) { decoration.updateHeader(row, list); texts(decoration.headerView).single() } else null
+            header to texts(row).any { "Dirk Olsen mentioned you" in it }
+        }
+        assertEquals(listOf("Today" to false, "Yesterday" to true, null to false), headers)
     }
 }

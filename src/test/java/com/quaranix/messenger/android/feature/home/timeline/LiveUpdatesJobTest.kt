@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import timeline2.TimelineFragment
 
-/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline (also after her socket reconnected), a message he sends in her open channel and as its last message in her open channel list (also one sent while her socket was closed, synced once it reconnected), his comment on her post as her notification. */
+/** Live updates over the web socket (job 26): a like that Ben gives a post at the stand-in shows on Anna's open timeline (also after her socket reconnected), a message he sends in her open channel and as its last message in her open channel list (also one sent while her socket was closed, synced once it reconnected), his comment on her post as her notification, which a later comment on the post replaces. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveUpdatesJobTest {
@@ -137,7 +137,7 @@ class LiveUpdatesJobTest {
     }
 
     @Test
-    fun aCommentBenWritesOnAnnasPostReachesHerAsANotificationWithoutARefresh() {
+    fun commentsOnAnnasPostReachHerAsOneNotificationWithoutARefresh() {
         val home = AppStart.signedInHome()
         subscribed("/user/topic/notification")
         fun badge() = home.binding.bottomNavigation.getBadge(HomeActivity.TAB_HOME)?.isVisible == true
@@ -151,5 +151,14 @@ class LiveUpdatesJobTest {
         service.contactSyncer.dao.roomDatabase.query("SELECT typeName, messageKey FROM notification WHERE targetId = ?", arrayOf(post)).use {
             assertEquals(listOf("new-comment", "NOTIFICATIONS.COMMENT.NEW"), listOf(it.moveToFirst(), it.getString(0), it.getString(1)).drop(1))
         }
+
+        // Dirk's later comment on the same post replaces that notification with one naming him instead of Ben.
+        StandInUser("dirk.olsen", "pier-44-north").post("comments", JSONObject().put("message", "Me too.").put("targetId", post).put("targetType", "timeline-item"))
+        val stored = AppStart.waitFor {
+            service.contactSyncer.dao.roomDatabase.query("SELECT messageArguments FROM notification WHERE targetId = ?", arrayOf(post)).use {
+                generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+            }.takeIf { rows -> rows.any { "Dirk Olsen" in it } }
+        }
+        assertEquals(false, "Ben Kohl" in stored!!.single())
     }
 }
