@@ -45,7 +45,7 @@ public final class NotificationsLazyFactory extends Lambda implements Function0 
             case 1: {
                 Context context2 = notificationsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                return new SmootherScrollingLinearLayoutManager(context2, 0, false, 30, false);
+                return new SmootherScrollingLinearLayoutManager(context2, 0, false, false, 30);
             }
             default: {
                 ImageLoader imageLoader = notificationsFragment.imageLoader;

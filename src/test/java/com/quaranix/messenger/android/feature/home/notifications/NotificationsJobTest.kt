@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.home.notifications
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notifications.DateHeaderDecoration
@@ -85,6 +86,8 @@ class NotificationsJobTest {
 
     @Test
     fun theListGroupsItsNotificationsUnderOneHeaderADay() {
+        // The device's clock (Robolectric's own, which starts near 1970) set to the backend's: "today" is the same day for both.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         // The stand-in's two notifications (n1, n2) dated yesterday at 11:00 and 11:30; Ben's comment on a new post of Anna's adds one of today.
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 11); set(Calendar.MINUTE, 0) }.timeInMillis
         val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
@@ -97,16 +100,17 @@ class NotificationsJobTest {
 
         // Newest first: today's comment under "Today", then yesterday's two under one "Yesterday".
         val list = openList()
-        assertEquals(3, AppStart.waitFor { rows(list).size.takeIf { it == 3 } })
-        val decoration = list.getItemDecorationAt(0) as DateHeaderDecoration
-        // Each row's header as the list's decoration draws it above the row (none: null), with the row's texts.
-        val headers = (0 until 3).map { position ->
-            list.scrollToPosition(position)
-            list.layout(0, 0, 1080, 4000)
-            val row = list.layoutManager!!.findViewByPosition(position)!!
-            val header = if (decoration.hasHeader(row, list)) { decoration.updateHeader(row, list); texts(decoration.headerView).single() } else null
-            header to texts(row).any { "Dirk Olsen mentioned you" in it }
+        // Laid out tall enough to hold every row: each row's header as the list's decoration draws it above the row
+        // (none: null), with whether the row is Dirk's mention.
+        fun headers() = list.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 30000)
+            val decoration = getItemDecorationAt(0) as DateHeaderDecoration
+            (0 until childCount).map { getChildAt(it) }.sortedBy { getChildAdapterPosition(it) }.map { row ->
+                val header = if (decoration.hasHeader(row, this)) { decoration.updateHeader(row, this); texts(decoration.headerView).single() } else null
+                header to texts(row).any { "Dirk Olsen mentioned you" in it }
+            }
         }
-        assertEquals(listOf("Today" to false, "Yesterday" to true, null to false), headers)
+        assertEquals(listOf("Today" to false, "Yesterday" to true, null to false), AppStart.waitFor { headers().takeIf { it.size == 3 } } ?: headers())
     }
 }
