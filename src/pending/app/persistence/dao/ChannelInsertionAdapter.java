@@ -31,9 +31,10 @@ import com.quaranix.messenger.android.io.persistence.data.Page;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import adapter.EntityDeletionOrUpdateAdapter;
+import database.RoomDatabase;
+import sqlite.SqliteStatement;
+import dao.EntityDao;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ import java.util.List;
  * describe the same table and column order as case N in the other. Any value outside 0..15,
  * including negatives, falls to the default branch and targets wiki_article_widget.
  */
-public class ChannelInsertionAdapter extends EntityInsertionAdapter {
+public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter {
 
    // Selects which table this adapter inserts into and how the entity is bound
    public final int entityType;
@@ -53,15 +54,15 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
     * WikiArticleWidgetDao). The object passed here must therefore be of the DAO type that
     * entityType's branch expects.
     */
-   public final Object dao;
+   public final EntityDao dao;
 
 
    /**
     * Pairs an entity kind with the DAO whose converters serialize its nested objects. No check
     * ties dao to entityType here; a mismatch surfaces only when bind runs.
     */
-   public ChannelInsertionAdapter(Object dao, RoomDatabase database, int entityType) {
-      super(database);
+   public ChannelInsertionAdapter(EntityDao dao, RoomDatabase database, int entityType) {
+      super(database, 1);
       this.entityType = entityType;
       this.dao = dao;
    }
@@ -71,7 +72,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
     * Nullable strings become SQL NULL rather than empty text. joinedTs and userHasSeen are
     * primitives and are always bound.
     */
-   private static void bindNewColleague(SupportSQLiteStatement statement,
+   private static void bindNewColleague(SqliteStatement statement,
                                         Object entity) {
       NewColleague newColleague = (NewColleague) entity;
       String id = newColleague.id;
@@ -231,11 +232,11 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
     * DAO's converters.
     */
    @Override
-   public final void bind(SupportSQLiteStatement statement, Object entity) {
+   public final void bind(SqliteStatement statement, Object entity) {
       // Copied into locals once, so every branch reads the same values for the whole call.
       int entityType = this.entityType;
 
-      Object dao = this.dao;
+      EntityDao dao = this.dao;
 
       switch (entityType) {
          case 0 -> {
@@ -261,7 +262,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
 
          case 2 -> {
             News news = (News) entity;
-            String id = news.getId();
+            String id = news.id;
             if (id == null) {
                statement.bindNull(1);
             } else {
@@ -275,7 +276,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
                statement.bindString(2, appId);
             }
 
-            String senderId = news.getSenderId();
+            String senderId = news.senderId;
             if (senderId == null) {
                statement.bindNull(3);
             } else {
@@ -455,7 +456,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
 
             // permissions, likeCountResponse and the other nested values in this branch share the
             // MoshiConverters instance fetched above.
-            String permissionsJson = moshiConverters.serializePermissions(news.getPermissions());
+            String permissionsJson = moshiConverters.serializePermissions(news.permissions);
             if (permissionsJson == null) {
                statement.bindNull(24);
             } else {
@@ -480,7 +481,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
             }
 
             statement.bindLong(28, (long) (news.personalFeedItem ? 1 : 0));
-            statement.bindLong(29, (long) (news.getSubscribedForNotifications() ? 1 : 0));
+            statement.bindLong(29, (long) (news.subscribedForNotifications ? 1 : 0));
             String usedLanguage = news.usedLanguage;
             if (usedLanguage == null) {
                statement.bindNull(30);
@@ -913,7 +914,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
 
 
             // The manifest is stored as serialized text through PluginDao's converters.
-            String manifest = ((ChannelDao2) dao).converter.serializeManifest(pluginEntity.manifest);
+            String manifest = ((PluginDao) dao).converters.serializeManifest(pluginEntity.manifest);
             if (manifest == null) {
                statement.bindNull(2);
             } else {
@@ -1064,7 +1065,7 @@ public class ChannelInsertionAdapter extends EntityInsertionAdapter {
          case 10 -> {
             TimelineItem timelineItem = (TimelineItem) entity;
             // internalId fills the first column. A null value is bound as SQL NULL.
-            Integer internalId = timelineItem.mId;
+            Integer internalId = timelineItem.internalId;
             if (internalId == null) {
                statement.bindNull(1);
             } else {
