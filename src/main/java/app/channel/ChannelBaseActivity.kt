@@ -118,7 +118,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     val contactAdapter: MessageContactAdapter by lazy(ChannelAction(this, 10) as () -> MessageContactAdapter)
 
-    private val messageLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
+    private val messageLayoutManager: LinearLayoutManager by lazy(ChannelAction(this, 11) as () -> LinearLayoutManager)
 
     private val scrollController: ChannelPresenter get() = block.value as ChannelPresenter
 

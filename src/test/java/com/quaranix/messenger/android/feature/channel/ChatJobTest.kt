@@ -102,9 +102,13 @@ class ChatJobTest {
         ben.send("c2", "Use gate 6 instead")
         val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
         val messages = screen.get().binding.messageList
-        val shown = AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (0 until messages.childCount).flatMap { texts(messages.getChildAt(it)) }
+        // As the screen shows them, top to bottom: the older above; the two are one run of Ben's, his name over the first only.
+        fun onScreen() = (0 until messages.childCount).map { messages.getChildAt(it) }.sortedBy { it.top }
+        val shown = AppStart.waitFor { messages.layout(0, 0, 1080, 1920); onScreen().flatMap { texts(it) }
             .filter { it in listOf("Gate 4 is closed today", "Use gate 6 instead") }.takeIf { it.size == 2 } }
         assertEquals(listOf("Gate 4 is closed today", "Use gate 6 instead"), shown)
+        assertEquals(listOf(true, false), onScreen().filter { row -> texts(row).any { it.startsWith("Gate 4") || it.startsWith("Use gate 6") } }
+            .map { "Ben Kohl" in shownTexts(it) })
         // A message Ben posts while Anna has the channel open counts as unread at the stand-in until she leaves the channel.
         AppStart.waitFor { screen.get().modelSyncer.pendingChannelsLive.value?.takeIf { it.isEmpty() } }
         ben.send("c2", "Lights off at the quay")
