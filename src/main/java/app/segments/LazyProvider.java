@@ -38,7 +38,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 // the fragment is attached.
                 Context context = segmentsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                return new SmootherScrollingLinearLayoutManager(context, 0, false, 30, false);
+                return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
             default:
                 HomeNavigatorFactory homeNavigatorFactory = segmentsFragment.navigatorFactory;
                 if (homeNavigatorFactory == null) {

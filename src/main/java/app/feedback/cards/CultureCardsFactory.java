@@ -65,7 +65,7 @@ public final class CultureCardsFactory extends Lambda implements Function0 {
                     manager = new GridLayoutManager(feedbackCultureCardsActivity, 2);
                 } else {
                     // Orientation 0 makes the list horizontal.
-                    manager = new SmootherScrollingLinearLayoutManager(feedbackCultureCardsActivity, 0, false, 30, false);
+                    manager = new SmootherScrollingLinearLayoutManager(feedbackCultureCardsActivity, 0, false, false, 30);
                 }
                 return manager;
             }

@@ -34,7 +34,7 @@ public final class SearchLayoutFactory extends Lambda implements Function0 {
                 // called after attach.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                return new SmootherScrollingLinearLayoutManager(context, 0, false, 30, false);
+                return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
             }
             case 1: {
                 Context context = fragment.requireContext();

@@ -36,7 +36,7 @@ public final class SearchLazyFactory extends Lambda implements Function0 {
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Requires the fragment to be attached, since requireContext throws otherwise.
-                return new SmootherScrollingLinearLayoutManager(requireContext, 0, false, 30, false);
+                return new SmootherScrollingLinearLayoutManager(requireContext, 0, false, false, 30);
             case 1:
                 ImageLoader imageLoader = this$0.imageLoader;
                 // Throws if the image loader was not injected before the adapter is first
