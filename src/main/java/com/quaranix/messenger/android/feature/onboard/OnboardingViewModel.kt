@@ -396,14 +396,15 @@ class OnboardingViewModel(
     /**
      * Changes the temporary password (ChangePasswordFragment's submit). A wrong old password (400)
      * shows its message; any other failure goes to handleError, else the invalid credentials
-     * message (PasswordChangeCallback's branches). Success syncs the user's settings and the features
-     * (syncBeforeHome, as a sign-in), then lifts the enforcement and starts the sync (OnboardingLambda 1).
+     * message (PasswordChangeCallback's branches). Success registers the device for push and syncs the user's settings
+     * and the features (registerDevice, syncBeforeHome, as a sign-in), then lifts the enforcement and starts the sync
+     * (OnboardingLambda 1).
      */
     fun changePasswordTask(old: String, new1: String, new2: String, errorCallback: (Boolean, Int) -> Unit) {
         submitting.postValue(true)
         disposables.add(apiInterface.changePassword(sharedPrefsStorage.userId, ChangePasswordRequest(old, new1))
-            // A changed password ends as a sign-in does: the user's settings and the features synced before home.
-            .flatMap { response -> if (response.isSuccessful) syncBeforeHome().map { response } else p_2.just(response) }
+            // A changed password ends as a sign-in does: the device registered for push, the user's settings and the features synced before home.
+            .flatMap { response -> if (response.isSuccessful) registerDevice().flatMap { syncBeforeHome() }.map { response } else p_2.just(response) }
             .observeOn(schedulerMainThread)
             .subscribe({ response ->
                 submitting.value = false

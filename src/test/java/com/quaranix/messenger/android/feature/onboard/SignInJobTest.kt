@@ -18,6 +18,7 @@ import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
 import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
 
 /** Sign-in (job 2, issue 8) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first; single sign-on through the stand-in's provider. */
 @RunWith(AppStartRunner::class)
@@ -70,10 +72,11 @@ class SignInJobTest {
         assertEquals(HomeActivity::class.java.name, home?.component?.className)
     }
 
-    /** Carla's password is temporary (the stand-in's `temporaryPassword`): after sign-in she must change it, then her settings and the features are synced before home. */
+    /** Carla's password is temporary (the stand-in's `temporaryPassword`): after sign-in she must change it, then her device is registered for push and her settings and the features are synced before home. */
     @Test
     fun anExpiredPasswordIsChangedBeforeTheHomepage() {
         val (_, next) = AppStart.launchMain()
+        Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onNewToken("push-carla")
         val (onboarding, _) = AppStart.launch(OnBoardingActivity::class.java, next)
         val welcome = AppStart.waitFor { onboarding.shown() as? WelcomeFragment }!!
         DataBindingUtil.getBinding<OnboardingWelcomeBinding>(welcome.requireView())!!.primaryButton.performClick()
@@ -94,6 +97,7 @@ class SignInJobTest {
         assertEquals(onboarding.getString(R.string.auth_change_password_incorrect_old_password_error), fields.messageView.text.toString())
         assertTrue(fields.messageView.isShown)
         assertTrue(CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced())
+        assertEquals(null, registeredPushToken("u3"))
 
         fields.currentPasswordField.setText("start123")
         assertTrue(fields.submitButton.performClick())
@@ -102,6 +106,7 @@ class SignInJobTest {
         assertFalse(CoyoApplication.instance.sharedPrefsStorage.isPasswordChangeEnforced())
         assertEquals("DE", CoyoApplication.instance.sharedPrefsStorage.getContentLanguage())
         assertTrue(AppStart.component().createSettingsStore().isPersonalizedDashboard)
+        assertEquals("push-carla", registeredPushToken("u3"))
         // The backend now holds the new password, not the old one.
         assertEquals(200, passwordGrant("carla.diaz", "harbor-crane-9"))
         assertEquals(401, passwordGrant("carla.diaz", "start123"))
@@ -148,6 +153,14 @@ class SignInJobTest {
         assertEquals("u1", CoyoApplication.instance.sharedPrefsStorage.getUserId())
         val (_, routed) = AppStart.launchMain()
         assertEquals(HomeActivity::class.java.name, routed?.component?.className)
+    }
+
+    /** The push token of the device that the stand-in (started outside Robolectric's sandbox) holds for the user, if any. */
+    private fun registeredPushToken(userId: String): String? {
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        val users = standIn.getDeclaredField("users").apply { isAccessible = true }.get(current) as Map<*, *>
+        return JSONObject(users[userId].toString()).optJSONObject("device")?.optString("token")
     }
 
     private val http = OkHttpClient.Builder().followRedirects(false).build()
