@@ -1,7 +1,6 @@
 package com.quaranix.messenger.android.feature.home.stories
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,20 +19,20 @@ import app.timeline.details.TimelineDetailsPostFragment
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Stories (job 18): the stand-in's story shows in the dashboard's featured posts and opens as a story in the details
  * screen, which loads it; a story made from the home button's creation sheet (its camera option) in the creation screen
- * (its camera button starts the camera; title and text typed in its fields, its publish action) with a picture is uploaded,
- * published to the stand-in and then shown on the dashboard.
+ * (its camera button starts the camera, whose picture comes back as its result; title and text typed in its fields, its
+ * publish action) is uploaded, published to the stand-in and then shown on the dashboard.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,11 +91,10 @@ class StoriesJobTest {
         val cameraStart = shadowOf(create).nextStartedActivityForResult!!
         assertEquals(listOf(CameraActivity::class.java.name, 2), listOf(cameraStart.intent.component!!.className, cameraStart.requestCode))
 
-        // The picture the camera hands over is uploaded to its presigned place (the screen says when it is done); title
-        // and text typed in the screen's fields; its publish action publishes the story.
-        val picture = File(create.cacheDir, "harbour.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
-        model.pendingUri = Uri.fromFile(picture).toString()
-        model.uploadSelectedMedia()
+        // The picture the camera hands back (its result) is uploaded to its presigned place (the screen says when it is
+        // done); title and text typed in the screen's fields; its publish action publishes the story.
+        val shot = shadowOf(Robolectric.buildActivity(CameraActivity::class.java, cameraStart.intent).setup().get())
+        shadowOf(create).receiveResult(cameraStart.intent, shot.resultCode, shot.resultIntent)
         assertNotNull(AppStart.waitFor { model.form.value.mediaStorageUrl?.takeIf { it.isNotEmpty() } })
         val done = create.getString(R.string.stories_creation_done)
         assertNotNull(composeTexts(screen).toString(), AppStart.waitFor { composeTexts(screen).takeIf { done in it } })

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
@@ -44,6 +45,19 @@ class CreateStoryActivity : HiltBaseActivity(2) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { CreateStoryContent(this, 1).invoke(currentComposer, 0) }
+    }
+
+    /**
+     * The camera's picture (request code 2, as CreateStoryAction starts it; the result's data its URI) goes up
+     * through the view model.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 2 && resultCode == RESULT_OK && uri != null) {
+            viewModel.pendingUri = uri.toString()
+            viewModel.uploadSelectedMedia()
+        }
     }
 
     /**
