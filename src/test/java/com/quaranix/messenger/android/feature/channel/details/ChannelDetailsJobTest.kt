@@ -27,25 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import app.channel2.ManageGroupChannelContactsFragment
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 
-/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, one removed and one made an admin through the owner's actions on the member's row. */
+/** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, one removed and one made an admin through the owner's actions on the member's row; a member who is no admin gets the row's contact details instead. */
 @RunWith(AppStartRunner::class)
 class ChannelDetailsJobTest {
 
     @Test
     fun aGroupsDetailsListItsMembersAndAnAddedOneReachesTheStandIn() {
-        val home = AppStart.signedInHome()
-        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
-        val channels = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!
-        val list = channels.binding.channelList
-        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }!!.performClick()
-        val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, shadowOf(home).nextStartedActivity)
-
-        // The channel's menu entry "details" opens the group's details.
-        shadowOf(channel).clickMenuItem(GroupChannelMenuItem.mapper.indexOfState(GroupChannelMenuItem.DETAILS))
-        val next = shadowOf(channel).nextStartedActivity
-        assertEquals(ChannelGroupDetailsActivity::class.java.name, next?.component?.className)
-        val (details, _) = AppStart.launch(ChannelGroupDetailsActivity::class.java, next)
+        val (channel, details) = groupDetails("Terminal crew")
         assertTrue(AppStart.waitFor { details.binding.nameLabel.text?.toString()?.takeIf { it == "Terminal crew" } } != null)
         val members = details.binding.membersList
         assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
@@ -90,6 +81,21 @@ class ChannelDetailsJobTest {
     }
 
     @Test
+    fun aMemberWhoIsNoAdminGetsNoActionsOnAMembersRowButItsContactDetails() {
+        // Ben's group, with Anna a member and not an admin.
+        StandInUser("ben.kohl", "quay-7-crane").post("channels", JSONObject().put("type", "GROUP").put("name", "Night shift").put("memberIds", JSONArray(listOf("u1", "u4"))))
+        val (_, details) = groupDetails("Night shift")
+
+        // Dirk's row offers Anna no promote or remove: its sheet goes at once and his contact details open instead.
+        AppStart.waitFor { memberRow(details.binding.membersList, "Dirk") }!!.performClick()
+        val next = AppStart.waitFor { shadowOf(details).nextStartedActivity }
+        assertEquals("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity", next?.component?.className)
+        assertEquals("u4", next?.getStringExtra("contactId"))
+        assertTrue(AppStart.waitFor { (details.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") == null).takeIf { it } } != null)
+        assertEquals(listOf("Anna", "Ben", "Dirk"), names(details.binding.membersList))
+    }
+
+    @Test
     fun aOneToOneChannelsDetailsFromItsMenuShowThePartnerAndItsMediaADocument() {
         StandInUser("ben.kohl", "quay-7-crane").send("c1", "The training plan", "Crane training.pdf")
         val home = AppStart.signedInHome()
@@ -111,6 +117,19 @@ class ChannelDetailsJobTest {
         val files = media.findViewById<RecyclerView>(R.id.recyclerViewChannelFiles)!!
         val doc = AppStart.waitFor { files.layout(0, 0, 1080, 1920); (0 until files.childCount).map { files.getChildAt(it) }.firstOrNull { it is AttachmentDocs } as AttachmentDocs? }
         assertEquals("Crane training.pdf", doc?.binding?.size?.text?.toString())
+    }
+
+    /** The group [name] opened from the chat tab after sign-in, and its details from the channel's menu entry "details". */
+    private fun groupDetails(name: String): Pair<GroupChannelActivity, ChannelGroupDetailsActivity> {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val list = AppStart.waitFor { home.activeFragment as? ChannelsFragment }!!.binding.channelList
+        AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, name) }!!.performClick()
+        val (channel, _) = AppStart.launch(GroupChannelActivity::class.java, shadowOf(home).nextStartedActivity)
+        shadowOf(channel).clickMenuItem(GroupChannelMenuItem.mapper.indexOfState(GroupChannelMenuItem.DETAILS))
+        val next = shadowOf(channel).nextStartedActivity
+        assertEquals(ChannelGroupDetailsActivity::class.java.name, next?.component?.className)
+        return channel to AppStart.launch(ChannelGroupDetailsActivity::class.java, next).first
     }
 
     private fun memberRow(list: RecyclerView, name: String): View? {
