@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowMediaRecorder
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.model.ChannelDraft
+import app.channel.CombinedHeaderDecoration
+import stubs.backend.BackendStandIn
+import android.os.SystemClock
+import java.util.Calendar
 
 /** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
 @RunWith(AppStartRunner::class)
@@ -97,6 +101,14 @@ class ChatJobTest {
     @Test
     fun messagesPostedBeforeTheChannelOpensAreFetchedAndItIsMarkedReadWhenLeft() {
         // Ben posts twice to the group before Anna signs in: the channel list holds only the last; opening the channel fetches both.
+        // The stand-in's seeded messages (Dirk's shift plan in the group) dated yesterday at 11:00, on the device's clock set to the stand-in's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 11); set(Calendar.MINUTE, 0) }.timeInMillis
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        (standIn.getDeclaredField("messages").apply { isAccessible = true }.get(current) as List<*>).forEach { m ->
+            m!!.javaClass.getMethod("put", String::class.java, java.lang.Long.TYPE).invoke(m, "created", yesterday)
+        }
         val ben = StandInUser("ben.kohl", "quay-7-crane")
         ben.send("c2", "Gate 4 is closed today")
         ben.send("c2", "Use gate 6 instead")
@@ -109,6 +121,14 @@ class ChatJobTest {
         assertEquals(listOf("Gate 4 is closed today", "Use gate 6 instead"), shown)
         assertEquals(listOf(true, false), onScreen().filter { row -> texts(row).any { it.startsWith("Gate 4") || it.startsWith("Use gate 6") } }
             .map { "Ben Kohl" in shownTexts(it) })
+        // Day headers, as the list's decoration draws them: "Yesterday" over the plan (the oldest, at the list's end), "Today" over
+        // the first of the day, none over the next of the same day.
+        val days = messages.run { (0 until itemDecorationCount).map { getItemDecorationAt(it) } }.filterIsInstance<CombinedHeaderDecoration>().single().dateHeaderDecoration
+        fun header(row: View) = if (days.hasHeader(row, messages)) { days.updateHeader(row, messages); texts(days.headerView).single() } else null
+        val plan = "Shift plan for next week is in the documents app."
+        assertEquals(listOf(plan to "Yesterday", "Gate 4 is closed today" to "Today", "Use gate 6 instead" to null), AppStart.waitFor {
+            messages.layout(0, 0, 1080, 1920)
+            onScreen().mapNotNull { row -> texts(row).firstOrNull { it in listOf(plan, "Gate 4 is closed today", "Use gate 6 instead") }?.let { it to header(row) } }.takeIf { it.size == 3 } })
         // A message Ben posts while Anna has the channel open counts as unread at the stand-in until she leaves the channel.
         AppStart.waitFor { screen.get().modelSyncer.pendingChannelsLive.value?.takeIf { it.isEmpty() } }
         ben.send("c2", "Lights off at the quay")
