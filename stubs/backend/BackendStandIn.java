@@ -54,7 +54,7 @@ public final class BackendStandIn {
             files = new LinkedHashMap<>(), bookmarks = new LinkedHashMap<>(), uploads = new LinkedHashMap<>();
     final List<JSONObject> messages = new ArrayList<>(), posts = new ArrayList<>(), comments = new ArrayList<>(),
             notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>(), articles = new ArrayList<>(),
-            shares = new ArrayList<>();
+            shares = new ArrayList<>(), timeEntries = new ArrayList<>(), analytics = new ArrayList<>();
     final Map<String, Set<String>> likes = new HashMap<>();
     final Map<String, byte[]> uploadedBytes = new HashMap<>(), storyMedia = new HashMap<>();
     final Map<String, Long> likedAt = new HashMap<>();
@@ -697,7 +697,7 @@ public final class BackendStandIn {
                 String mime = u.getString("contentType");
                 attachments.put(new JSONObject().put("id", u.getString("uid")).put("name", u.getString("filename")).put("displayName", u.getString("filename"))
                         .put("originalMimeType", mime).put("length", u.getLong("size")).put("created", clock).put("modified", clock)
-                        .put("downloadUrl", "/web/channels/" + c.getString("id") + "/attachments/" + u.getString("uid"))
+                        .put("downloadUrl", "/web/channels/" + c.getString("id") + "/attachments/" + u.getString("uid")).put("storage", "LOCAL_BLOB_STORAGE")
                         .put("contentType", mime.startsWith("image/") ? "IMAGE" : mime.startsWith("video/") ? "VIDEO" : mime.equals("application/pdf") ? "PDF" : mime.startsWith("text/") ? "TEXT" : "FILE"));
             }
             JSONObject m = messageJson(addMessage(c.getString("id"), r.user, r.body.getJSONObject("data"), r.body.optString("clientMessageId", null), attachments));
@@ -920,6 +920,17 @@ public final class BackendStandIn {
             uploads.put(upload.getString("uid"), upload);
             uploadedBytes.put(upload.getString("uid"), rest.substring(0, Math.max(0, rest.indexOf("\r\n--"))).getBytes(StandardCharsets.ISO_8859_1));
             return upload;
+        });
+        // The app's time spans in the foreground (its time tracking) and the entities its user viewed (analytics: the
+        // articles reached, with their times, and the pages visited, by id), each held as sent, under its user.
+        route("POST", "/api/time-tracking", r -> {
+            for (Object e : list(r.body.getJSONArray("timeEntries"))) timeEntries.add(((JSONObject) e).put("userId", r.user));
+            return null;
+        });
+        route("POST", "/api/analytics/{userId}/{kind}", r -> {
+            if (!r.p(1).equals(r.user)) return new Status(403, "Not this user's analytics");
+            for (Object e : list(r.bodyArray)) analytics.add(new JSONObject().put("userId", r.user).put("kind", r.p(2)).put("entity", e));
+            return null;
         });
         route("POST", "/api/reports", r -> {
             reports.add(r.body.put("reporterId", r.user));
@@ -1389,6 +1400,7 @@ public final class BackendStandIn {
             r.host = ex.getHeader("Host");
             if (type.contains("form-urlencoded")) parse(body).forEach((k, v) -> r.form.put(k, v.get(0)));
             else if (body.trim().startsWith("{")) r.body = new JSONObject(body);
+            else if (body.trim().startsWith("[")) r.bodyArray = new JSONArray(body);
             Object result = new Status(404, "No route");
             String client = ex.getHeader("X-Client-System"), clientVersion = ex.getHeader("X-Client-Version");
             synchronized (this) {

@@ -10,8 +10,15 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.Data
+import app.di.AppComponentImpl
+import app.model.TimeTrackingEntity
 import app.start.AppStart
+import app.start.StandInUser
+import app.sync2.AttachmentUploadManager
 import com.quaranix.messenger.android.io.model.AttachmentType
+import com.quaranix.messenger.android.io.model.send.AnalyticsContextType
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendStandIn
 import java.io.File
 
 /**
@@ -59,9 +67,7 @@ class SessionCheckJobTest {
         assertEquals(WorkInfo.State.ENQUEUED to 3_600_000L, work.state to work.periodicityInfo!!.repeatIntervalMillis)
         AppStart.signedInHome()
         // The device is online (its network has internet access): offline, the check is only retried.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         val check = { TestListenableWorkerBuilder<SessionCheckWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory).build().doWork() }
 
         assertEquals(ListenableWorker.Result.success(), check())
@@ -97,5 +103,64 @@ class SessionCheckJobTest {
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
         assertEquals(kept.path, (attachments.lookupAttachment("a1") as Attachment).localUri)
         assertNull((attachments.lookupAttachment("a2") as Attachment).localUri)
+    }
+
+    /**
+     * The analytics upload (built by the app's factory) sends the finished time spans and the entities viewed, an article
+     * reached and a page visited, to the stand-in under the signed-in user, and marks the events sent.
+     */
+    @Test
+    fun theAnalyticsUploadSendsTimeSpansAndViewedEntities() {
+        val app = CoyoApplication.instance
+        AppStart.signedInHome()
+        online()
+        val database = AppStart.component().databaseProvider.get() as CoyoDatabase
+        val tracker = AppComponentImpl.createCommunityTracker(AppStart.component())
+        runBlocking(Dispatchers.IO) {
+            database.newsRecordDao().insert(TimeTrackingEntity(0, 1000L, 5000L))
+            tracker.saveAnalyticsEvent("p1", 1000L, 5000L, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STREAM)
+            tracker.saveAnalyticsEvent("pg1", 2000L, 3000L, AnalyticsEventType.PAGE, null)
+            val worker = TestListenableWorkerBuilder<AnalyticsTrackingWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+            assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        }
+        assertTrue(standIn("timeEntries").any { it.getString("userId") == "u1" && it.getLong("startTime") == 1000L && it.getLong("endTime") == 5000L })
+        assertEquals(listOf("u1 reached p1", "u1 visited pg1"), standIn("analytics").map {
+            "${it.getString("userId")} ${it.getString("kind")} ${it.optJSONObject("entity")?.getJSONObject("payload")?.getString("entityId") ?: it.getString("entity")}" })
+        runBlocking(Dispatchers.IO) { database.query("SELECT COUNT(*) FROM analytics_data WHERE sentToServer = 0", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) } }
+    }
+
+    /** A document Ben sent in a chat, queued for download by the app's transfer manager: the worker (the app's factory) stores it in the attachments cache. */
+    @Test
+    fun theFileTransferDownloadsAChatAttachmentIntoTheCache() {
+        val app = CoyoApplication.instance
+        AppStart.signedInHome()
+        StandInUser("ben.kohl", "quay-7-crane").send("c1", "The training plan", "Crane training.pdf")
+        val attachment = runBlocking(Dispatchers.IO) { AppStart.api().getMessages("c1", size = 20, sort = "created,desc") }
+            .body()!!.content.firstNotNullOf { it.attachmentResponse?.singleOrNull() }.toAttachment("c1")
+        val transfers = AppStart.component().fileTransferManagerProvider.get() as AttachmentUploadManager
+        transfers.enqueueUpload(attachment)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(attachment.id).get().single()
+
+        runBlocking(Dispatchers.IO) {
+            val input: Data = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
+            val worker = TestListenableWorkerBuilder<FileTransferWorker>(app).setInputData(input).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+            assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        }
+        // Where the manager looks for the downloaded file (its name with the server's id, cut to the last 30 characters).
+        assertEquals("%PDF-1.4\n%%EOF\n", File(transfers.localPath(attachment)).readText())
+    }
+
+    /** The device is online: its network has internet access. */
+    private fun online() {
+        val connectivity = CoyoApplication.instance.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** What the stand-in (started outside Robolectric's sandbox by AppStartRunner) holds under [field]. */
+    private fun standIn(field: String): List<JSONObject> {
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        return (standIn.getDeclaredField(field).apply { isAccessible = true }.get(current) as List<*>).map { JSONObject(it.toString()) }
     }
 }
