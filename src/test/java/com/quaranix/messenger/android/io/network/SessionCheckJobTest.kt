@@ -45,7 +45,8 @@ import java.io.File
  * Job 25, the session check: the app's start queues the hourly [SessionCheckWorker] (a first sign-in then clears the
  * queued work, and the next start queues it again); the worker, built by the app's worker factory, asks the stand-in
  * for the session's CSRF token: a session the stand-in still holds keeps the token fetched at sign-in, one it ended
- * gets another, and the app signs out with its notice. The start also queues the daily storage clean-up, run here by the same factory.
+ * gets another, and the app signs out with its notice. The start also queues the daily storage clean-up, run here by the same factory,
+ * as are the analytics upload and the file transfer, against the stand-in.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = SessionCheckJobTest.NewDevice::class)
