@@ -2,6 +2,7 @@ package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.converter.MoshiConverters;
@@ -20,12 +21,22 @@ public final class FileDetailsDao implements SubscriptionUpdater {
     public final MoshiConverters converter = new MoshiConverters();
     public final FileDetailsUpdateStatement setSubscribedStatement;
     public final FileDetailsUpdateStatement updateCommentCountStatement;
+    public final FileDetailsUpdateStatement likeCountStatement;
+    /** Makes the file's key row if it is missing (upsert). */
+    public final SharedSQLiteStatement insertStatement;
 
     public FileDetailsDao(RoomDatabase database) {
         this.db = database;
         this.database = database;
         this.setSubscribedStatement = new FileDetailsUpdateStatement(database, 0);
         this.updateCommentCountStatement = new FileDetailsUpdateStatement(database, 2);
+        this.likeCountStatement = new FileDetailsUpdateStatement(database, 1);
+        this.insertStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR IGNORE INTO file_details (id, senderId) VALUES (?, ?)";
+            }
+        };
     }
 
     /** The stored details of one file of a sender, or null (the single file widget's read). */
@@ -59,10 +70,14 @@ public final class FileDetailsDao implements SubscriptionUpdater {
      */
     public final void upsert(FileDetails fileDetails) {
         this.database.runInTransaction(() -> {
-            SupportSQLiteStatement insert = this.database.compileStatement("INSERT OR IGNORE INTO file_details (id, senderId) VALUES (?, ?)");
-            insert.bindString(1, fileDetails.getId());
-            insert.bindString(2, fileDetails.getSenderId());
-            insert.executeInsert();
+            SupportSQLiteStatement insert = this.insertStatement.acquire();
+            try {
+                insert.bindString(1, fileDetails.getId());
+                insert.bindString(2, fileDetails.getSenderId());
+                insert.executeInsert();
+            } finally {
+                this.insertStatement.release(insert);
+            }
             new FileDetailsDeleteUpdateAdapter(this, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) this.database, 1).handle(fileDetails);
         });
     }
@@ -80,7 +95,7 @@ public final class FileDetailsDao implements SubscriptionUpdater {
     /** Stores the like count of one file (CommentsViewModel's like count update); returns the rows changed. */
     public final int updateLikeCount(String id, com.quaranix.messenger.android.io.model.receive.LikeCountResponse likes) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.database.compileStatement("UPDATE file_details SET likeCountResponse = ? WHERE id = ?");
+        SupportSQLiteStatement statement = this.likeCountStatement.acquire();
         CommunityInsertAdapter.bindText(statement, 1, this.converter.serializeLikeCount(likes));
         CommunityInsertAdapter.bindText(statement, 2, id);
         this.database.beginTransaction();
@@ -90,6 +105,7 @@ public final class FileDetailsDao implements SubscriptionUpdater {
             return changed;
         } finally {
             this.database.endTransaction();
+            this.likeCountStatement.release(statement);
         }
     }
 }
