@@ -45,6 +45,8 @@ class MessageStore(
     database: CoyoDatabase,
     private val uniquizer: IdGenerator,
 ) {
+    /** Writes of one message and its links are one transaction (saveAttachmentUploads). */
+    private val db: CoyoDatabase = database
     @JvmField val messageDao: MessageDao = database.messageDao()
     private val contactDao: ContactDao = database.contactDao()
     private val notificationDao: ChannelDao = database.channelDao()
@@ -172,66 +174,70 @@ class MessageStore(
     @Suppress("NestedBlockDepth")
     @JvmOverloads
     fun saveAttachmentUploads(message: Message, uploadId: String? = null) {
-        val messagesSaved = saveMessages(listOf(message))
+        // In one transaction, so the unsent messages' observer never reads the message (SENDING) before
+        // its uploads are linked: read without them, it was sent at once with no attachment.
+        db.runInTransaction(Runnable {
+            val messagesSaved = saveMessages(listOf(message))
 
-        // saveMessages returns one entry per input, so index 0 is this message carrying its
-        // resolved id, which the links below use.
-        val messageSaved = messagesSaved[0]
+            // saveMessages returns one entry per input, so index 0 is this message carrying its
+            // resolved id, which the links below use.
+            val messageSaved = messagesSaved[0]
 
-        val attachmentUploads = attachmentUploadDao.getByChannelIdWithFiles(message.channelId)
-            .filter { uploadId == null || it.fileUpload.id == uploadId }
+            val attachmentUploads = attachmentUploadDao.getByChannelIdWithFiles(message.channelId)
+                .filter { uploadId == null || it.fileUpload.id == uploadId }
 
-        attachmentUploads.map { attachment ->
-            Attachment(
-                uniquizer.generate(),
-                attachment.fileUpload.serverUid,
-                attachment.attachmentUpload.channelId,
-                attachment.fileUpload.filename,
-                attachment.fileUpload.contentType,
-                ArticleFragment.contentTypeOf(attachment.fileUpload.contentType),
-                attachment.fileUpload.length ?: 0,
-                attachment.fileUpload.created,
-                null,
-                downloadUrl = attachment.fileUpload.localUri,
-                localUri = attachment.fileUpload.localUri,
-            )
-        }.map { attachment ->
-            val attachmentId = if (attachment.id == "-1") uniquizer.generate() else attachment.id
-
-            // Insert attachments
-            attachmentDao.upsert(
+            attachmentUploads.map { attachment ->
                 Attachment(
-                    attachmentId,
-                    attachment.serverId,
-                    attachment.channelId,
-                    attachment.name,
-                    attachment.originalMimeType,
-                    attachment.contentType,
-                    attachment.length,
-                    attachment.created,
-                    downloadUrl = attachment.downloadUrl,
-                    localUri = attachment.localUri,
-                    storage = AttachmentStorage.LOCAL_BLOB_STORAGE,
-                ),
-            )
+                    uniquizer.generate(),
+                    attachment.fileUpload.serverUid,
+                    attachment.attachmentUpload.channelId,
+                    attachment.fileUpload.filename,
+                    attachment.fileUpload.contentType,
+                    ArticleFragment.contentTypeOf(attachment.fileUpload.contentType),
+                    attachment.fileUpload.length ?: 0,
+                    attachment.fileUpload.created,
+                    null,
+                    downloadUrl = attachment.fileUpload.localUri,
+                    localUri = attachment.fileUpload.localUri,
+                )
+            }.map { attachment ->
+                val attachmentId = if (attachment.id == "-1") uniquizer.generate() else attachment.id
 
-            // Uploads are paired with attachments by position in the zip below, so this list must
-            // keep the order of attachmentUploads.
-            attachment.copy(id = attachmentId)
-        }.filter { attachment ->
-            attachment != Attachment.EMPTY
-        }.zip(attachmentUploads).forEach { (attachment, upload) ->
-            messageAttachmentDao.upsert(MessageAttachment(messageSaved.id, attachment.id))
+                // Insert attachments
+                attachmentDao.upsert(
+                    Attachment(
+                        attachmentId,
+                        attachment.serverId,
+                        attachment.channelId,
+                        attachment.name,
+                        attachment.originalMimeType,
+                        attachment.contentType,
+                        attachment.length,
+                        attachment.created,
+                        downloadUrl = attachment.downloadUrl,
+                        localUri = attachment.localUri,
+                        storage = AttachmentStorage.LOCAL_BLOB_STORAGE,
+                    ),
+                )
 
-            // Link the upload to the attachment it belongs to
-            val updatedRows = attachmentUploadDao.assignAttachment(attachment.id, upload.fileUpload.id)
+                // Uploads are paired with attachments by position in the zip below, so this list must
+                // keep the order of attachmentUploads.
+                attachment.copy(id = attachmentId)
+            }.filter { attachment ->
+                attachment != Attachment.EMPTY
+            }.zip(attachmentUploads).forEach { (attachment, upload) ->
+                messageAttachmentDao.upsert(MessageAttachment(messageSaved.id, attachment.id))
 
-            // Exactly one upload row must take the attachment id. Anything else throws after this
-            // pair's attachment and link have already been written.
-            if (updatedRows != 1) {
-                throw DbException("Error assigning upload to attachment")
+                // Link the upload to the attachment it belongs to
+                val updatedRows = attachmentUploadDao.assignAttachment(attachment.id, upload.fileUpload.id)
+
+                // Exactly one upload row must take the attachment id. Anything else throws, and the
+                // transaction takes back the message and the links written before.
+                if (updatedRows != 1) {
+                    throw DbException("Error assigning upload to attachment")
+                }
             }
-        }
+        })
     }
 
     /**
