@@ -288,6 +288,15 @@ class MoshiConverters
 
     @JvmField val notificationMessageArgumentsResponseAdapter = NotificationMessageArgumentsResponseJsonAdapter(moshi)
 
+    /** The same adapters under the names that ChannelInsertionAdapter reads. */
+    @JvmField val notificationAuthorAdapter = notificationAuthorResponseAdapter
+
+    @JvmField val notificationTargetAdapter = notificationTargetResponseAdapter
+
+    @JvmField val notificationMessageArgumentsAdapter = notificationMessageArgumentsResponseAdapter
+
+    @JvmField val relevantShareAdapter = relevantShareResponseAdapter
+
     @JvmField val appResponseAdapter: com.squareup.moshi.JsonAdapter<AppResponse> = AppResponseJsonAdapter(moshi)
 
     private val wikiArticleWidgetDataResponseAdapter = WikiArticleWidgetDataResponseJsonAdapter(moshi)
@@ -591,6 +600,9 @@ class MoshiConverters
         }?.joinToString(separator = "±")
     }
 
+    /** serializeApps under the name that ChannelInsertionAdapter calls. */
+    fun serializeAppResponses(apps: List<AppResponse>?): String? = serializeApps(apps)
+
     @TypeConverter
     fun serializeApps(apps: List<AppResponse>?): String? {
         return apps?.takeIf { it.isNotEmpty() }?.map {
@@ -686,10 +698,6 @@ class MoshiConverters
     @TypeConverter
     fun serializeSenderItem(senderItem: SenderItemResponse?): String? =
         senderItem?.let { senderItemResponseAdapter.toJson(it) }
-
-    /** The original author of a stored article as JSON (NewsInsertionAdapter); null stays null. */
-    fun serializeNewsOriginalAuthor(originalAuthor: NewsOriginalAuthor?): String? =
-        originalAuthor?.let { newsOriginalAuthorAdapter.toJson(it) }
 
     // Null in, null out. Malformed JSON is not caught.
     @TypeConverter

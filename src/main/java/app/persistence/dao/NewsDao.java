@@ -35,7 +35,7 @@ public final class NewsDao implements SubscriptionUpdater, LikeCountHandler {
         this.contentTranslatableStatement = new NewsCommentCountStatement(database, 7);
         this.deleteAppNewsStatement = new NewsCommentCountStatement(database, 10);
         this.deletePersonalNewsStatement = new NewsCommentCountStatement(database, 11);
-        this.insertionAdapter = new NewsInsertionAdapter(database, this.converters);
+        this.insertionAdapter = new ChannelInsertionAdapter(this, database, 2);
         this.updateStatusStatement = new NewsCommentCountStatement(database, 4);
         this.updateFlagStatement = new NewsCommentCountStatement(database, 5);
         this.commentCountStatement = new NewsCommentCountStatement(database, 1);
@@ -91,7 +91,7 @@ public final class NewsDao implements SubscriptionUpdater, LikeCountHandler {
     public final NewsCommentCountStatement updateStatusStatement;
     public final NewsCommentCountStatement updateFlagStatement;
 
-    public final NewsInsertionAdapter insertionAdapter;
+    public final ChannelInsertionAdapter insertionAdapter;
 
     /** Stores the articles of a fetched news page in one transaction; ids already stored are kept (BlogNewsMapper). */
     public final void insertAll(java.util.List<News> news) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class PageDao extends EntityDao {
     public final RoomDatabase database;
-    public final MultiEntityInsertionAdapter insertionAdapter;
+    public final ChannelInsertionAdapter insertionAdapter;
     public final PageWriter updateAdapter;
     public final MoshiConverters converters = new MoshiConverters();
     public final PageStatement remoteKeysInsertAdapter;
@@ -28,7 +28,7 @@ public final class PageDao extends EntityDao {
 
     public PageDao(RoomDatabase coyoMemoryDatabase) {
         this.database = coyoMemoryDatabase;
-        this.insertionAdapter = new MultiEntityInsertionAdapter(this, coyoMemoryDatabase, 4);
+        this.insertionAdapter = new ChannelInsertionAdapter(this, coyoMemoryDatabase, 4);
         // Built but discarded; only the mode 1 writer is kept as the update adapter.
         new PageWriter(this, coyoMemoryDatabase, 0);
         this.updateAdapter = new PageWriter(this, coyoMemoryDatabase, 1);

@@ -35,7 +35,7 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
 
     public final MoshiConverters converters;
     public final RoomDatabase database;
-    public final MultiEntityInsertionAdapter insertionAdapter;
+    public final ChannelInsertionAdapter insertionAdapter;
 
     public final TimelineItemWriter updateAdapter;
 
@@ -76,7 +76,7 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
     public TimelineDao(RoomDatabase roomDatabase) {
         converters = new MoshiConverters();
         database = roomDatabase;
-        insertionAdapter = new MultiEntityInsertionAdapter(this, roomDatabase, 10);
+        insertionAdapter = new ChannelInsertionAdapter(this, roomDatabase, 10);
         // This writer variant is built but not kept, so only variant 1 is used for updates.
         new TimelineItemWriter(this, roomDatabase, 0);
         updateAdapter = new TimelineItemWriter(this, roomDatabase, 1);

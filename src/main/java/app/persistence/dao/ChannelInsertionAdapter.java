@@ -31,10 +31,9 @@ import com.quaranix.messenger.android.io.persistence.data.Page;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
-import adapter.EntityDeletionOrUpdateAdapter;
-import database.RoomDatabase;
-import sqlite.SqliteStatement;
-import dao.EntityDao;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ import java.util.List;
  * describe the same table and column order as case N in the other. Any value outside 0..15,
  * including negatives, falls to the default branch and targets wiki_article_widget.
  */
-public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter {
+public class ChannelInsertionAdapter extends EntityInsertionAdapter {
 
    // Selects which table this adapter inserts into and how the entity is bound
    public final int entityType;
@@ -54,15 +53,15 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
     * WikiArticleWidgetDao). The object passed here must therefore be of the DAO type that
     * entityType's branch expects.
     */
-   public final EntityDao dao;
+   public final Object dao;
 
 
    /**
     * Pairs an entity kind with the DAO whose converters serialize its nested objects. No check
     * ties dao to entityType here; a mismatch surfaces only when bind runs.
     */
-   public ChannelInsertionAdapter(EntityDao dao, RoomDatabase database, int entityType) {
-      super(database, 1);
+   public ChannelInsertionAdapter(Object dao, RoomDatabase database, int entityType) {
+      super(database);
       this.entityType = entityType;
       this.dao = dao;
    }
@@ -72,7 +71,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
     * Nullable strings become SQL NULL rather than empty text. joinedTs and userHasSeen are
     * primitives and are always bound.
     */
-   private static void bindNewColleague(SqliteStatement statement,
+   private static void bindNewColleague(SupportSQLiteStatement statement,
                                         Object entity) {
       NewColleague newColleague = (NewColleague) entity;
       String id = newColleague.id;
@@ -232,11 +231,11 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
     * DAO's converters.
     */
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // Copied into locals once, so every branch reads the same values for the whole call.
       int entityType = this.entityType;
 
-      EntityDao dao = this.dao;
+      Object dao = this.dao;
 
       switch (entityType) {
          case 0 -> {
@@ -262,7 +261,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
 
          case 2 -> {
             News news = (News) entity;
-            String id = news.id;
+            String id = news.getId();
             if (id == null) {
                statement.bindNull(1);
             } else {
@@ -276,7 +275,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
                statement.bindString(2, appId);
             }
 
-            String senderId = news.senderId;
+            String senderId = news.getSenderId();
             if (senderId == null) {
                statement.bindNull(3);
             } else {
@@ -456,7 +455,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
 
             // permissions, likeCountResponse and the other nested values in this branch share the
             // MoshiConverters instance fetched above.
-            String permissionsJson = moshiConverters.serializePermissions(news.permissions);
+            String permissionsJson = moshiConverters.serializePermissions(news.getPermissions());
             if (permissionsJson == null) {
                statement.bindNull(24);
             } else {
@@ -481,7 +480,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
             }
 
             statement.bindLong(28, (long) (news.personalFeedItem ? 1 : 0));
-            statement.bindLong(29, (long) (news.subscribedForNotifications ? 1 : 0));
+            statement.bindLong(29, (long) (news.getSubscribedForNotifications() ? 1 : 0));
             String usedLanguage = news.usedLanguage;
             if (usedLanguage == null) {
                statement.bindNull(30);
@@ -914,7 +913,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
 
 
             // The manifest is stored as serialized text through PluginDao's converters.
-            String manifest = ((PluginDao) dao).converters.serializeManifest(pluginEntity.manifest);
+            String manifest = ((ChannelDao2) dao).converter.serializeManifest(pluginEntity.manifest);
             if (manifest == null) {
                statement.bindNull(2);
             } else {
@@ -1065,7 +1064,7 @@ public final class ChannelInsertionAdapter extends EntityDeletionOrUpdateAdapter
          case 10 -> {
             TimelineItem timelineItem = (TimelineItem) entity;
             // internalId fills the first column. A null value is bound as SQL NULL.
-            Integer internalId = timelineItem.internalId;
+            Integer internalId = timelineItem.mId;
             if (internalId == null) {
                statement.bindNull(1);
             } else {
