@@ -171,73 +171,74 @@ class MessageStore(
      * Saves [message] with the channel's waiting uploads (the chat box's send), or with the upload
      * [uploadId] only (a voice recording, a message of its own: uploads still waiting stay for the next send).
      */
-    @Suppress("NestedBlockDepth")
     @JvmOverloads
-    fun saveAttachmentUploads(message: Message, uploadId: String? = null) {
-        // In one transaction, so the unsent messages' observer never reads the message (SENDING) before
-        // its uploads are linked: read without them, it was sent at once with no attachment.
-        db.runInTransaction(Runnable {
-            val messagesSaved = saveMessages(listOf(message))
+    fun saveAttachmentUploads(message: Message, uploadId: String? = null) =
+        // One transaction, so the unsent messages' observer never reads the message (SENDING) before its
+        // uploads are linked: read without them, it was sent at once with no attachment.
+        db.runInTransaction(Runnable { linkAttachmentUploads(message, uploadId) })
 
-            // saveMessages returns one entry per input, so index 0 is this message carrying its
-            // resolved id, which the links below use.
-            val messageSaved = messagesSaved[0]
+    @Suppress("NestedBlockDepth")
+    private fun linkAttachmentUploads(message: Message, uploadId: String?) {
+        val messagesSaved = saveMessages(listOf(message))
 
-            val attachmentUploads = attachmentUploadDao.getByChannelIdWithFiles(message.channelId)
-                .filter { uploadId == null || it.fileUpload.id == uploadId }
+        // saveMessages returns one entry per input, so index 0 is this message carrying its
+        // resolved id, which the links below use.
+        val messageSaved = messagesSaved[0]
 
-            attachmentUploads.map { attachment ->
+        val attachmentUploads = attachmentUploadDao.getByChannelIdWithFiles(message.channelId)
+            .filter { uploadId == null || it.fileUpload.id == uploadId }
+
+        attachmentUploads.map { attachment ->
+            Attachment(
+                uniquizer.generate(),
+                attachment.fileUpload.serverUid,
+                attachment.attachmentUpload.channelId,
+                attachment.fileUpload.filename,
+                attachment.fileUpload.contentType,
+                ArticleFragment.contentTypeOf(attachment.fileUpload.contentType),
+                attachment.fileUpload.length ?: 0,
+                attachment.fileUpload.created,
+                null,
+                downloadUrl = attachment.fileUpload.localUri,
+                localUri = attachment.fileUpload.localUri,
+            )
+        }.map { attachment ->
+            val attachmentId = if (attachment.id == "-1") uniquizer.generate() else attachment.id
+
+            // Insert attachments
+            attachmentDao.upsert(
                 Attachment(
-                    uniquizer.generate(),
-                    attachment.fileUpload.serverUid,
-                    attachment.attachmentUpload.channelId,
-                    attachment.fileUpload.filename,
-                    attachment.fileUpload.contentType,
-                    ArticleFragment.contentTypeOf(attachment.fileUpload.contentType),
-                    attachment.fileUpload.length ?: 0,
-                    attachment.fileUpload.created,
-                    null,
-                    downloadUrl = attachment.fileUpload.localUri,
-                    localUri = attachment.fileUpload.localUri,
-                )
-            }.map { attachment ->
-                val attachmentId = if (attachment.id == "-1") uniquizer.generate() else attachment.id
+                    attachmentId,
+                    attachment.serverId,
+                    attachment.channelId,
+                    attachment.name,
+                    attachment.originalMimeType,
+                    attachment.contentType,
+                    attachment.length,
+                    attachment.created,
+                    downloadUrl = attachment.downloadUrl,
+                    localUri = attachment.localUri,
+                    storage = AttachmentStorage.LOCAL_BLOB_STORAGE,
+                ),
+            )
 
-                // Insert attachments
-                attachmentDao.upsert(
-                    Attachment(
-                        attachmentId,
-                        attachment.serverId,
-                        attachment.channelId,
-                        attachment.name,
-                        attachment.originalMimeType,
-                        attachment.contentType,
-                        attachment.length,
-                        attachment.created,
-                        downloadUrl = attachment.downloadUrl,
-                        localUri = attachment.localUri,
-                        storage = AttachmentStorage.LOCAL_BLOB_STORAGE,
-                    ),
-                )
+            // Uploads are paired with attachments by position in the zip below, so this list must
+            // keep the order of attachmentUploads.
+            attachment.copy(id = attachmentId)
+        }.filter { attachment ->
+            attachment != Attachment.EMPTY
+        }.zip(attachmentUploads).forEach { (attachment, upload) ->
+            messageAttachmentDao.upsert(MessageAttachment(messageSaved.id, attachment.id))
 
-                // Uploads are paired with attachments by position in the zip below, so this list must
-                // keep the order of attachmentUploads.
-                attachment.copy(id = attachmentId)
-            }.filter { attachment ->
-                attachment != Attachment.EMPTY
-            }.zip(attachmentUploads).forEach { (attachment, upload) ->
-                messageAttachmentDao.upsert(MessageAttachment(messageSaved.id, attachment.id))
+            // Link the upload to the attachment it belongs to
+            val updatedRows = attachmentUploadDao.assignAttachment(attachment.id, upload.fileUpload.id)
 
-                // Link the upload to the attachment it belongs to
-                val updatedRows = attachmentUploadDao.assignAttachment(attachment.id, upload.fileUpload.id)
-
-                // Exactly one upload row must take the attachment id. Anything else throws, and the
-                // transaction takes back the message and the links written before.
-                if (updatedRows != 1) {
-                    throw DbException("Error assigning upload to attachment")
-                }
+            // Exactly one upload row must take the attachment id. Anything else throws, and the
+            // transaction takes back the message and the links written before.
+            if (updatedRows != 1) {
+                throw DbException("Error assigning upload to attachment")
             }
-        })
+        }
     }
 
     /**
