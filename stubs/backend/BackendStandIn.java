@@ -256,7 +256,8 @@ public final class BackendStandIn {
                         .put("readConfirmation", p.optBoolean("readConfirmation"))).put("restricted", p.getBoolean("restricted"))
                 .putOpt("remoteReference", p.optString("remoteReference", null))
                 .putOpt("stickyExpiry", p.opt("stickyExpiry"))
-                .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
+                .put("unread", p.optBoolean("unread") && (p.optJSONArray("readBy") == null || !list(p.getJSONArray("readBy")).contains(user)))
+                .put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
                 .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user))
                 .put("subscriptionInfo", new JSONObject().put("token", subscriptionToken("timeline-item", p.getString("id"))))
                 .put("_permissions", new JSONObject().put("like", may(user, "LIKE")).put("comment", may(user, "CREATE_COMMENT"))
@@ -771,7 +772,12 @@ public final class BackendStandIn {
             JSONObject out = page(list.subList(Math.min(offset, list.size()), list.size()), 0, limit);
             return out.put("offset", offset);
         });
-        route("GET", "/api/timeline/items/{id}", r -> postOr404(r.p(1), r.user));
+        // The item read by the user (the app's "mark as read"): a post that data.json marks unread stays so, per user, until then.
+        route("GET", "/api/timeline/items/{id}", r -> {
+            Optional<JSONObject> p = post(r.p(1));
+            if (p.isPresent() && p.get().optBoolean("unread")) p.get().append("readBy", r.user);
+            return postOr404(r.p(1), r.user);
+        });
         // The app asks for an item as api/timeline/{itemId}/items/{its user} (TimelineService.loadTimelineItem's callers).
         route("GET", "/api/timeline/{itemId}/items/{userId}", r -> postOr404(r.p(1), r.user));
         route("POST", "/api/timeline/items", r -> {

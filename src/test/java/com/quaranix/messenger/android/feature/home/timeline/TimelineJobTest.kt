@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
+import android.content.Intent
 import android.view.View
 import app.start.AppStart
 import app.start.AppStartRunner
@@ -14,6 +15,8 @@ import kotlinx.coroutines.runBlocking
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import app.timeline.details.TimelineDetailsPostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post. */
+/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post, the new marker, long texts cut. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {
@@ -95,5 +98,48 @@ class TimelineJobTest {
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
         assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!", "Welcome to the new intranet!", "Die Schichtpläne für Dezember hängen am Kai aus."), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)
+    }
+
+    /** The "new" marker (a row's sticky mark-as-read header): on Ben's sticky post while it is unread for Anna, gone once she marks it read. */
+    @Test
+    fun anUnreadPostShowsItsNewMarkerUntilItIsMarkedRead() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        val marker = { AppStart.waitFor { layOut(list); rowWithText(list, "Welcome to the new intranet!")?.findViewById<View>(R.id.markAsReadTextView)?.parent as View? } }
+        assertEquals(View.VISIBLE, marker()!!.visibility)
+        // Opened as a story (its details screen with the sticky header), its "mark as read" marks it read.
+        val intent = Intent(home, TimelineDetailsActivity::class.java).putExtra("timelineItemId", "p1").putExtra("isStory", true)
+        val details = AppStart.launch(TimelineDetailsActivity::class.java, intent).first
+        val post = AppStart.waitFor { (details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as? TimelineDetailsPostFragment)?.view
+            ?.takeIf { texts(it).any { t -> "Welcome to the new intranet!" in t } } }!!
+        post.findViewById<View>(R.id.markAsReadTextView)!!.performClick()
+        val api = AppStart.api()
+        val unread = { runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.first { it.id == "p1" }.unread }
+        assertEquals(false, AppStart.waitFor { unread().takeIf { it == false } })
+        assertEquals(View.GONE, AppStart.waitFor { marker()?.visibility?.takeIf { it == View.GONE } })
+    }
+
+    /** A post's text over 220 characters is cut with "…" and its read-more line shows; a short one shows whole, without it. */
+    @Test
+    fun aLongPostIsCutWithItsReadMoreLineAndAShortOneIsWhole() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        row(list, "Welcome to the new intranet!")!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the create-post row
+        val (create, _) = AppStart.launch(CreateTimelineItemActivity::class.java, shadowOf(home).nextStartedActivity)
+        val long = "Crane 7 is back in service. " + "The night shift checked its cables, brakes and spreader twice. ".repeat(4)
+        assertTrue(long.length > 220)
+        create.findViewById<EditText>(R.id.messageInput)!!.setText(long)
+        create.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menuPostTimelineItem, 0)
+        assertTrue(AppStart.waitFor { create.isFinishing.takeIf { it } } == true)
+
+        val cut = row(list, "Crane 7 is back in service.")!!
+        assertEquals(long.take(220) + "…", cut.findViewById<TextView>(R.id.timelineItemText)!!.text.toString())
+        assertEquals(View.VISIBLE, cut.findViewById<View>(R.id.timelineItemTextReadMore)!!.visibility)
+        val whole = row(list, "Welcome to the new intranet!")!!
+        assertEquals("Welcome to the new intranet!", whole.findViewById<TextView>(R.id.timelineItemText)!!.text.toString())
+        assertEquals(View.GONE, whole.findViewById<View>(R.id.timelineItemTextReadMore)!!.visibility)
     }
 }
