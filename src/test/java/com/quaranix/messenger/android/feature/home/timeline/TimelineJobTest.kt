@@ -137,7 +137,8 @@ class TimelineJobTest {
 
         val cut = row(list, "Crane 7 is back in service.")!!
         assertEquals(long.take(220) + "…", cut.findViewById<TextView>(R.id.timelineItemText)!!.text.toString())
-        assertEquals(View.VISIBLE, cut.findViewById<View>(R.id.timelineItemTextReadMore)!!.visibility)
+        val readMore = cut.findViewById<TextView>(R.id.timelineItemTextReadMore)!!
+        assertEquals(home.getString(R.string.timeline_read_more) to View.VISIBLE, readMore.text.toString() to readMore.visibility)
         val whole = row(list, "Welcome to the new intranet!")!!
         assertEquals("Welcome to the new intranet!", whole.findViewById<TextView>(R.id.timelineItemText)!!.text.toString())
         assertEquals(View.GONE, whole.findViewById<View>(R.id.timelineItemTextReadMore)!!.visibility)
