@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.home.timeline
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.layOut
@@ -73,14 +74,19 @@ class TimelineJobTest {
         assertEquals(home.getString(R.string.translate), AppStart.waitFor { link(german)?.text?.toString() })
     }
 
-    @Test
-    fun aTypedPostIsSentAndListedAndABlankOneIsNot() {
+    /** Signs in, opens the timeline tab and, from its create-post row above the posts, the new post screen: the list and the screen. */
+    private fun openNewPost(): Pair<RecyclerView, CreateTimelineItemActivity> {
         val home = AppStart.signedInHome()
         home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
         val list = (home.activeFragment as TimelineFragment).binding.recyclerView
         row(list, "Welcome to the new intranet!")!!
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the create-post row above the posts
-        val (create, _) = AppStart.launch(CreateTimelineItemActivity::class.java, shadowOf(home).nextStartedActivity)
+        return list to AppStart.launch(CreateTimelineItemActivity::class.java, shadowOf(home).nextStartedActivity).first
+    }
+
+    @Test
+    fun aTypedPostIsSentAndListedAndABlankOneIsNot() {
+        val (list, create) = openNewPost()
         val text = create.findViewById<EditText>(R.id.messageInput)!!
         val menu = create.findViewById<Toolbar>(R.id.toolbar)!!.menu
         val post = AppStart.waitFor { menu.findItem(R.id.menuPostTimelineItem) }!!
@@ -123,12 +129,7 @@ class TimelineJobTest {
     /** A post's text over 220 characters is cut with "…" and its read-more line shows; a short one shows whole, without it. */
     @Test
     fun aLongPostIsCutWithItsReadMoreLineAndAShortOneIsWhole() {
-        val home = AppStart.signedInHome()
-        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
-        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
-        row(list, "Welcome to the new intranet!")!!
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the create-post row
-        val (create, _) = AppStart.launch(CreateTimelineItemActivity::class.java, shadowOf(home).nextStartedActivity)
+        val (list, create) = openNewPost()
         val long = "Crane 7 is back in service. " + "The night shift checked its cables, brakes and spreader twice. ".repeat(4)
         assertTrue(long.length > 220)
         create.findViewById<EditText>(R.id.messageInput)!!.setText(long)
@@ -138,7 +139,7 @@ class TimelineJobTest {
         val cut = row(list, "Crane 7 is back in service.")!!
         assertEquals(long.take(220) + "…", cut.findViewById<TextView>(R.id.timelineItemText)!!.text.toString())
         val readMore = cut.findViewById<TextView>(R.id.timelineItemTextReadMore)!!
-        assertEquals(home.getString(R.string.timeline_read_more) to View.VISIBLE, readMore.text.toString() to readMore.visibility)
+        assertEquals(create.getString(R.string.timeline_read_more) to View.VISIBLE, readMore.text.toString() to readMore.visibility)
         val whole = row(list, "Welcome to the new intranet!")!!
         assertEquals("Welcome to the new intranet!", whole.findViewById<TextView>(R.id.timelineItemText)!!.text.toString())
         assertEquals(View.GONE, whole.findViewById<View>(R.id.timelineItemTextReadMore)!!.visibility)
