@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.channel
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -14,6 +15,7 @@ import app.messages.Alignment
 import app.channel.ChatMessageViewHolder
 import app.channel.OnClickTimelineItemAuthorListener
 import app.channel.VoiceSeekBarListener
+import app.channel.VoicePositionPoller
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
@@ -76,6 +78,14 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
 
     var uploadState: LiveData<UploadState2>? = null
     var isPlaying = false
+
+    /** The row's message view, which the playing progress is posted to. */
+    val messageView: View
+        get() = contentView
+
+    /** True while the row is off the window (scrolled away or its screen gone): its ended playback leaves it alone. */
+    val isDetached: Boolean
+        get() = !contentView.isAttachedToWindow
 
     fun loadAttachment(attachment: Attachment) {
         if (attachment != Attachment.EMPTY) {
@@ -147,7 +157,7 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
 
             audioView.downloadButton.setOnClickListener { fileTransferManager.enqueueUpload(message.attachment) }
             audioView.downloadFailedButton.setOnClickListener { fileTransferManager.enqueueUpload(message.attachment) }
-            audioView.playButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.start() }
+            audioView.playButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.start(); launch { VoicePositionPoller(this@VoiceMessageViewHolder).poll() } }
             audioView.pauseButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.pause() }
         }
 

@@ -125,8 +125,10 @@ import unnamed.BuilderHelper;
 import wakelocks.ForegroundRunnable;
 import worker.RetryResult;
 
+// The kinds of the merged TaskRunnable that nothing built constructs (ExoPlayer and Facebook SDK internals, the
+// chat preview row's kind 17), out of the build; its kind 18 (a voice row's progress) is built in TaskRunnable.
 // Runs one of several deferred callbacks, selected by kind, with two captured arguments.
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnableLibraryCases implements Runnable {
     /**
      * Selects which case run() executes. Values 4 and 27 have no case of their own and fall to the
      * default branch, which casts the arguments as an AppTokenPair and an EventBucket.
@@ -144,7 +146,7 @@ public final class TaskRunnable implements Runnable {
      * Nothing is checked here. A wrong argument type for the given kind only surfaces later, when
      * the task runs.
      */
-    public TaskRunnable(int kind, Object firstArg, Object secondArg) {
+    public TaskRunnableLibraryCases(int kind, Object firstArg, Object secondArg) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -448,15 +450,6 @@ public final class TaskRunnable implements Runnable {
                 // the info row is hidden for GIFs and images.
                 attachmentMessageView.getGifPlayButton().setVisibility(attachment.isGif() ? 0 : 8);
                 attachmentMessageView.getAttachmentInfo().setVisibility((attachment.isGif() || attachment.isImage()) ? 8 : 0);
-                return;
-            case 18:
-                PageViewHolder pageViewHolder = (VoiceMessageViewHolder) this.firstArg;
-                IntHolder progress = (IntHolder) this.secondArg;
-                ((AudioAttachmentView) pageViewHolder.contentView).getAudioProgress().setProgress(progress.value);
-                AudioAttachmentView audioAttachmentView = (AudioAttachmentView) pageViewHolder.contentView;
-                // The text shows the remaining time, which is duration minus current position,
-                // both in player milliseconds.
-                audioAttachmentView.getMessageData().setText(ViewExtensionsKt.formatDuration(audioAttachmentView.getMediaPlayer().getDuration() - audioAttachmentView.getMediaPlayer().getCurrentPosition()));
                 return;
             case 19:
                 String jsCall = (String) this.firstArg;

@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-private class VoicePositionPoller(
+class VoicePositionPoller(
         private val holder: VoiceMessageViewHolder,
 ) {
 
