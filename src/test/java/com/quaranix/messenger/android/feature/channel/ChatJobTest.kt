@@ -27,6 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowMediaPlayer
+import android.os.Looper
+import java.time.Duration
+import app.attachments.ui.AudioAttachmentView
+import app.attachments.ui.formatDuration
+import app.database.converter.ChannelMessage
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.model.ChannelDraft
@@ -143,8 +149,10 @@ class ChatJobTest {
     }
 
     @Test
-    fun aVoiceMessageRecordedInTheGroupChannelIsUploadedSentAndListedAsAVoiceRow() {
-        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+    fun aVoiceMessageRecordedInTheGroupChannelIsUploadedSentListedAsAVoiceRowAndPlayed() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3500, 0) } // the platform's player (a shadow): a 3.5 s clip
+        val open = openTerminalCrew()
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, Intent(open)).setup()
         val channel = screen.get()
         val box = channel.binding.chatBox.binding
         // A file picked first and not sent yet waits in the input bar.
@@ -171,7 +179,32 @@ class ChatJobTest {
         val withFile = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
             .firstOrNull { it.messageData?.message == "Berth plan attached" && it.attachmentResponse?.isNotEmpty() == true } }
         assertEquals(listOf("berths.pdf"), withFile?.attachmentResponse?.map { it.name })
+        // The clip's row offers its download: with the clip where a download lands, the channel opened again shows the row
+        // ready to play. Played, it shows the pause button and the time left counting down, and is reset at the clip's end.
+        val listed = AppStart.waitFor { (0 until channel.contactAdapter.itemCount).mapNotNull { (channel.contactAdapter.getMessageAt(it) as? ChannelMessage)?.attachment }
+            .firstOrNull { it.name == File(recording).name && it.serverId != null } }!!
+        File(channel.contactAdapter.fileTransferManager.localPath(listed)).apply { parentFile!!.mkdirs() }.writeBytes(File(recording).readBytes())
         screen.pause().stop().destroy()
+        val again = Robolectric.buildActivity(GroupChannelActivity::class.java, Intent(open)).setup()
+        val list = again.get().binding.messageList
+        val adapter = again.get().contactAdapter
+        val looper = shadowOf(Looper.getMainLooper())
+        // The list as the screen lays it out (frame by frame), scrolled to the clip's row.
+        val at = AppStart.waitFor { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == MessageContactAdapter.TYPE_VOICE } }!!
+        list.scrollToPosition(at)
+        val clip = AppStart.waitFor { looper.idleFor(Duration.ofMillis(50)); (0 until list.childCount).map { list.getChildAt(it) }
+            .filterIsInstance<AudioAttachmentView>().firstOrNull { it.playButton.visibility == View.VISIBLE } }!!
+        assertEquals(formatDuration(3500), clip.messageData.text.toString())
+        clip.playButton.performClick()
+        fun playFor(ms: Long) { looper.idleFor(Duration.ofMillis(ms)); Thread.sleep(400); looper.idle() }
+        playFor(1000)
+        assertEquals(View.VISIBLE, clip.pauseButton.visibility)
+        assertEquals(formatDuration(2500), clip.messageData.text.toString())
+        playFor(3000) // past the end
+        assertEquals(View.VISIBLE, AppStart.waitFor { clip.playButton.visibility.takeIf { it == View.VISIBLE } })
+        assertEquals(View.GONE, clip.pauseButton.visibility)
+        assertEquals(formatDuration(3500), clip.messageData.text.toString())
+        again.pause().stop().destroy()
     }
 
     @Test
