@@ -468,6 +468,43 @@ public final class BackendStandIn {
         route("GET", "/api/terms", r -> data.getJSONObject("terms"));
         route("POST", "/api/users/{userId}/terms/accept", r -> { users.get(r.user).put("termsAccepted", r.q("language")); return null; });
         route("POST", "/api/users/{userId}/terms/decline", r -> { users.get(r.user).remove("termsAccepted"); tokens.values().removeIf(r.user::equals); return null; });
+        // One's own profile (the contact details' save): the name, the e-mail, the profile fields (the user's "properties"; a
+        // null value clears one), and a new avatar or cover (its multipart "file" kept as an upload is, served at the URL that
+        // the user's "imageUrls" then name, and answered under "avatar" or "cover"). Another user's profile is refused.
+        route("PUT", "/api/users/{userId}/name", r -> {
+            if (!r.p(1).equals(r.user)) return new Status(403, "Not this user's profile");
+            users.get(r.user).put("firstname", r.body.getString("firstName")).put("lastname", r.body.getString("lastName"));
+            senders.get(r.user).put("displayName", r.body.getString("firstName") + " " + r.body.getString("lastName")).put("modified", System.currentTimeMillis());
+            return contact(r.user);
+        });
+        route("POST", "/api/users/{userId}/email", r -> {
+            if (!r.p(1).equals(r.user)) return new Status(403, "Not this user's profile");
+            users.get(r.user).put("email", r.body.getString("email"));
+            senders.get(r.user).put("modified", System.currentTimeMillis());
+            return null;
+        });
+        route("POST", "/api/users/{userId}/profile/fields", r -> {
+            if (!r.p(1).equals(r.user)) return new Status(403, "Not this user's profile");
+            JSONObject properties = senders.get(r.user).optJSONObject("properties") == null ? new JSONObject() : senders.get(r.user).getJSONObject("properties");
+            for (String key : r.body.keySet()) properties.put(key, r.body.isNull(key) ? null : r.body.get(key));
+            senders.get(r.user).put("properties", properties).put("modified", System.currentTimeMillis());
+            return null;
+        });
+        for (String kind : List.of("avatar", "cover"))
+            route("POST", "/api/users/{userId}/" + kind, r -> {
+                if (!r.p(1).equals(r.user)) return new Status(403, "Not this user's profile");
+                Matcher part = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"\r\n(?:Content-Type: ([^\r]*)\r\n)?(?:[^\r]+\r\n)*\r\n", Pattern.CASE_INSENSITIVE).matcher(r.raw);
+                if (!part.find()) return new Status(400, "No file part");
+                String rest = r.raw.substring(part.end()), uid = UUID.randomUUID().toString(), url = "/web/users/" + r.user + "/" + kind + "/" + uid;
+                byte[] bytes = rest.substring(0, Math.max(0, rest.indexOf("\r\n--"))).getBytes(StandardCharsets.ISO_8859_1);
+                uploads.put(uid, new JSONObject().put("uid", uid).put("filename", URLDecoder.decode(part.group(1), StandardCharsets.UTF_8))
+                        .put("contentType", part.group(2) == null ? "application/octet-stream" : part.group(2)).put("size", bytes.length).put("userId", r.user));
+                uploadedBytes.put(uid, bytes);
+                senders.get(r.user).put("imageUrls", senders.get(r.user).getJSONObject("imageUrls").put(kind, url)).put("modified", System.currentTimeMillis());
+                return new JSONObject().put(kind, url);
+            });
+        open("GET", "/web/users/{userId}/{kind}/{uid}", r -> uploadedBytes.containsKey(r.p(3))
+                ? new FileBody(uploads.get(r.p(3)).getString("contentType"), uploadedBytes.get(r.p(3))) : new Status(404, "No such image"));
         route("GET", "/api/settings", r -> data.getJSONObject("settings"));
         // An administrator (data.json's "administrators") changes settings, e.g. the minimum client versions.
         route("PUT", "/api/settings", r -> {

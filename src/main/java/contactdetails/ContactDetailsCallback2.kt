@@ -17,21 +17,35 @@ import app.attachments.ui.hideKeyboard
 import app.image.dpToPx
 import com.quaranix.hhla.engage.android.R
 import java.util.Locale
+import com.quaranix.messenger.android.io.model.receive.ContactResponse
+import com.quaranix.messenger.android.io.model.send.UpdateUserRequest
+import retrofit2.Response
+import app.session.ConsumerAdapter
+import task.ModelCallback
+import task.ZipCombiner
+import java.util.concurrent.TimeUnit
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
- * The first commit's ContactDetailsCallback2 without its save (the else kind, which waits in src/pending/contactdetails):
- * kind 3 binds the loaded contact (each profile section's title, each field's label and value; ContactDetailsFragment
- * observes its contact with it), kind 2 shows the fields for read or edit mode and in read mode gives link and phone
- * fields kinds 0 (open the link) and 1 (dial the number) as their tap actions (the fragment observes editable with it);
- * kind 4, the discard confirmation on leaving edit mode, the fragment observes showDiscardDialog with. Names joined: editable's value, the field
- * row's root as its container, the labels' translations map, the field's value as the chosen option's key (subKey),
- * LiveData's value, AppCompatResources' drawable, the view's hideKeyboard, IntentHandler's openDialer.
+ * Single callback type whose behaviour is chosen by kind: 0 opens a link, 1 dials a number, 2 and
+ * 4 react to edit-mode changes, 3 binds a loaded contact, anything else saves.
+ *
+ * ContactDetailsFragment observes its contact with kind 3, editable with kind 2 (in read mode link and phone fields get
+ * kinds 0 and 1 as their tap actions), showDiscardDialog with kind 4 and the Save's saveRequested with kind 5. The save
+ * sends the changed names, e-mail and profile fields (the user API's PUT and POST), then the new avatar and cover
+ * (ChannelQuery), and ModelCallback stores the contact the backend then holds.
  */
 internal class ContactDetailsCallback2(
   val fragment: ContactDetailsFragment,
   val kind: Int,
 ) : Function1<Any?, Any> {
 
+  /**
+   * Always returns Unit; the cast on result depends on kind, so a mismatched payload throws
+   * ClassCastException.
+   */
   override fun invoke(result: Any?): Any {
     when (this.kind) {
       0 -> {
@@ -133,6 +147,119 @@ internal class ContactDetailsCallback2(
       }
       4 -> {
         onEditModeChanged(result as Boolean)
+      }
+      else -> {
+        result as Boolean
+        val fieldBindings = fragment.fieldBindings
+        // The save is refused while any input layout reports the t0.q state; focus moves to the
+        // first such field and nothing is sent.
+        for (key in fieldBindings.keys) {
+          val binding = fieldBindings[key] ?: continue
+          val inputLayout = binding.inputLayout
+          if (inputLayout != null && inputLayout.isErrorEnabled) {
+            inputLayout.requestFocus()
+            return Unit
+          }
+        }
+        val model = fragment.viewModel
+        val collectedValues = fragment.collectValues()
+        val emailEnabled = model.emailEnabled
+        // emailEnabled is set to true for the duration of the save and reset to false when there
+        // is nothing to send.
+        emailEnabled.postValue(true)
+        val contactData = model.contact
+        val avatar = contactData.value?.avatar
+        val newAvatarData = model.firstNameError
+        // Avatar and cover are compared against the firstNameError and lastNameError holders to
+        // detect image changes.
+        val avatarChanged = avatar != newAvatarData.value
+        val cover = contactData.value?.cover
+        val newCoverData = model.lastNameError
+        val coverChanged = cover != newCoverData.value
+        val newAvatar = newAvatarData.value
+        val newCover = newCoverData.value
+        val fieldValues = model.buildFieldValues(collectedValues)
+        val filteredNames = model.filterAndFillNames(collectedValues)
+        // With no field, name, avatar or cover change, edit mode simply closes without any
+        // request.
+        if (fieldValues.isEmpty() && filteredNames.isEmpty() && !avatarChanged && !coverChanged) {
+          model.editable.postValue(false)
+          emailEnabled.postValue(false)
+        } else {
+          val request = UpdateUserRequest(
+            filteredNames["firstName"] as String?,
+            filteredNames["lastName"] as String?,
+            filteredNames["email"] as String?,
+            fieldValues as Map<String, String?>
+          )
+          // When only images changed, the text update is replaced by an already-completed Unit
+          // source so the image steps can still chain after it.
+          val update = if (filteredNames.isEmpty() && fieldValues.isEmpty()) {
+            Single.just(Unit)
+          } else {
+            val userId = model.sharedPrefsStorage.getUserId()
+            val api = model.updateUserInteractor.api
+            val firstName = request.firstName
+            // A blank or missing first name skips the name PUT and substitutes an immediate
+            // success, so the zip below still gets three results.
+            val nameUpdate = if (firstName != null && !firstName.isBlank()) {
+              api.updateUserByPut(
+                userId,
+                "name",
+                mapOf("firstName" to request.firstName, "lastName" to request.lastName)
+              )
+            } else {
+              Single.just(Response.success(ContactResponse()))
+            }
+            val email = request.email
+            val emailUpdate = if (email != null && !email.isBlank()) {
+              val emailRequest = api.updateUserByPost(userId, "email", mapOf("email" to request.email))
+              val unit = TimeUnit.SECONDS
+              val scheduler = Schedulers.computation()
+              // These null checks guard the timeout arguments before the request is wrapped with a
+              // timeout in seconds.
+              if (unit == null) {
+                throw NullPointerException("unit is null")
+              }
+              if (scheduler == null) {
+                throw NullPointerException("scheduler is null")
+              }
+              emailRequest.timeout(30L, unit, scheduler)
+            } else {
+              Single.just(Response.success<Void>(null))
+            }
+            val fieldsUpdate = if (request.properties.isEmpty()) {
+              Single.just(Response.success<Void>(null))
+            } else {
+              val fieldsRequest = api.updateUserByPost(userId, "profile/fields", request.properties)
+              val unit = TimeUnit.SECONDS
+              val scheduler = Schedulers.computation()
+              if (unit == null) {
+                throw NullPointerException("unit is null")
+              }
+              if (scheduler == null) {
+                throw NullPointerException("scheduler is null")
+              }
+              fieldsRequest.timeout(30L, unit, scheduler)
+            }
+            // The three requests are zipped, so the chain continues only after fields, email and
+            // name have all produced a result.
+            Single.zip(fieldsUpdate, emailUpdate, nameUpdate, ZipCombiner(11))
+          }
+          // Avatar upload runs after the text update and cover after the avatar, each step using
+          // its changed flag.
+          val avatarStep = update.flatMap(ChannelQuery(model, avatarChanged, newAvatar, 0))
+          val coverStep = avatarStep.flatMap(ChannelQuery(model, coverChanged, newCover, 1))
+          val finishing = coverStep.doFinally(ChannelUpdateAdapter(model, 0))
+          val observer = ConsumerSingleObserver(
+            ModelCallback(model, 0),
+            ConsumerAdapter(3, ChannelDeleteAdapter(model, 4))
+          )
+          finishing.subscribe(observer)
+          // The observer is added to the model's disposables so it can be disposed together with
+          // the view model.
+          model.disposables.add(observer)
+        }
       }
     }
     return Unit

@@ -102,6 +102,8 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
         // Back in edit mode (ContactDetailsActivity sets showDiscardDialog): kind 4 leaves edit mode, or asks first when
         // there are unsaved changes.
         viewModel.showDiscardDialog.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 4)))
+        // The Save (ContactDetailsActivity sets saveRequested): kind 5 checks the fields and sends the changes.
+        viewModel.saveRequested.observe(viewLifecycleOwner, ObserverFunctionWrapper(13, ContactDetailsCallback2(this, 5)))
 
         viewModel.saving.observe(viewLifecycleOwner) { saving ->
             binding.saveLoading.isVisible = saving

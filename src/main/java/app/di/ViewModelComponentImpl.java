@@ -346,10 +346,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * The contact details screen's user updates go through the app's contact sync repository.
+     * The contact details screen's user updates: the user API, and the avatar and cover uploads through the app's
+     * uploader (FileRepository).
      */
-    public static app.contact.sync.ContactSyncRepository getAccountRepository(ViewModelComponentImpl component) {
-        return AppComponentImpl.createContactSyncRepository(component.appComponent);
+    public static domain.UpdateUserInteractor getAccountRepository(ViewModelComponentImpl component) {
+        CoyoApiInterface api = (CoyoApiInterface) component.appComponent.apiInterfaceProvider.get();
+        return new domain.UpdateUserInteractor(api, new app.content.FileUploadRepository(api,
+                (app.sync2.FileRepository) component.appComponent.uploadManagerProvider.get()));
     }
 
     public static ContactListFactory getChannelCreator(ViewModelComponentImpl component) {

@@ -35,7 +35,7 @@ class FileRepository constructor(
         internal val mimeTypeGuesser: MimeTypeResolver,
         internal val storageHandler: UploadFileManager,
         internal val contactDao: ContactDao,
-) : CoroutineScope {
+) : CoroutineScope, UploadManager {
 
     private var sendChannel: SendChannel<*>? = null
     private var disposable: Disposable? = null
@@ -75,6 +75,20 @@ class FileRepository constructor(
                 uploadJobsLiveData.postValue(uploadJobs)
                 deferred.start()
             }
+        }
+    }
+
+    /**
+     * The user's new avatar or cover (FileUploadRepository): uploaded and set by UploadJob2, tracked with the other
+     * uploads by its id. Written from its caller; no file of the first commit holds it.
+     */
+    override fun uploadAvatarOrCover(upload: FileUpload, userId: String, imageType: app.content.ImageType): kotlinx.coroutines.Job {
+        synchronized(this) {
+            val deferred = async(start = CoroutineStart.LAZY) { UploadJob2(this@FileRepository, imageType, upload, userId).run() }
+            uploadJobs[upload.id] = UploadJob(upload, deferred)
+            uploadJobsLiveData.postValue(uploadJobs)
+            deferred.start()
+            return deferred
         }
     }
 

@@ -284,6 +284,30 @@ public final class ContactDao extends EntityDao {
         }
     }
 
+    /** Stores the avatar that the user's upload set (UploadJob2). */
+    public final void updateAvatar(String avatar, String id) {
+        updateImage("UPDATE contact SET avatar = ? WHERE id = ?", avatar, id);
+    }
+
+    /** Stores the cover that the user's upload set (UploadJob2). */
+    public final void deleteCover(String cover, String id) {
+        updateImage("UPDATE contact SET cover = ? WHERE id = ?", cover, id);
+    }
+
+    private void updateImage(String sql, String image, String id) {
+        roomDatabase.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = roomDatabase.compileStatement(sql);
+        statement.bindString(1, image);
+        statement.bindString(2, id);
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
     /** Counts with "SELECT COUNT(*) FROM contact"; re-run whenever contact changes. */
     public final androidx.lifecycle.LiveData<Integer> count() {
         return TableCountCallable.observe(roomDatabase, "SELECT COUNT(*) FROM contact", "contact");

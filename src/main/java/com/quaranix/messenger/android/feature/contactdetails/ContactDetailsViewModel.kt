@@ -15,7 +15,7 @@ import app.community.FeedViewState as DataInvalidationTracker
 import app.community.FeedDataSource as TranslationsRepository
 import app.content.ChatRepository
 import app.contact.sync.ContactSyncRepository as ContactsInteractor
-import app.contact.sync.ContactSyncRepository as UpdateUserInteractor
+import domain.UpdateUserInteractor
 
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.SectionResponse
@@ -54,7 +54,7 @@ class ContactDetailsViewModel(
     val sharedPrefsStorage: SharedPrefsStorage,
     private val translationProvider: ContactLabelTranslations,
     private val featureManager: FeatureManager,
-    private val updateUserInteractor: UpdateUserInteractor,
+    val updateUserInteractor: UpdateUserInteractor,
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
     val contactsInteractor: ContactsInteractor,
     val invalidationTracker: DataInvalidationTracker,
@@ -224,11 +224,12 @@ class ContactDetailsViewModel(
     // ---- The profile screen's state (ContactDetailsActivity) ----
     /** The screen's edit mode is the fields' [editable] (the fragment's ContactDetailsCallback2 kinds 2 and 4 read it). */
     val isEditMode get() = editable
-    val avatarPath = MutableLiveData<String>()
-    val headerImagePath = MutableLiveData<String>()
+    /** The picked avatar's and cover's paths are the avatar and cover the save compares and uploads (firstNameError, lastNameError). */
+    val avatarPath get() = firstNameError
+    val headerImagePath get() = lastNameError
     val profileUpdated = MutableLiveData<Boolean>()
     val showDiscardDialog = MutableLiveData(false)
-    val saveRequested = MutableLiveData(false)
+    val saveRequested = OneShotLiveData<Boolean>()
     val pendingResult = MutableLiveData(false)
     val followersFollowings = MutableLiveData<String>()
     val departments = MutableLiveData<String>()

@@ -104,6 +104,30 @@ interface CoyoApiInterface {
         @Body request: UserLanguageRequest
     ): Response<Unit>
 
+    /** A part of the user's profile (the contact details' save: "name", with first and last name). */
+    @PUT("api/users/{userId}/{property}")
+    fun updateUserByPut(
+        @Path("userId") userId: String,
+        @Path("property") property: String,
+        @Body values: Map<String, String?>
+    ): Single<Response<ContactResponse>>
+
+    /** A part of the user's profile (the contact details' save: "email", "profile/fields"). */
+    @POST("api/users/{userId}/{property}")
+    fun updateUserByPost(
+        @Path("userId") userId: String,
+        @Path("property", encoded = true) property: String,
+        @Body values: Map<String, String?>
+    ): Single<Response<Void>>
+
+    /** The user's new avatar or cover ([imageType] "avatar" or "cover"), a multipart body with its file (UploadJob2). */
+    @POST("api/users/{userId}/{imageType}")
+    suspend fun uploadAvatarOrCover(
+        @Path("userId") userId: String,
+        @Path("imageType") imageType: String,
+        @Body payload: MultipartBody
+    ): Response<AvatarCoverUploadResponse>
+
     @GET("api/languages")
     suspend fun getLanguages(): Response<List<LanguagesResponse>>
 

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import domain.UpdateUserInteractor
 import org.junit.runner.RunWith
 import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
@@ -67,7 +68,7 @@ class ContactDetailsViewModelTest {
         val sections: JsonAdapter<List<SectionResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, SectionResponse::class.java))
         val model = ContactDetailsViewModel(ErrorHandler(), Mockito.mock(ChatRepository::class.java), Schedulers.trampoline(), Schedulers.trampoline(),
             Dispatchers.IO, Dispatchers.IO, contacts, Mockito.mock(ColorParser::class.java), prefs,
-            ContactLabelTranslations(api, prefs, app.resources), Mockito.mock(FeatureFlags::class.java), contacts, sections, contacts,
+            ContactLabelTranslations(api, prefs, app.resources), Mockito.mock(FeatureFlags::class.java), Mockito.mock(UpdateUserInteractor::class.java), sections, contacts,
             Mockito.mock(FeedViewState::class.java), Mockito.mock(AnalyticsTracker::class.java),
             StringResolver(app, CustomTranslationDao(translationsDb), api), SavedStateHandle(mapOf("contactId" to "u2")))
         model.contact.observeForever {}

@@ -1,6 +1,9 @@
 package com.quaranix.messenger.android.feature.contactlist
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -28,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Job 10 (contacts): from the homepage's contacts tab, the colleagues listed, searched by name, a colleague's details, and the colleague reported. */
 @RunWith(AppStartRunner::class)
@@ -97,12 +101,61 @@ class ContactsJobTest {
         assertEquals(listOf("user u3 Spam in every channel u1"), standInReports().map { "${it.get("targetType")} ${it.get("targetId")} ${it.get("message")} ${it.get("reporterId")}" })
     }
 
+    @Test
+    fun annasOwnProfileIsEditedSavedAndGetsANewAvatar() {
+        val home = AppStart.signedInHome()
+        home.binding.bottomNavigation.findViewById<View>(HomeActivity.TAB_CONTACTS)!!.performClick()
+        val list = AppStart.waitFor { home.activeFragment as? ContactsFragment }!!.binding.recycler
+        AppStart.waitFor { names(list).indexOf("Anna Berg").takeIf { it >= 0 } }.let { list.getChildAt(it!!).performClick() }
+        val opened = shadowOf(home).nextStartedActivity
+        fun field(details: ContactDetailsActivity, hint: String) = AppStart.waitFor {
+            views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == hint && it.isShown } }!!
+        fun infoTab(details: ContactDetailsActivity) = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TabLayout>()
+            .firstNotNullOfOrNull { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Info" } } }!!.select()
+        val (details, _) = AppStart.launch(ContactDetailsActivity::class.java, opened)
+        infoTab(details)
+        assertEquals("Crane operator", field(details, "Contact job title").editText?.text?.toString())
+
+        // Her own profile offers Edit (she may manage users); in edit mode an invalid phone number keeps the save back: the field
+        // keeps the focus, edit mode stays and nothing is sent (the save marks emailEnabled while it sends).
+        shadowOf(details).clickMenuItem(R.id.menuContactEditSave)
+        val phone = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>()
+            .firstOrNull { it.editText?.text?.toString() == "+49 40 1234 5601" && it.editText!!.isEnabled } }!!
+        phone.editText!!.setText("call me")
+        shadowOf(details).clickMenuItem(R.id.menuContactEditSave)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, true, false), listOf(phone.editText!!.hasFocus(), details.viewModel.editable.value, details.viewModel.emailEnabled.value))
+
+        // A valid number, a new job title and a new avatar (tapped in edit mode, picked as an image file) are saved: the
+        // stand-in holds the title and the avatar's bytes, and edit mode ends.
+        phone.editText!!.setText("+49 40 1234 5601")
+        field(details, "Contact job title").editText!!.setText("Crane supervisor")
+        val picture = File(details.cacheDir, "anna.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4, -1, -39)) }
+        details.binding.viewAvatar.avatarImage.performClick()
+        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(details).clickMenuItem(R.id.menuContactEditSave)
+        val anna = AppStart.waitFor { JSONObject((standIn("senders") as Map<*, *>)["u1"].toString()).takeIf { it.getJSONObject("imageUrls").has("avatar") } }!!
+        assertEquals("Crane supervisor", anna.getJSONObject("properties").getString("jobTitle"))
+        val avatar = anna.getJSONObject("imageUrls").getString("avatar")
+        assertEquals(picture.readBytes().toList(), ((standIn("uploadedBytes") as Map<*, *>)[avatar.substringAfterLast('/')] as ByteArray).toList())
+        assertEquals(false, AppStart.waitFor { details.viewModel.editable.value?.takeIf { !it } })
+
+        // Opened again, her details show the saved title, and her stored contact the new avatar.
+        details.finish()
+        val (again, _) = AppStart.launch(ContactDetailsActivity::class.java, opened)
+        infoTab(again)
+        assertEquals("Crane supervisor", AppStart.waitFor { field(again, "Contact job title").editText?.text?.toString()?.takeIf { it == "Crane supervisor" } })
+        assertEquals(avatar, again.viewModel.contact.value?.avatar)
+    }
+
     /** The reports the stand-in holds (it serves no list of them, as the app asks for none), read from the stand-in that
      *  AppStartRunner started outside Robolectric's sandbox. */
-    private fun standInReports(): List<JSONObject> {
+    private fun standInReports(): List<JSONObject> = (standIn("reports") as List<*>).map { JSONObject(it.toString()) }
+
+    /** What the stand-in holds in its field [name]. */
+    private fun standIn(name: String): Any? {
         val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
         val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
-        val reports = standIn.getDeclaredField("reports").apply { isAccessible = true }.get(current) as List<*>
-        return reports.map { JSONObject(it.toString()) }
+        return standIn.getDeclaredField(name).apply { isAccessible = true }.get(current)
     }
 }

@@ -2,7 +2,7 @@ package app.content;
 
 import app.model.FileUpload;
 import app.dispatch2.UploadFunction;
-import app.reactive.CreateOperation;
+import io.reactivex.Single;
 import app.sync2.UploadManager;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class FileUploadRepository {
      * Returns an operation that does nothing until it is subscribed. All arguments are checked for
      * null before the operation is built.
      */
-    public final CreateOperation uploadFile(ImageType imageType, FileUpload fileUpload, String str) {
+    public final Single<Object> uploadFile(ImageType imageType, FileUpload fileUpload, String str) {
         UploadManager uploader = this.fileUploader;
         // Fails fast with a NullPointerException if no uploader was set.
         uploader.getClass();
@@ -35,7 +35,7 @@ public final class FileUploadRepository {
         UploadFunction uploadFunction = new UploadFunction(uploader, fileUpload, str, imageType);
         // The 0 is passed to CreateOperation unchanged. Each subscription runs uploadFunction
         // again, so it uploads again.
-        CreateOperation source = new CreateOperation(uploadFunction, 0);
+        Single<Object> source = Single.create(uploadFunction);
         Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         return source;
     }

@@ -1,17 +1,18 @@
 package app.sync2
 
-import app.binding.ViewBindings
+import n6.ViewBindings
 import app.content.ImageType
-import app.http.MultipartBuilder
-import app.http.MultipartContent
-import app.http.PartFactory
+import okhttp3.MultipartBody.Builder as MultipartBuilder
+import okhttp3.MultipartBody as MultipartContent
+import okhttp3.MultipartBody.Part as PartFactory
 import app.model.FileUpload
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.quaranix.messenger.android.io.model.receive.AvatarCoverUploadResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import app.sync2.FileUploadBody as UploadRequestBody
 
 class UploadJob2(
     private val repository: FileRepository,
@@ -24,20 +25,20 @@ class UploadJob2(
      * The run result is the uploaded file on success, or whatever errorHandler returns on failure.
      */
     suspend fun run() = try {
-        ViewBindings.retry(0) {
+        ViewBindings.execute {
             val file = uploadFile()
             val apiResponse = uploadImage(file)
             // A non-successful response is thrown so it ends in the Throwable handler below.
-            if (!apiResponse.response.isSuccessful) {
+            if (!apiResponse.isSuccessful) {
                 throw UnsuccessfulRequestException
             }
 
             when (imageKind) {
-                ImageType.AVATAR -> apiResponse.body?.avatar?.let { avatarId ->
+                ImageType.AVATAR -> apiResponse.body()?.avatar?.let { avatarId ->
                     repository.contactDao.updateAvatar(avatarId, userId)
                 }
 
-                ImageType.COVER -> apiResponse.body?.cover?.let { coverId ->
+                ImageType.COVER -> apiResponse.body()?.cover?.let { coverId ->
                     repository.contactDao.deleteCover(coverId, userId)
                 }
             }
@@ -50,7 +51,7 @@ class UploadJob2(
         repository.errorHandler.handle(t)
     } finally {
         repository.uploadJobs.remove(request.id)
-        repository.uploadJobsLiveData.value = repository.uploadJobs
+        repository.uploadJobsLiveData.postValue(repository.uploadJobs)
     }
 
     private suspend fun uploadFile(): UploadRequestBody {
@@ -87,7 +88,7 @@ class UploadJob2(
         val builder = MultipartBuilder()
         builder.setType(MultipartContent.FORM)
         // 86400 seconds is 24 hours.
-        builder.addExpiresIn(86400.toString())
+        builder.addFormDataPart("expiresIn", 86400.toString())
         builder.addPart(PartFactory.createFormData("file", URLEncoder.encode(filename, "UTF-8"), file))
 
         return repository
