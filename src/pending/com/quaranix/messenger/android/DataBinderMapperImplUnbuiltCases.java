@@ -75,7 +75,6 @@ import databinding.SelectedSearchFiltersBinding;
 import app.databinding.TimelineStoryPostBinding;
 import app.databinding.TimelineMediaBinding;
 import databinding.RteWidgetBinding;
-import app.databinding.ContactDetailBinding;
 import databinding.AppLockOptionsBinding;
 import databinding.CallContactBinding;
 import databinding.BottomSheetLikesListBinding;
@@ -846,14 +845,6 @@ final class DataBinderMapperImplUnbuiltCases {
 
   static ViewDataBinding bindGroupThree(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // adapter_item_widget_user_profile: out of the build because its binding class ContactDetailBinding waits in src/pending.
-      // ContactDetailBinding extends the built UserProfileWidgetBinding, which the screens use.
-      case 102: {
-        if("layout/adapter_item_widget_user_profile_0".equals(tag)) {
-          return new ContactDetailBinding(view);
-        }
-        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_user_profile is invalid. Received: ", tag));
-      }
       // bottom_sheet_app_lock_options: out of the build because its binding class AppLockOptionsBinding stands in no file.
       // The screens use the built BottomSheetAppLockOptionsBinding; no class in the sources extends it.
       case 104: {

@@ -50,6 +50,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.databinding.ContactDetailBinding;
 import app.databinding.AppLockOptionsBinding;
 import app.databinding.WikiArticlesBinding;
 import app.databinding.OnboardingLoginBinding;
@@ -1037,6 +1038,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FileItemBinding(view);
         }
         throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_single_file is invalid. Received: ", tag));
+      }
+      case 102: {
+        if("layout/adapter_item_widget_user_profile_0".equals(tag)) {
+          return new ContactDetailBinding(view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for adapter_item_widget_user_profile is invalid. Received: ", tag));
       }
       case 103: {
         if("layout/adapter_item_widget_wiki_article_0".equals(tag)) {

@@ -153,11 +153,13 @@ class HomeJobTest {
         val opened = AppStart.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(HomepageActivity::class.java.name, opened?.component?.className)
 
-        // The homepage shows its layout's widgets in their order: the headline, the text, the divider's label, the button.
+        // The homepage shows its layout's widgets in their order: the headline, the text, the divider's label, the button, and the
+        // user profile widget (ContactDetailBinding): Ben's initials in his avatar, his job title, e-mail, name and department.
         val page = AppStart.launch(HomepageActivity::class.java, opened).first
         val fragment = AppStart.waitFor { page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment")?.view }!!
         val list = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!
-        val widgets = listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule", "All events")
+        val widgets = listOf("Welcome aboard", "Shift plans for the quay are in Documents.", "Crane schedule", "All events",
+            "BK", "Shift lead", "ben@demo.example", "Ben Kohl", "Terminal operations")
         assertEquals(widgets, AppStart.waitFor { layOut(list); texts(list).filter { it.isNotBlank() }.takeIf { it == widgets } })
 
         // The button widget's tap follows its link on the instance (/events): the events list opens.

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import app.content.BindingAdapters;
-import app.stories.ui2.IncludedLayouts;
 
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,6 +20,10 @@ import selvonex.ContactDetailsData;
 /**
  * Binding for the contact detail card: static fields plus live values from the view model and from
  * userLiveData, with an avatar include in slot 11.
+ *
+ * The binding the app's DataBinderMapperImpl builds for adapter_item_widget_user_profile (its case 102), on the
+ * UserProfileWidgetBinding that UserProfileWidgetViewHolder binds to a user profile widget's ContactDetailsData: its
+ * name, job title, e-mail, phone and department, and the labels of the last three.
  */
 public final class ContactDetailBinding extends UserProfileWidgetBinding {
     public static final IncludedLayouts sIncludes;
@@ -31,18 +34,18 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         sIncludes = new IncludedLayouts(14);
         // The avatar include hangs under the view in slot 2 and takes slot 11, cast to
         // statsBinding in the constructor.
-        sIncludes.setIncludes(2, new int[]{11}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+        sIncludes.setIncludes(2, new String[]{"view_avatar"}, new int[]{11}, new int[]{R.layout.view_avatar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.externalWorkspaceMember, 12);
         sViewsWithIds.put(R.id.contact_detail, 13);
     }
 
     public ContactDetailBinding(View root) {
-        this(root, V(root, 14, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ContactDetailBinding(View root, Object[] bindings) {
-        super(null, root, (ConstraintLayout) bindings[2], (LinearLayout) bindings[13], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[5], (AppCompatImageView) bindings[12], (TextView) bindings[4], (MaterialTextView) bindings[1], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (AvatarBinding) bindings[11]);
+        super(null, root, (ConstraintLayout) bindings[2], (LinearLayout) bindings[13], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[5], (AppCompatImageView) bindings[12], (TextView) bindings[4], (MaterialTextView) bindings[1], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (ViewAvatarBinding) bindings[11]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
@@ -56,7 +59,7 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         this.locationText.setTag(null);
         this.websiteText.setTag(null);
         if (this.statsBinding != null) {
-            this.statsBinding.mContainingBinding = this;
+            setContainedBinding(this.statsBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -101,12 +104,12 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         String posts = null;
         String followers = null;
         String handle = null;
-        o0_2 userLiveDataGetValue = this.userLiveData;
-        ContactDetailsData viewModelName = this.viewModel;
+        LiveData userLiveDataGetValue = this.mUserLiveData;
+        ContactDetailsData viewModelName = this.mViewModel;
         // 68 is 64 plus 4, the userLiveData change bit; with no value holder the status text is
         // set to null.
         if ((68 & dirtyFlags) != 0 && userLiveDataGetValue != null) {
-            fileSize = (String) userLiveDataGetValue.d();
+            fileSize = (String) userLiveDataGetValue.getValue();
         }
         // 107 is 64|32|8|2|1, covering every view model field; bit 32 is only ever set by
         // invalidateAll here.
@@ -114,36 +117,36 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
             // 96 is 64|32: plain view model fields change only when the view model is replaced or
             // everything is invalidated.
             if ((96 & dirtyFlags) != 0 && viewModelName != null) {
-                website = viewModelName.website;
-                name = viewModelName.name;
-                joined = viewModelName.joined;
-                bio = viewModelName.bio;
-                followers = viewModelName.followers;
+                website = viewModelName.getJobTitle();
+                name = viewModelName.getDisplayName();
+                joined = viewModelName.email;
+                bio = viewModelName.getDepartment();
+                followers = viewModelName.phone;
             }
             if ((97 & dirtyFlags) != 0) {
-                o0_2 locationLiveData = viewModelName != null ? viewModelName.location : null;
+                LiveData locationLiveData = viewModelName != null ? viewModelName.getEmailLabel() : null;
                 // Registering under id 0 ties later changes of this value to bit 1 through X;
                 // passing null drops the old registration.
                 updateLiveDataRegistration(0, locationLiveData);
                 if (locationLiveData != null) {
-                    location = (String) locationLiveData.d();
+                    location = (String) locationLiveData.getValue();
                 }
             }
             if ((98 & dirtyFlags) != 0) {
-                o0_2 handleLiveData = viewModelName != null ? viewModelName.handle : null;
+                LiveData handleLiveData = viewModelName != null ? viewModelName.getPhoneLabel() : null;
                 // Id 1 maps to bit 2; 98 is 64|32|2.
                 updateLiveDataRegistration(1, handleLiveData);
                 if (handleLiveData != null) {
-                    handle = (String) handleLiveData.d();
+                    handle = (String) handleLiveData.getValue();
                 }
             }
             if ((104 & dirtyFlags) != 0) {
-                o0_2 postsLiveData = viewModelName != null ? viewModelName.posts : null;
+                LiveData postsLiveData = viewModelName != null ? viewModelName.getDepartmentLabel() : null;
                 // Id 3 maps to bit 8; 104 is 64|32|8. Id 2 (userLiveData) is never registered in
                 // this method.
                 updateLiveDataRegistration(3, postsLiveData);
                 if (postsLiveData != null) {
-                    posts = (String) postsLiveData.d();
+                    posts = (String) postsLiveData.getValue();
                 }
             }
         }
@@ -167,7 +170,22 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
             BindingAdapters.setText(this.locationText, location);
         }
         // The avatar include is rebound on every pass, whichever bits were set.
-        this.statsBinding.P();
+        executeBindingsOn(this.statsBinding);
+    }
+
+    /** A new contact (UserProfileWidgetViewHolder's bind) marks the view model's fields (bit 32) for the next rebind. */
+    @Override
+    public final void setViewModel(ContactDetailsData viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -178,24 +196,24 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLocation((o0_2) object, fieldId);
+                return onChangeViewModelLocation((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelHandle((o0_2) object, fieldId);
+                return onChangeViewModelHandle((LiveData) object, fieldId);
             case 2:
-                return onChangeUserLiveData((o0_2) object, fieldId);
+                return onChangeUserLiveData((LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelPosts((o0_2) object, fieldId);
+                return onChangeViewModelPosts((LiveData) object, fieldId);
             case 4:
-                return onChangeStatsBinding((AvatarBinding) object, fieldId);
+                return onChangeStatsBinding((ViewAvatarBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelLocation(o0_2 ViewModelLocation, int fieldId) {
+    private boolean onChangeViewModelLocation(LiveData ViewModelLocation, int fieldId) {
         // Only field id 0, the whole value changing, marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -206,7 +224,7 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         return true;
     }
 
-    private boolean onChangeViewModelHandle(o0_2 ViewModelHandle, int fieldId) {
+    private boolean onChangeViewModelHandle(LiveData ViewModelHandle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -216,7 +234,7 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         return true;
     }
 
-    private boolean onChangeUserLiveData(o0_2 userLiveData, int fieldId) {
+    private boolean onChangeUserLiveData(LiveData userLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -226,7 +244,7 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPosts(o0_2 ViewModelPosts, int fieldId) {
+    private boolean onChangeViewModelPosts(LiveData ViewModelPosts, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -236,7 +254,7 @@ public final class ContactDetailBinding extends UserProfileWidgetBinding {
         return true;
     }
 
-    private boolean onChangeStatsBinding(AvatarBinding StatsBinding, int fieldId) {
+    private boolean onChangeStatsBinding(ViewAvatarBinding StatsBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
