@@ -3,7 +3,7 @@ package app.di;
 import app.contacts.search.ContactSearchViewModel;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import androidx.paging.PagedList;
-import app.persistence.dao.ContactMapper;
+import app.contacts3.ContactMapper;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.MessageSyncMarkerDao;
 import app.persistence.dao.PendingChangeDao;
@@ -82,7 +82,7 @@ public final class NewColleaguesFactory {
         // the next line.
         RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire(selectContacts, 1);
         selectQuery.bindLong(1, currentTimeMillis);
-        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.INSTANCE::invoke);
+        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER::invoke);
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // Pages hold 20 items each.

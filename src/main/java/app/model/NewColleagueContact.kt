@@ -16,3 +16,10 @@ fun NewColleague.toContact(): Contact = Contact(
     color = color,
     avatar = avatar,
 )
+
+/**
+ * The new colleague a contact of the new-colleagues strip's rows stands for (ContactMapper): the rows are contacts
+ * (NewColleaguesFactory's query), so its join time and seen state are not among them.
+ */
+fun Contact.toNewColleague(): NewColleague = NewColleague(id, 0L, firstName, lastName, email, color, avatar, displayName,
+    displayNameInitials, false)

@@ -15,6 +15,7 @@ import app.persistence.dao.BookmarkQueryLoader;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.ContactQueryCallable;
 import app.persistence.dao.PendingItemDao;
+import app.persistence.dao.PendingChangeDao;
 import app.model.Like;
 
 import java.util.ArrayList;
@@ -24,7 +25,8 @@ import java.util.Set;
 /**
  * Paged source of a DAO's raw query (SQL without bound arguments): each page is read with LIMIT and OFFSET, and the source is
  * invalidated when a table that the rows come from changes. kind picks the DAO and the row
- * mapping (4: ContactDao, contacts; 6: PendingItemDao, likes, whose query binds its arguments).
+ * mapping (4: ContactDao, contacts; 6: PendingItemDao, likes, whose query binds its arguments; 8: PendingChangeDao, the new
+ * colleagues' contacts, whose query binds its time).
  * Built with a database and its tables, kind is BookmarkQueryLoader's row kind instead, and each
  * source is a BookmarkQueryLoader over the query, reading its converters from dao through this factory.
  */
@@ -60,6 +62,20 @@ public final class BookmarkOwner extends DataSource.Factory<Integer, Object> {
                     List<Object> rows = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         rows.add(readLike(likeDao, cursor));
+                    }
+                    return rows;
+                }
+            };
+        }
+        if (this.kind == 8) {
+            // The new colleagues' contacts (NewColleaguesFactory's join of newColleagues and contact), read as ContactDao reads them.
+            PendingChangeDao newColleaguesDao = (PendingChangeDao) this.dao;
+            return new LimitOffsetDataSource<Object>(newColleaguesDao.database, this.query, false, "newColleagues", "contact") {
+                @Override
+                protected List<Object> convertRows(Cursor cursor) {
+                    List<Object> rows = new ArrayList<>();
+                    while (cursor.moveToNext()) {
+                        rows.add(ContactQueryCallable.readContact(cursor));
                     }
                     return rows;
                 }

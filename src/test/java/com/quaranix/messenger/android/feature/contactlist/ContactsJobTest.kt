@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import app.contacts3.ContactsFragment
+import app.di.AppComponentImpl
+import app.model.NewColleague
+import app.model.NewColleagueItem
+import app.persistence.dao.PendingChangeDao
+import kotlin.concurrent.thread
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.shownTexts
@@ -53,6 +58,12 @@ class ContactsJobTest {
         // The users of the stand-in's seed data, synced into the app's contacts (the home list includes oneself).
         val all = AppStart.waitFor { names(list).takeIf { it.size >= 4 } }
         assertEquals(listOf("Anna Berg", "Ben Kohl", "Carla Diaz", "Dirk Olsen"), all?.sorted())
+        // The new-colleagues strip's list (the tab's pager over the newColleagues rows joined with their contacts, mapped to
+        // strip rows): Ben, stored as a colleague who joined today (no file of the app fetches new colleagues), is listed.
+        val newColleagues = AppComponentImpl.getPendingChangeDaoProvider(AppStart.component()).get() as PendingChangeDao
+        thread { newColleagues.insert(NewColleague("u2", System.currentTimeMillis(), "Ben", "Kohl", null, null, null, "Ben Kohl", "BK", false)) }.join()
+        contacts.viewModel.newColleagues.observeForever { }
+        assertEquals(listOf("Ben Kohl"), AppStart.waitFor { (contacts.viewModel.newColleagues.value as List<*>?)?.map { (it as NewColleagueItem).newColleague.displayName }?.takeIf { it.isNotEmpty() } })
 
         // A name typed into the toolbar's search field narrows the list.
         val search = home.toolbarBinding.toolbar.menu.findItem(R.id.contactsSearch)

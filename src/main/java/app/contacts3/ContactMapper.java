@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.model.Contact;
 import app.model.NewColleagueItem;
 
-import app.mapping.AttachmentIcons;
+import app.model.NewColleagueContact;
 
 public final class ContactMapper extends Lambda implements Function1 {
 
@@ -22,7 +22,7 @@ public final class ContactMapper extends Lambda implements Function1 {
         Contact contact = (Contact) obj;
         Intrinsics.checkNotNullParameter(contact, "it");
         // Wraps each Contact in a NewColleagueItem; a null contact fails the check above.
-        return new NewColleagueItem(AttachmentIcons.J(contact));
+        return new NewColleagueItem(NewColleagueContact.toNewColleague(contact));
     }
 
     public ContactMapper(int i) {
