@@ -151,7 +151,7 @@ internal class ContactDetailsCallback2(
       else -> {
         result as Boolean
         val fieldBindings = fragment.fieldBindings
-        // The save is refused while any input layout reports the t0.q state; focus moves to the
+        // The save is refused while any input layout shows an error; focus moves to the
         // first such field and nothing is sent.
         for (key in fieldBindings.keys) {
           val binding = fieldBindings[key] ?: continue
