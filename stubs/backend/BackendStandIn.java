@@ -469,6 +469,8 @@ public final class BackendStandIn {
         route("POST", "/api/users/{userId}/terms/accept", r -> { users.get(r.user).put("termsAccepted", r.q("language")); return null; });
         route("POST", "/api/users/{userId}/terms/decline", r -> { users.get(r.user).remove("termsAccepted"); tokens.values().removeIf(r.user::equals); return null; });
         route("GET", "/api/settings", r -> data.getJSONObject("settings"));
+        // The instance's maintenance state (data.json's "maintenance"); while it is active the rest of the API answers 503.
+        route("GET", "/api/maintenance", r -> data.getJSONObject("maintenance"));
         // An administrator (data.json's "administrators") changes settings, e.g. the minimum client versions.
         route("PUT", "/api/settings", r -> {
             if (!list(data.optJSONArray("administrators") == null ? new JSONArray() : data.getJSONArray("administrators")).contains(r.user))
@@ -550,6 +552,12 @@ public final class BackendStandIn {
         route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user) != null ? senderFor(r.p(1), r.user) : landingPage(r.p(1))));
         // Landing pages (the app's homepages) for a client type, and their widget layouts: layout "landing-page-{id}" holds the
         // page's widgets in one row's one slot, in their order, under the slot id the app composes ("layout-{name}-slot-{slot}").
+        // A hero teaser's topic (data.json's "heroTeasers", by the id of the landing page's teaser widget): its top teaser and slides.
+        route("GET", "/api/teasers/{topicId}", r -> {
+            for (Object o : list(data.getJSONArray("heroTeasers")))
+                if (((JSONObject) o).getString("id").equals(r.p(1))) return new JSONObject().put("topic", o);
+            return new Status(404, "No teaser");
+        });
         route("GET", "/api/landing-pages", r -> {
             JSONArray out = new JSONArray();
             for (Object o : list(data.optJSONArray("landingPages") == null ? new JSONArray() : data.getJSONArray("landingPages")))
@@ -1415,13 +1423,15 @@ public final class BackendStandIn {
                 JSONObject minimums = data.getJSONObject("settings").optJSONObject("minimumClientVersions");
                 String minimum = minimums == null || client == null || clientVersion == null ? null : minimums.optString(client, null);
                 boolean outdated = minimum != null && olderThan(clientVersion, minimum);
+                boolean maintenance = data.getJSONObject("maintenance").optBoolean("active") && path.startsWith("/api/") && !path.equals("/api/maintenance");
                 r.user = userOf(ex, r.q);
                 r.session = sessionOf(ex, r.q);
                 for (Route route : routes) {
                     Matcher m = route.path().matcher(path);
                     if (!route.method().equals(ex.getMethod()) || !m.matches()) continue;
                     r.m = m;
-                    result = outdated && !(route.open() && ex.getMethod().equals("GET")) ? OUTDATED
+                    result = maintenance ? new Status(503, "Service unavailable: maintenance")
+                            : outdated && !(route.open() && ex.getMethod().equals("GET")) ? OUTDATED
                             : r.user == null && !route.open() ? new Status(401, "Unauthorized") : route.handler().handle(r);
                     break;
                 }

@@ -331,11 +331,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * The home screen's maintenance flag holder; it has no dependencies, so each view model gets
-     * its own, as for the other unscoped bindings here.
+     * The home screen's maintenance holder, on the API that tells the maintenance state; each view model gets its
+     * own, as for the other unscoped bindings here.
      */
     public static maintenance.MaintenanceInteractor getHomeRepository(ViewModelComponentImpl component) {
-        return new maintenance.MaintenanceInteractor();
+        return new maintenance.MaintenanceInteractor((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
     }
 
     /**

@@ -20,6 +20,15 @@ import app.globalsearch.GlobalSearchFragment
 import app.home.DashboardFragment
 import app.home.HomeHost
 import app.home.badges.BottomTab
+import app.home.badges.HomeEventHandler
+import app.home.badges.HomeSnackbarHandler
+import app.snackbar.DefaultSnackBarFactory
+import app.snackbar.SnackBarFactory
+import app.databinding.ViewAvatarBinding
+import app.actions2.FeatureFlags
+import app.database.converter.SessionPreferences
+import android.widget.ImageView
+import android.widget.TextView
 import app.home.badges.HomeHostListener
 import app.home.badges.HomeNavigationListener
 import app.menu.MenuNavigationsFragment
@@ -63,7 +72,17 @@ class HomeActivity :
      */
     val toolbarBinding: HomeToolbarBinding by lazy { HomeToolbarBinding.bind(binding.root) }
 
+    @get:JvmName("homeViewModel")
     val viewModel: HomeViewModel by viewModels()
+
+    /** The view model under the name the home handlers read it by (HomeEventHandler, HomeSnackbarHandler). */
+    fun getViewModel(): HomeViewModel = viewModel
+
+    /** Holds the maintenance notice while it shows (HomeSnackbarHandler). */
+    lateinit var snackBarFactory: SnackBarFactory
+
+    /** The dialog that blocks the screen while it loads (HomeEventHandler's kind 9 shows it for false). */
+    val dialog get() = loadingDialog
 
     private val homeNavigator: IntentNavigator by lazy { homeNavigatorFactory.createHomeNavigator(this) }
 
@@ -120,6 +139,20 @@ class HomeActivity :
             binding.bottomNavigation.selectedItemId = TAB_HOME
             showTab(TAB_HOME)
         }
+
+        // The home handlers' reactions: the maintenance notice, the terms required again, the contacts badge and the
+        // toolbar's own avatar with its description.
+        snackBarFactory = DefaultSnackBarFactory()
+        val onMaintenance = HomeSnackbarHandler(this, binding, 1)
+        viewModel.maintenance.observe(this) { onMaintenance.invoke(it) }
+        val onNavigation = HomeEventHandler(this, 10)
+        viewModel.navigation.observe(this) { onNavigation(it) }
+        val onContactsBadge = HomeEventHandler(this, 3)
+        viewModel.contactsBadgeCount.observe(this) { onContactsBadge(it) }
+        val onOwnContact = HomeEventHandler(this, 7)
+        viewModel.ownContact.observe(this) { onOwnContact(it) }
+        val onProfileDescription = HomeEventHandler(this, 8)
+        viewModel.a11yProfile.observe(this) { onProfileDescription(it) }
 
         viewModel.notificationBadgeCount.observe(this) { count ->
             updateTabBadge(BottomTab.FEEDS, count != null && count > 0)
@@ -223,6 +256,32 @@ class HomeActivity :
     }
 
     fun getNavigator(): IntentNavigator = homeNavigator
+
+    /** The toolbar's views as HomeEventHandler reads them: its own-avatar button. */
+    fun getToolbarBinding4() = ToolbarViews(ToolbarAvatar(toolbarBinding.toolbarAvatar))
+
+    /** The signed-in user as HomeEventHandler reads it. */
+    fun getUserSession() = UserSession(sharedPrefs, featureManager)
+
+    class ToolbarViews(val avatar: ToolbarAvatar)
+
+    /** The toolbar's avatar include (view_avatar): the button is its root, which holds the image and the initials. */
+    class ToolbarAvatar(binding: ViewAvatarBinding) {
+        val avatarButton: View = binding.root
+        val avatarContainer: View = binding.root
+        val avatarImage: ImageView = binding.avatarImage
+        val avatarInitials: TextView = binding.initialsText
+    }
+
+    /** The user's global permissions, and whether the user sees the colleague list. */
+    class UserSession(prefs: SessionPreferences, private val featureFlags: FeatureFlags) {
+        val user = SessionUser(prefs)
+        fun isContactsEnabled() = featureFlags.hasColleagueListAccess()
+    }
+
+    class SessionUser(private val prefs: SessionPreferences) {
+        fun getPermissions(): Set<String> = prefs.getGlobalPermissions()
+    }
 
     /**
      * Runs the shown tab's selection setup again (DelayedHomeRefresh, after its short pause).

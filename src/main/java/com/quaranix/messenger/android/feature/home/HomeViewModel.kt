@@ -15,6 +15,11 @@ import app.error.ErrorHandler as ServerErrorHandler
 import messaging.AnalyticsTracker as CoyoFirebaseDataService
 import io.reactivex.disposables.CompositeDisposable as b_2
 import home.HomeTab
+import app.home.badges.HomeNavigation
+import app.home.badges.HomeViewModelHandler
+import app.model.Contact
+import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse
+import io.reactivex.Observable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -148,6 +153,38 @@ class HomeViewModel constructor(
     }
 
     val maintenanceMessage: LiveData<String> = stringLiveData(R.string.maintenance_mode_message)
+
+    /** Where the home screen sends the user (HomeViewModelHandler's kind 1: the terms, required again). */
+    @JvmField val navigation = MutableLiveData<HomeNavigation>()
+
+    /** The server's maintenance state, asked for after a maintenance error (HomeViewModelHandler's kinds 2 and 3). */
+    @JvmField val maintenance = MutableLiveData<MaintenanceResponse>()
+
+    /** The names HomeViewModelHandler reads these by. */
+    @JvmField val maintenanceRepository = maintenanceInteractor
+    @JvmField val errorReporter = viewModelErrorHandler
+    @JvmField val settings = sharedPrefsStorage
+
+    /** The contacts tab's badge (HomeEventHandler's kind 3): the unseen new colleagues, for a user with the colleague list. */
+    val contactsBadgeCount: LiveData<Int> get() = newColleaguesBadgeCount
+    val contactsBadgeEnabled = MutableLiveData(featureManager.storage.getGlobalPermissions().contains("ACCESS_COLLEAGUE_LIST"))
+
+    /** The signed-in user's own contact, for the toolbar's own avatar (HomeEventHandler's kind 7). */
+    val ownContact: LiveData<Contact?> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        (contactDao.observeContact(sharedPrefsStorage.getUserId()) as LiveData<Contact?>)
+    }
+
+    init {
+        // A maintenance error asks the server for its maintenance state; any other error event resets it.
+        val maintenanceHandler = HomeViewModelHandler(this, 3)
+        viewModelErrorHandler.errors.observeForever { maintenanceHandler.invoke(it) }
+        // With terms required system-wide, the user's own flag (synced with the own contact) sends the user to them.
+        val termsHandler = HomeViewModelHandler(this, 1)
+        disposables.add(sharedPrefsStorage.rxPreferences.getBoolean("system_wide_terms_required", false).asObservable()
+            .switchMap { required -> HomeViewModelHandler(this, 0).invoke(required) as Observable<*> }
+            .subscribe({ termsHandler.invoke(it) }, { viewModelErrorHandler.handle(it) }))
+    }
 
     val sharedNoPermissionSubtitle: LiveData<String> =
         stringLiveData(R.string.shared_no_permission_subtitle)

@@ -90,7 +90,7 @@ interface CoyoApiInterface {
     suspend fun userProfileFields(): Response<List<FieldResponse>>
 
     @GET("api/maintenance")
-    fun maintenanceStatus(): Observable<Response<ResponseBody>>
+    fun maintenanceStatus(): Observable<Response<MaintenanceResponse>>
 
     @GET("api/jwt")
     suspend fun getJWTToken(): Response<JwtResponse>

@@ -35,6 +35,12 @@ import timeline2.TimelineFragment
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendStandIn
+import app.feed.adapter.WidgetAdapter
+import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide
+import kotlinx.coroutines.launch
 
 /** The homepage (job 4): its bottom tabs, the menu tab and a homepage's widgets; the menu's About screen (job 23). */
 @RunWith(AppStartRunner::class)
@@ -164,5 +170,65 @@ class HomeJobTest {
         tapRow(list, "All events")
         val events = AppStart.waitFor { shadowOf(page).nextStartedActivity }
         assertEquals("com.quaranix.messenger.android.feature.events.EventListActivity", events?.component?.className)
+    }
+
+    /** The stand-in's data at [keys] (names of objects, indexes of arrays), on the stand-in that AppStartRunner started
+     *  outside Robolectric's sandbox (its data file's, restored for the next test). */
+    private fun standIn(vararg keys: Any): Any {
+        val standIn = ClassLoader.getSystemClassLoader().loadClass(BackendStandIn::class.java.name)
+        val current = standIn.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        return keys.fold(standIn.getDeclaredField("data").apply { isAccessible = true }.get(current)) { node, key ->
+            if (key is Int) node.javaClass.getMethod("get", Int::class.javaPrimitiveType).invoke(node, key)!!
+            else node.javaClass.getMethod("get", String::class.java).invoke(node, key)!!
+        }
+    }
+
+    @Test
+    fun theHomepageShowsTheServersMaintenanceNotice() {
+        val home = AppStart.signedInHome()
+        // The instance goes into maintenance: its API answers 503, which the app's next request (a notifications refresh)
+        // meets; the homepage asks for the maintenance state and shows its notice.
+        standIn("maintenance").let { it.javaClass.getMethod("put", String::class.java, Boolean::class.javaPrimitiveType).invoke(it, "active", true) }
+        home.viewModel.refreshNotifications()
+        val notice = home.getString(R.string.maintenance_mode_message)
+        assertTrue(shownTexts(home.window.decorView).toString(), AppStart.waitFor { shownTexts(home.window.decorView).takeIf { notice in it } } != null)
+    }
+
+    @Test
+    fun termsRequiredWhileSignedInOpenTheTermsFromHome() {
+        val home = AppStart.signedInHome()
+        // New terms at the stand-in: Anna's acceptance is gone; the app's own-user sync (as the app's start runs it) finds it.
+        standIn("users", 0).let { it.javaClass.getMethod("remove", String::class.java).invoke(it, "termsAccepted") }
+        val sync = (home.application as CoyoApplication).permissionManager
+        sync.launch { sync.collection() }
+        val opened = AppStart.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(AcceptTermsActivity::class.java.name, opened?.component?.className)
+    }
+
+    @Test
+    fun theToolbarShowsTheOwnAvatarWhichOpensTheOwnProfile() {
+        // Anna manages users (MANAGE_USER at the stand-in), so the toolbar holds her own avatar as a button.
+        standIn("users", 0, "globalPermissions").let { it.javaClass.getMethod("put", Any::class.java).invoke(it, "MANAGE_USER") }
+        val home = AppStart.signedInHome()
+        val avatar = home.getToolbarBinding4().avatar
+        assertEquals("AB", AppStart.waitFor { avatar.avatarInitials.text.toString().takeIf { it.isNotEmpty() } })
+        assertTrue(avatar.avatarButton.isShown && avatar.avatarButton.isClickable)
+        assertEquals(home.getString(R.string.a11y_profile), avatar.avatarContainer.contentDescription)
+        avatar.avatarButton.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity", opened?.component?.className)
+        assertEquals("u1", opened?.getStringExtra("contactId"))
+    }
+
+    @Test
+    fun aLandingPagesHeroTeaserShowsItsSlides() {
+        // The "Quay news" landing page holds a teaser widget, its hero teaser: its topic's slides come from the stand-in.
+        AppStart.signedInHome()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomepageActivity::class.java).putExtra("home_page_slug", "quay-news")
+        val page = AppStart.launch(HomepageActivity::class.java, intent).first
+        val fragment = AppStart.waitFor { page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment")?.view }!!
+        val adapter = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!.adapter as WidgetAdapter
+        val slides = AppStart.waitFor { adapter.heroTeasers.map { (it as HeroTeaserSlide).headline }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("New crane at pier 4", "Open day for families", "Winter shift plan"), slides)
     }
 }

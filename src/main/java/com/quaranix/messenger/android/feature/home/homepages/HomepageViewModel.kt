@@ -19,6 +19,9 @@ import app.community.FeedDataSource as TranslationsRepository
 import app.util.AppUtils
 import app.feed.WidgetRepository
 import app.poll.ResetVoteProcessingAction
+import app.home2.runHeroTeaserLoad
+import app.model.WidgetParentType
+import selvonex.PollWidget
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 
 /**
@@ -52,6 +55,9 @@ class HomepageViewModel(
 
     val contentMediator = MediatorLiveData<Any?>()
     @JvmField val contentSource = MediatorLiveData<Any?>()
+
+    /** The topic of the page's hero teaser, found among its widgets; null until one is. */
+    var heroTeaserId: String? = null
 
     /** The hero teaser slides that runHeroTeaserLoad publishes (HomepageFragment hands them to its adapter). */
     val errorState = MutableLiveData<List<com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide>>()
@@ -91,6 +97,13 @@ class HomepageViewModel(
             // widgets (the result's value) into contentMediator, the list HomepageFragment shows.
             contentMediator.addSource(liveData) { paged ->
                 contentMediator.value = (paged as app.community.Result).value
+                // The page's teaser widget (shown as a placeholder in the list) is its hero teaser: its id
+                // names the topic whose slides runHeroTeaserLoad loads, once for each new topic.
+                val teaser = (paged.value as List<*>?)?.filterIsInstance<PollWidget>()?.firstOrNull { it.type == WidgetParentType.TEASER_WIDGET_SETTINGS }
+                if (teaser != null && teaser.id != heroTeaserId) {
+                    heroTeaserId = teaser.id
+                    launch { runHeroTeaserLoad(this@HomepageViewModel) }
+                }
             }
         }
 

@@ -1,18 +1,17 @@
 package app.home.badges
 
+import android.content.Context
 import android.content.Intent
+import android.util.TypedValue
 import android.view.View
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import app.model.Contact
-import app.channel.ChannelEvent
+import app.error.ChannelEvent
 import app.home.badges.BottomTab
-import app.home.badges.HomeCallbacks
-import app.globalsearch.CallbackAdapter
 import app.activitybase.DispatchingClickListener
-import kotlinx.coroutines.launch
-import t4.h0_2
+import app.stories.ui2.showActivityToastText
 
 /**
  * eventType, fixed at construction, decides how value is cast and handled; a value of another type
@@ -25,18 +24,7 @@ class HomeEventHandler(val activity: HomeActivity, val eventType: Int) : (Any?) 
 
         0 -> activity.channelEventDispatcher.value.dispatch(value as ChannelEvent)
 
-        1 -> handleBadgeCount(value as Int?)
-
-        2 -> activity.updateTabBadge(BottomTab.CHANNELS, (value as Long?).let { messageCount ->
-            val showBadge = messageCount == null || messageCount!! != 0L
-            showBadge && activity.getViewModel().channelsBadgeEnabled.value!!
-        })
-
         3 -> handleBadgeCount(value as Int?)
-
-        4 -> handleBooleanEvent(value as Boolean?)
-
-        5 -> handleBooleanEvent(value as Boolean?)
 
         6 -> handleStringEvent(value as String?)
 
@@ -55,7 +43,7 @@ class HomeEventHandler(val activity: HomeActivity, val eventType: Int) : (Any?) 
                         isFocusable = true
                         val loggedOnUser = this
                         val rippleColor = colorAttr(activity, R.attr.selectableItemBackgroundBorderless)
-                        h0_2.q(loggedOnUser, rippleColor)
+                        loggedOnUser.setBackgroundResource(rippleColor)
                     }
                 }
             }
@@ -65,10 +53,9 @@ class HomeEventHandler(val activity: HomeActivity, val eventType: Int) : (Any?) 
 
         9 -> handleBooleanEvent(value as Boolean?)
 
-        else -> (value as NewsItemStore?).let { model ->
+        else -> (value as HomeNavigation?).let { model ->
             when (model) {
-                NewsItemStore.BADGE_COUNT -> Unit
-                NewsItemStore.DESCRIPTION -> activity.getNavigator().let { navigator ->
+                HomeNavigation.ACCEPT_TERMS -> activity.getNavigator().let { navigator ->
                     navigator.startActivity(Intent(navigator.context, AcceptTermsActivity::class.java))
                 }
                 null -> Unit
@@ -79,47 +66,12 @@ class HomeEventHandler(val activity: HomeActivity, val eventType: Int) : (Any?) 
 
     fun handleBooleanEvent(enabled: Boolean?) {
         when (eventType) {
-            // Event 4: true reloads the home view model, false does nothing, null throws.
-            4 -> if (enabled!!) {
-                val model = activity.getViewModel()
-                model.launch { HomeViewModelLoader(model).run() }
-            }
-            5 -> {
-                // Acts only when the first tab's listener is a HomeCallbacks; otherwise the event
-                // is ignored.
-                val tabListener = activity.tabs.firstOrNull()?.listener
-
-                if (tabListener is HomeCallbacks) {
-                    tabListener.setVisible2(enabled!!)
-
-                    if (enabled)
-                        activity.getViewModel().tabVisibleEvent.observe(activity,
-                            CallbackAdapter(
-                                ActionLambda(
-                                    tabListener,
-                                    0
-                                )
-                            )
-                        )
-                    else activity.getViewModel().tabHiddenEvent.observe(activity,
-                        CallbackAdapter(
-                            ActionLambda(
-                                tabListener,
-                                1
-                            )
-                        )
-                    )
-                }
-            }
             else -> if (enabled != null) if (enabled) activity.dialog.dismiss() else activity.dialog.show()
         }
     }
 
     fun handleBadgeCount(count: Int?) {
         when (eventType) {
-            // The count must be non-null; the badge shows only for a positive count with feeds
-            // enabled.
-            1 -> activity.updateTabBadge(BottomTab.FEEDS, count!! > 0 && activity.getViewModel().feedSettings.isEnabled())
             else -> activity.updateTabBadge(
                 BottomTab.CONTACTS,
                 count!! > 0 && activity.getViewModel().contactsBadgeEnabled.value!! && activity.getUserSession().isContactsEnabled()
@@ -129,7 +81,7 @@ class HomeEventHandler(val activity: HomeActivity, val eventType: Int) : (Any?) 
 
     fun handleStringEvent(text: String?) {
         when (eventType) {
-            6 -> showActivityToastText(activity, text!!)
+            6 -> activity.showActivityToastText(text!!)
             else -> {
                 // Event 8: the text becomes the avatar's accessibility description; focusable lets
                 // screen readers reach it.
@@ -138,4 +90,11 @@ class HomeEventHandler(val activity: HomeActivity, val eventType: Int) : (Any?) 
             }
         }
     }
+}
+
+/** The resource that the theme attribute [attr] names for [context] (the avatar button's ripple). */
+fun colorAttr(context: Context, attr: Int): Int {
+    val value = TypedValue()
+    context.theme.resolveAttribute(attr, value, true)
+    return value.resourceId
 }

@@ -1,6 +1,6 @@
 package app.home.badges;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.messenger.android.feature.home.HomeViewModel;
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse;
@@ -9,10 +9,10 @@ import app.error.ChannelEvent;
 import app.prefs.PrefsEditorHolder;
 import app.session.ConsumerAdapter;
 
-import eo.h_2;
-import gw.u0_2;
-import lo.b_2;
-import lo.f_2;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Objects;
 
@@ -44,16 +44,11 @@ public final class HomeViewModelHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNull(flag);
                 if (flag.booleanValue()) {
-                    homeViewModel.navigation.i(HomeNavigation.ACCEPT_TERMS);
+                    homeViewModel.navigation.postValue(HomeNavigation.ACCEPT_TERMS);
                 }
                 return;
-            case 4:
-                // Variants 4, 5 and any other flag caller push the flag straight into canPostNews,
-                // null included.
-                homeViewModel.canPostNews.l(flag);
-                return;
             default:
-                homeViewModel.canPostNews.l(flag);
+                // Kinds 4, 5 and the others wait in HomeViewModelHandlerUnusedCases (src/pending).
                 return;
         }
     }
@@ -70,18 +65,18 @@ public final class HomeViewModelHandler extends Lambda implements Function1 {
                 // When true, the stored "has_to_agree_terms" preference is returned as an
                 // observable; when false, an observable of false.
                 return bool.booleanValue()
-                        ? (h_2) homeViewModel.settings.rxPreferences.a("has_to_agree_terms", PrefsEditorHolder.defaultBoolean).e
-                        : h_2.i(Boolean.FALSE);
+                        ? homeViewModel.settings.rxPreferences.getBoolean("has_to_agree_terms", PrefsEditorHolder.defaultBoolean).asObservable()
+                        : Observable.just(Boolean.FALSE);
             }
             case 1:
                 onFlag((Boolean) obj);
                 return unit;
             case 2: {
-                u0_2 apiResponse = (u0_2) obj;
+                Response<MaintenanceResponse> apiResponse = (Response<MaintenanceResponse>) obj;
                 // The maintenance body is published only when the response reports success;
                 // failures leave the value unchanged.
-                if (apiResponse.a.Y()) {
-                    homeViewModel.maintenance.i(apiResponse.b);
+                if (apiResponse.isSuccessful()) {
+                    homeViewModel.maintenance.postValue(apiResponse.body());
                 }
                 return unit;
             }
@@ -90,35 +85,25 @@ public final class HomeViewModelHandler extends Lambda implements Function1 {
                 // A maintenance event triggers a fresh status request whose successful result is
                 // fed to variant 2.
                 if (channelEvent == ChannelEvent.SERVER_MAINTENANCE) {
-                    h_2 maintenanceStatus = homeViewModel.maintenanceRepository.api.maintenanceStatus();
+                    Observable<Response<MaintenanceResponse>> maintenanceStatus = homeViewModel.maintenanceRepository.api.maintenanceStatus();
                     HomeViewModelHandler homeViewModelHandler = new HomeViewModelHandler(homeViewModel, 2);
                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(17, homeViewModelHandler);
-                    b_2 b_2Var = f_2.d;
+                    Action b_2Var = Functions.EMPTY_ACTION;
                     Objects.requireNonNull(maintenanceStatus);
-                    h_2 observable = new so.o_2(maintenanceStatus, consumerAdapter, b_2Var);
+                    Observable<Response<MaintenanceResponse>> observable = maintenanceStatus.doOnNext(consumerAdapter).doOnDispose(b_2Var);
                     // Results are ignored and errors go to the error reporter, so a failed request
                     // never reaches the caller.
-                    observable.a(new no.j_2(new ConsumerAdapter(18, NoOpResultHandler.INSTANCE), new ConsumerAdapter(19, new ErrorHandler(homeViewModel.errorReporter, 1))));
+                    observable.subscribe(new ConsumerAdapter(18, NoOpResultHandler.INSTANCE), new ConsumerAdapter(19, new ErrorHandler(homeViewModel.errorReporter, 1)));
                     return unit;
                 }
-                t0_2 maintenance = homeViewModel.maintenance;
+                MutableLiveData<MaintenanceResponse> maintenance = homeViewModel.maintenance;
                 // Any other channel event resets maintenance to the empty response.
-                maintenance.i(MaintenanceResponse.EMPTY);
+                maintenance.postValue(MaintenanceResponse.EMPTY);
                 return unit;
             }
-            case 4:
-                onFlag((Boolean) obj);
+            default:
+                // Kinds 4, 5 and the others (canPostNews) wait in HomeViewModelHandlerUnusedCases.
                 return unit;
-            case 5:
-                onFlag((Boolean) obj);
-                return unit;
-            default: {
-                Boolean bool4 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(bool4, "it");
-                // News can be posted from the main tab only when the input flag and the posting
-                // setting are both true.
-                return bool4.booleanValue() && homeViewModel.postingSettings.getShouldPostNewsFromMainTab();
-            }
         }
     }
 }

@@ -28,6 +28,6 @@ internal suspend fun runHeroTeaserLoad(model: HomepageViewModel) {
                 list.addAll(teasers)
             }
         }
-        model.errorState.l(list)
+        model.errorState.postValue(list)
     }
 }
