@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (a tapped e-mail field, built by ContactDetailsCallback2 kind 2) stands built since stop 37: its shareLauncher is the fragment's intentHandler, shareText its openEmail. Tags 16 (the community's action button label) and 17 (the community info screen), built again in UiCallbackDispatcher, were dropped from here at stop 37. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
+// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15, 19-26 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (a tapped e-mail field, built by ContactDetailsCallback2 kind 2) stands built since stop 37: its shareLauncher is the fragment's intentHandler, shareText its openEmail. Tags 16 (the community's action button label) and 17 (the community info screen), built again in UiCallbackDispatcher, were dropped from here at stop 37. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
 package db
 
 import app.communities.ui.CommunitiesListFragment
@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Parcelable
 import android.view.View
 import android.webkit.ValueCallback
-import androidx.compose.ui.platform.q1_2
 import androidx.lifecycle.LiveData as o0_2
 import contactdetails.ContactDetailsFragment
 import contactdetails.ContactField
@@ -48,7 +47,6 @@ import g1.RevisionHistoryCallback
 import app.stories.ui2.StoryUiKt
 import app.databinding.CommunityInfoBinding
 import app.databinding.CommunityInfoBindingImpl
-import app.databinding.ComposeContainerBinding
 import app.databinding.ContentAppFragmentBinding
 import app.databinding.FileDetailsBinding
 import app.databinding.FragmentCommunitiesListBinding
@@ -95,8 +93,6 @@ import app.channel.details.DownloadStatus
 import app.actions3.ActionDispatcher
 import androidx.paging.PagedList
 import app.database.converter.MessageItem
-import app.home2.ComposeListHost
-import app.home2.ItemListContent
 import app.model.ChannelMemberItem
 import app.model.Contact
 import app.model.Event
@@ -165,18 +161,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
 
 
             else -> (target as EventInfoFragment).viewModel.respondToEvent(text, (argument as Event).participationStatus)
-        }
-    }
-
-    fun onList(list: List<*>) {
-        when (tag) {
-
-            else -> {
-                val composeView = (target as ComposeContainerBinding).composeView
-                val host = argument as ComposeListHost
-                composeView.setViewCompositionStrategy(q1_2.L)
-                composeView.setContent(e_2.m(ItemListContent(list, host, 1), true, -323880824))
-            }
         }
     }
 
@@ -620,11 +604,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
             Unit
         }
 
-
-        28 -> {
-            onList(p0 as List<*>)
-            Unit
-        }
 
         else -> {
             onResult(p0 as Result?)

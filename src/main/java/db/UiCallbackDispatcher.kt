@@ -17,6 +17,11 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import app.stories.ui2.showSnackbar
 import app.dispatch3.SyncMarkerSaveAction as TranslationsUpdateCallback
 import app.databinding.ContentAppFragmentBinding
+import app.databinding.HomepageFragmentBinding as ComposeContainerBinding
+import app.home2.HomepageFragment as ComposeListHost
+import app.home2.HomepageContentComposable as ItemListContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.databinding.GlobalSearchBinding
 import app.actions2.ContentAppUIModel as UiModel
 import app.content.ui.ContentAppFragment
@@ -59,6 +64,13 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 }
                 val fragment = argument as ContentAppFragment
                 fragment.contentAdapter.replaceWidgets(list)
+            }
+
+            else -> {
+                val composeView = (target as ComposeContainerBinding).composeView
+                val host = argument as ComposeListHost
+                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                composeView.setContent { ItemListContent(list, host, 1).invoke(currentComposer, 0) }
             }
         }
     }
@@ -107,6 +119,11 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
 
         5 -> {
+            onList(p0 as List<*>)
+            Unit
+        }
+
+        28 -> {
             onList(p0 as List<*>)
             Unit
         }

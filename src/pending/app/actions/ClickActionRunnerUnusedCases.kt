@@ -10,7 +10,6 @@ import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverChannelsAdapter
 import com.quaranix.messenger.android.io.model.receive.EventsParticipantsResponse
-import com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide
 import com.quaranix.messenger.android.io.model.receive.LaunchpadLink
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import com.quaranix.messenger.android.views.StoryHeaderView
@@ -34,8 +33,8 @@ import androidx.media3.common.Player as VideoPlayer
 import viewmodel.FragmentArgsFactory
 
 /**
- * The branches of the merged ClickActionRunner that no file constructs (kinds 0-6, 8, 9, 14, 16,
- * 17, 19-25, with the hero teaser's constructor): their screens run these clicks with their own
+ * The branches of the merged ClickActionRunner that no file constructs (kinds 0-4, 6, 8, 9, 14, 16,
+ * 17, 19-25): their screens run these clicks with their own
  * lambdas, so the runner keeps only the kinds its callers pass. Kept out of the build.
  */
 class ClickActionRunnerUnusedCases(
@@ -43,12 +42,6 @@ class ClickActionRunnerUnusedCases(
     @JvmField val target: Any?,
     @JvmField val payload: Any?
 ) : () -> Any? {
-    /**
-     * Hero teaser clicks use kind 5, with the handler as target and the slide as payload.
-     */
-    constructor(item: HeroTeaserSlide, handler: Function1<Any?, Unit>)
-        : this(5, handler, item)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
@@ -67,14 +60,6 @@ class ClickActionRunnerUnusedCases(
                 val arguments = ctx.arguments
                 // The fragment's arguments are read at click time, not when the runner is built.
                 return FragmentArgsFactory(ctx, arguments, payload as ViewModelCreator)
-            }
-            5 -> {
-                val item = payload as HeroTeaserSlide
-                val url = item.url
-                // A slide without a url does nothing.
-                if (url != null) {
-                    (target as Function1<Any?, Unit>).invoke(url)
-                }
             }
             6 -> {
                 // target is a provider called on each click, so the viewer is fetched only when

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.lifecycle.viewModelScope
+import com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity
@@ -27,10 +28,23 @@ class ClickActionRunner(
     @JvmField val target: Any?,
     @JvmField val payload: Any?
 ) : () -> Unit {
+    /**
+     * Hero teaser clicks use kind 5, with the handler as target and the slide as payload.
+     */
+    constructor(item: HeroTeaserSlide, handler: Function1<Any?, Unit>)
+        : this(5, handler, item)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
+            5 -> {
+                val item = payload as HeroTeaserSlide
+                val url = item.url
+                // A slide without a url does nothing.
+                if (url != null) {
+                    (target as Function1<Any?, Unit>).invoke(url)
+                }
+            }
             7 -> {
                 // Navigation comes first, then the tab is selected with an empty search.
                 (target as Navigator).navigate("audience_selection")

@@ -24,6 +24,7 @@ import coil.ImageLoader as CoilImageLoader
 import app.poll.PollVoteListener
 import app.poll.ResetVoteProcessingAction
 import db.PhotoChooserClient
+import db.UiCallbackDispatcher
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomepageFragmentBinding as FragmentHomepageBinding
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
@@ -88,6 +89,8 @@ internal class HomepageFragment :
         // errorState carries the hero teaser slides published by runHeroTeaserLoad.
         getViewModel().errorState.observe(viewLifecycleOwner) { slides ->
             adapter.submitHeroTeasers(slides)
+            // They are drawn in the heroTeaserView (UiCallbackDispatcher tag 28: HomepageContentComposable's carousel).
+            UiCallbackDispatcher(28, binding, this).invoke(slides)
         }
         // Each URL from contentSource is handed to the deep-link router.
         getViewModel().contentSource.observe(viewLifecycleOwner) { url ->

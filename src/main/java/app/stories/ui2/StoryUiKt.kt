@@ -30,6 +30,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.currentComposer
+import advocacy.ui.ShareContentLambda
+import com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
@@ -150,6 +154,24 @@ fun imageList(list: List<Any>,
                     }),
                 contentScale = ContentScale.Crop,
             )
+        }
+    }
+}
+
+/**
+ * A hero teaser's slides in a row (HomepageContentComposable type 0, in the homepage's heroTeaserView):
+ * each slide is ShareContentLambda's kind 2, its image address resolved by [resolveUrl], a tap on it
+ * opening its url through [onSlideClick].
+ */
+@Composable
+fun StoryCarousel(slides: List<HeroTeaserSlide>,
+                  resolveUrl: (String) -> String?,
+                  onSlideClick: (String) -> Unit = {},
+                  imageLoader: () -> ImageLoader,
+                  ) {
+    LazyRow {
+        items(slides.size) { index ->
+            ShareContentLambda(slides, slides, onSlideClick, resolveUrl, imageLoader).invoke(this, index, currentComposer, 0)
         }
     }
 }

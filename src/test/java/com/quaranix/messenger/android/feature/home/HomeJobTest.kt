@@ -230,5 +230,9 @@ class HomeJobTest {
         val adapter = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!.adapter as WidgetAdapter
         val slides = AppStart.waitFor { adapter.heroTeasers.map { (it as HeroTeaserSlide).headline }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("New crane at pier 4", "Open day for families", "Winter shift plan"), slides)
+        // They are drawn in the page's heroTeaserView, the top teaser first: its headline over its subline.
+        val heroTeaser = fragment.findViewById<View>(R.id.heroTeaserView)!!
+        val shown = AppStart.waitFor { composeTexts(heroTeaser).takeIf { it.isNotEmpty() } }
+        assertEquals("New crane at pier 4\nIn service from Monday", shown?.first())
     }
 }

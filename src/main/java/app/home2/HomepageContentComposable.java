@@ -1,7 +1,6 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public final class HomepageContentComposable extends Lambda implements Function2
                 Composer composer = (Composer) obj;
                 // skip recomposition when the inputs are unchanged
                 if ((((Number) obj2).intValue() & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -60,7 +59,7 @@ public final class HomepageContentComposable extends Lambda implements Function2
             default: {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -68,7 +67,7 @@ public final class HomepageContentComposable extends Lambda implements Function2
                 }
                 // The fixed key must not change between builds of a composition, or state inside
                 // this lambda is lost.
-                ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer2, -2099595417,
+                ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer2, -2099595417, true,
                         new HomepageContentComposable(this.items, this.fragment, 0)), composer2, 48, 1);
                 return Unit.INSTANCE;
             }

@@ -1,44 +1,16 @@
-package app.home2;
-
+// Out of the build: HomepageDependencyProvider's types that no file constructs (0 a horizontal
+// layout manager, any other value but 1 the widgets adapter; the fragment builds its adapter with
+// ControllerFactory.createWidgetAdapter), moved here verbatim with the imports only they use.
+// Type 1 (the image loader, which HomepageContentComposable hands to StoryCarousel) stays in the class.
 import android.content.Context;
-
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
-
 import app.listing.GridSpacingItemDecoration;
-
 import app.di.ControllerFactory;
-
-import imaging.CoilImageLoader;
-
 import app.intents.IntentHandler;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import app.image.JsonMapConverter;
-
 import app.feed.adapter.WidgetAppType;
 
-/**
- * Lazily supplies a homepage dependency chosen by type: 0 a horizontal layout manager, 1 the image
- * loader, anything else the widgets adapter.
- */
-public final class HomepageDependencyProvider extends Lambda implements Function0 {
-
-    public final int type;
-
-    public final HomepageFragment fragment;
-
-    public HomepageDependencyProvider(HomepageFragment homepageFragment, int type) {
-        super(0);
-        this.type = type;
-        this.fragment = homepageFragment;
-    }
-
-    @Override
-    // Function0
-    public final Object invoke() {
+    // invoke:
         switch(type) {
             case 0:
                 Context requireContext = this.fragment.requireContext();
@@ -46,15 +18,6 @@ public final class HomepageDependencyProvider extends Lambda implements Function
                 // Needs the fragment to be attached; requireContext throws if this runs after it
                 // detaches.
                 return new SmootherScrollingLinearLayoutManager(requireContext, 0, false, false, 30);
-            case 1:
-                CoilImageLoader imageLoader = this.fragment.imageLoader;
-                // The loader is injected late, so reading it before injection throws the
-                // uninitialized-property error instead of returning null.
-                if (imageLoader != null) {
-                    return imageLoader;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
-                return null;
             default:
                 // Reading the factory before injection throws too, so the null assignment after
                 // the throw never takes effect.
@@ -70,5 +33,3 @@ public final class HomepageDependencyProvider extends Lambda implements Function
                 // interface that dependency expects.
                 return controllerFactory.dependency(widgetAppType, intentHandler, this.fragment, new GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true), context, this.fragment, this.fragment.getNavigator(), this.fragment.getUrlNavigator(), this.fragment.widgetCallbacks, this.fragment);
         }
-    }
-}
