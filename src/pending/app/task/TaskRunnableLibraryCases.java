@@ -125,8 +125,8 @@ import unnamed.BuilderHelper;
 import wakelocks.ForegroundRunnable;
 import worker.RetryResult;
 
-// The kinds of the merged TaskRunnable that nothing built constructs (ExoPlayer and Facebook SDK internals, the
-// chat preview row's kind 17), out of the build; its kind 18 (a voice row's progress) is built in TaskRunnable.
+// The kinds of the merged TaskRunnable that nothing built constructs (ExoPlayer and Facebook SDK internals), out of
+// the build; its kinds 17 (the chat preview row's preview) and 18 (a voice row's progress) are built in TaskRunnable.
 // Runs one of several deferred callbacks, selected by kind, with two captured arguments.
 public final class TaskRunnableLibraryCases implements Runnable {
     /**
@@ -412,44 +412,6 @@ public final class TaskRunnableLibraryCases implements Runnable {
                         constraintTrackingWorker.future.setFuture(innerFuture);
                     }
                 }
-                return;
-            case 17:
-                AttachmentWithPreviewMessageViewHolder attachmentWithPreviewMessageViewHolder = (AttachmentWithPreviewMessageViewHolder) this.firstArg;
-                Attachment attachment = (Attachment) this.secondArg;
-                int flags = AttachmentWithPreviewMessageViewHolder.initialFlags;
-                KotlinIntrinsics.checkNotNullParameter(attachmentWithPreviewMessageViewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(attachment, "$attachment");
-                ImageLoader imageLoader = attachmentWithPreviewMessageViewHolder.imageLoader;
-                AttachmentMessageView attachmentMessageView = (AttachmentMessageView) attachmentWithPreviewMessageViewHolder.contentView;
-                PlaceholderDrawable placeHolder = attachmentMessageView.getPlaceHolder();
-                imageLoader.getClass();
-                KotlinIntrinsics.checkNotNullParameter(attachment, "attachment");
-                KotlinIntrinsics.checkNotNullParameter(placeHolder, "placeHolderDrawable");
-                String localUri = attachment.localUri;
-                String imageUrl;
-                // A local URI is used only if it is non-blank and the original MIME type is an
-                // image. Every other case builds a preview URL from the download URL.
-                if (localUri != null && !StringChecks.isBlank(localUri) && ViewExtensionsKt.isImageMimeType(attachment.originalMimeType)) {
-                    imageUrl = attachment.localUri;
-                } else {
-                    PreviewUrlBuilder previewUrlBuilder = imageLoader.attachmentsImageUrlFormatter;
-                    previewUrlBuilder.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(attachment, "attachment");
-                    imageUrl = PreviewUrlBuilder.buildUrl(previewUrlBuilder, attachment.downloadUrl, attachment.originalMimeType, 4);
-                }
-                RequestBuilder glideRequest = ((RequestBuilder) imageLoader.glide.t(imageUrl).h(CachePolicy.STANDARD)).apply(new LoadOptions().withPlaceholder(placeHolder));
-                KotlinIntrinsics.checkNotNullExpressionValue(glideRequest, "apply(...)");
-                BubbleTransform bubbleTransform = attachmentMessageView.createBubbleDecorations(attachment.isGif() || attachment.isImage());
-                // The bubble transform is applied on top of the cached request. The resulting
-                // target is stored on the holder so the load can be tracked later.
-                LoadTarget imageTarget = ((RequestBuilder) glideRequest.apply((AppRequestOptions) new AppRequestOptions().transform(bubbleTransform)).i())
-                        .O(new PreviewLoadListener(attachmentWithPreviewMessageViewHolder, attachment)).into(attachmentMessageView.getAttachmentImage());
-                KotlinIntrinsics.checkNotNullExpressionValue(imageTarget, "into(...)");
-                attachmentWithPreviewMessageViewHolder.imageTarget = imageTarget;
-                // 0 and 8 are View.VISIBLE and View.GONE. The GIF button shows only for GIFs, and
-                // the info row is hidden for GIFs and images.
-                attachmentMessageView.getGifPlayButton().setVisibility(attachment.isGif() ? 0 : 8);
-                attachmentMessageView.getAttachmentInfo().setVisibility((attachment.isGif() || attachment.isImage()) ? 8 : 0);
                 return;
             case 19:
                 String jsCall = (String) this.firstArg;

@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -126,6 +129,19 @@ class PreviewStatusRepository(
                 null
             }
         }
+    }
+
+    /**
+     * The preview status of a chat attachment, asked again every two seconds while the backend is
+     * still making the preview (the chat's preview rows follow it); a failed ask gives null and ends it.
+     */
+    fun observePreviewStatus(channelId: String, requestId: String): Flow<PreviewStatus?> = flow {
+        var status: PreviewStatus?
+        do {
+            status = loadPreviewStatus(channelId, requestId)
+            emit(status)
+            if (status == PreviewStatus.PROCESSING) delay(2_000)
+        } while (status == PreviewStatus.PROCESSING)
     }
 
     fun getPreviewStatus(channelId: String, requestId: String?): PreviewStatus? {

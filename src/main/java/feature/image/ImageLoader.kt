@@ -46,7 +46,7 @@ class ImageLoader(
     val application: Context,
     val glide: k_2,
     val viewmodel: ImageLoaderViewModel,
-    previewManager: PreviewStatusRepository,
+    val previewManager: PreviewStatusRepository,
     val attachmentsImageUrlFormatter: PreviewUrlBuilder,
     val contactUtils: ColorParser,
     val imageUrlFormatter: BaseUrlResolver
@@ -91,6 +91,9 @@ class ImageLoader(
     }
 
     fun loadLocalFile(path: String) = glide.load("file://$path")
+
+    /** Stops the load into [target] and frees what it holds (a recycled chat preview row). */
+    fun clearTarget(target: com.bumptech.glide.request.target.Target<*>) = glide.clear(target)
 
     /** A GIF from [url] (resolved and sized as [formatImageUrl] does), for the photo viewer. */
     fun loadGif(url: String, imageSize: String) = glide.asGif().load(formatImageUrl(url, imageSize))

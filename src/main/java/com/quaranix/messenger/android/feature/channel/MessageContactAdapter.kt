@@ -9,6 +9,9 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.actions2.FeatureFlags
 import app.channel.AttachmentMessageViewHolder
+import app.channel.ChatMessageViewHolder
+import app.channel.GifPreviewLoader
+import app.channel.MessageContactMenuProvider
 import app.channel.NotificationMessageViewHolder
 import app.channel.OnClickTimelineItemAuthorListener
 import app.channel.TextMessageViewHolder
@@ -29,12 +32,15 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import feature.image.ImageLoader
 import io.noties.markwon.Markwon
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.LiveData
+import livedata.observeOnce
 
 /**
  * The channel screen's message list, written from its readers (ChannelComponentFactory kind 10, the
  * channel activity, its header decorations, MessageContactMenuProvider, ChatScreenContent and the
  * GIF preview task): a page of messages, newest first, each row bound by the message view holder
- * of its kind (text, voice, other attachment, or a channel notification).
+ * of its kind (text, voice, picture or video with its preview, other attachment, or a channel
+ * notification); a long press on a message opens its options (MessageContactMenuProvider).
  */
 class MessageContactAdapter(
     private val context: Context,
@@ -43,7 +49,7 @@ class MessageContactAdapter(
     private val onAvatarClicked: OnClickTimelineItemAuthorListener,
     private val onLinkClicked: TextCallback,
     private val channelType: ChannelType,
-    host: ChannelHost,
+    @JvmField val host: ChannelHost,
     @JvmField val channelId: String,
     private val timeRenderer: TimeRenderer,
     @JvmField val fileTransferManager: AttachmentUploadManager,
@@ -90,6 +96,7 @@ class MessageContactAdapter(
         return when {
             attachment == null || attachment == Attachment.EMPTY -> TYPE_TEXT
             attachment.originalMimeType?.startsWith("audio/") == true -> TYPE_VOICE
+            attachment.isImage || attachment.originalMimeType?.startsWith("video/") == true -> TYPE_PREVIEW
             else -> TYPE_ATTACHMENT
         }
     }
@@ -99,10 +106,21 @@ class MessageContactAdapter(
             TYPE_NOTIFICATION -> NotificationMessageViewHolder(context, notificationRenderer)
             TYPE_VOICE -> VoiceMessageViewHolder(context, onAvatarClicked, fileTransferManager, lifecycleOwner,
                 onLinkClicked, imageLoader, timeRenderer, channelType, dispatcher)
+            TYPE_PREVIEW -> AttachmentWithPreviewMessageViewHolder(context, onAvatarClicked, GifPreviewLoader(this), channelId,
+                lifecycleOwner, imageLoader, errorHandler, timeRenderer, channelType, imageLoader.previewManager,
+                fileTransferManager, dispatcher)
             TYPE_ATTACHMENT -> AttachmentMessageViewHolder(context, onAvatarClicked, imageLoader, lifecycleOwner,
                 fileTransferManager, timeRenderer, channelType)
             else -> TextMessageViewHolder(context, onAvatarClicked, messageRenderer, onLinkClicked, timeRenderer,
                 channelType, markwon, imageLoader)
+        }.also { holder ->
+            // A long press on a message (not a deleted one) offers its options: the sheet shows once
+            // its transfer state has picked them.
+            if (holder is ChatMessageViewHolder) holder.itemView.setOnLongClickListener {
+                if (holder.message?.message?.deleted != false) return@setOnLongClickListener false
+                (MessageContactMenuProvider(holder, this, 1).invoke() as LiveData<*>?)?.observeOnce { }
+                true
+            }
         }
     }
 
@@ -115,6 +133,7 @@ class MessageContactAdapter(
         const val TYPE_VOICE = 1
         const val TYPE_ATTACHMENT = 2
         const val TYPE_NOTIFICATION = 3
+        const val TYPE_PREVIEW = 4
 
         /** Rows are the same message by id, and unchanged while every field is equal. */
         @JvmField

@@ -2,8 +2,6 @@ package app.channel;
 
 import app.content.BindingAdapters;
 import app.database.converter.ChannelMessage;
-import app.story.render.AttachmentMenuAction;
-import app.util.LiveDataUtils;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import kotlin.jvm.functions.Function0;
@@ -12,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kind 0 observes the attachment's transfer state and always returns null. Any other kind returns
  * the transformed option stream, or null when the holder has no message.
+ * Kind 0 (nothing constructs it) waits in MessageContactMenuProviderUnusedCases; MessageContactAdapter
+ * builds the others on a long press on a message.
  */
 public final class MessageContactMenuProvider extends Lambda implements Function0 {
 
@@ -34,30 +34,10 @@ public final class MessageContactMenuProvider extends Lambda implements Function
         MessageContactAdapter adapter = this.adapter;
 
         switch (k) {
-            case 0:
-                ChannelMessage channelMessage = viewHolder.message;
-                if (channelMessage != null) {
-                    adapter.getClass();
-                    // The action numbers match the default branch: 0 cancel, 1 upload cancel, 2
-                    // delete, 3 download, 4 share.
-                    MessageMenuCallback deleteAction = new MessageMenuCallback(adapter, channelMessage, 2);
-                    MessageMenuCallback downloadAction = new MessageMenuCallback(adapter, channelMessage, 3);
-                    MessageMenuCallback shareAction = new MessageMenuCallback(adapter, channelMessage, 4);
-                    MessageMenuCallback cancelAction = new MessageMenuCallback(adapter, channelMessage, 0);
-                    MessageMenuCallback cancelUploadAction = new MessageMenuCallback(adapter, channelMessage, 1);
-                    androidx.lifecycle.s0_2 menuState = BindingAdapters.filterTransform(
-                            adapter.fileTransferManager.getTransferState(channelMessage.attachment),
-                            new AttachmentMenuAction(cancelAction, cancelUploadAction, channelMessage,
-                                    downloadAction, shareAction, deleteAction));
-                    // A new observer is registered on every call with kind 0.
-                    ResultObserver observer = new ResultObserver(1);
-                    LiveDataUtils.observe(menuState, adapter.lifecycleOwner, observer);
-                }
-                return null;
             default:
                 ChannelMessage message = viewHolder.message;
                 if (message != null) {
-                    androidx.fragment.app.n0_2 fragmentManager = adapter.fragmentManager;
+                    androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
 
                     ItemOption itemDownload = new ItemOption(
                             R.string.state_download,
@@ -96,7 +76,7 @@ public final class MessageContactMenuProvider extends Lambda implements Function
                     // fragment manager.
                     return BindingAdapters.filterTransform(
                             BindingAdapters.filterTransform(
-                                    adapter.fileTransferManager.getTransferState(message.attachment),
+                                    adapter.fileTransferManager.observeAttachmentState(message.attachment),
                                     new ChatScreenContent(adapter, message, itemCopy, itemDelete,
                                             itemDownload,
                                             itemUploadCancel, itemCancel, itemShare, 0)),

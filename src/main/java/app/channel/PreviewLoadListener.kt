@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
  * Handles preview image loads and, when the server has no preview yet, follows its status until
  * the preview can be reloaded.
  */
-private class PreviewLoadListener(
+class PreviewLoadListener(
     private val holder: AttachmentWithPreviewMessageViewHolder,
     private val attachment: Attachment
-) : RequestListener<Drawable?> {
+) : RequestListener<Drawable> {
 
     private fun applyPreviewStatus(previewStatus: PreviewStatus) {
         with(holder.messageView as AttachmentMessageView) {
@@ -30,14 +30,14 @@ private class PreviewLoadListener(
                 // SUCCESS first shows processing, because the displayed image is still missing
                 // until the reload finishes.
                 PreviewStatus.SUCCESS -> {
-                    setPreviewStatus(AttachmentPreviewState.PROCESSING)
+                    this.previewStatus = AttachmentPreviewState.PROCESSING
                     // the preview is available now, load it again
                     post(TaskRunnable(17, holder, attachment))
                 }
-                PreviewStatus.PENDING -> setPreviewStatus(AttachmentPreviewState.PROCESSING)
-                PreviewStatus.FAILED -> setPreviewStatus(AttachmentPreviewState.FAILED)
+                PreviewStatus.PROCESSING -> this.previewStatus = AttachmentPreviewState.PROCESSING
+                PreviewStatus.FAILED -> this.previewStatus = AttachmentPreviewState.FAILED
                 // Unsupported previews are shown the same way as failed ones.
-                PreviewStatus.NOT_SUPPORTED -> setPreviewStatus(AttachmentPreviewState.FAILED)
+                PreviewStatus.CANNOT_PROCESS -> this.previewStatus = AttachmentPreviewState.FAILED
             }
         }
     }
@@ -45,7 +45,7 @@ private class PreviewLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // check if preview is pending on the server, so we can listen for changes
@@ -80,18 +80,18 @@ private class PreviewLoadListener(
             }
         }
         // update status
-        (holder.messageView as AttachmentMessageView).setPreviewStatus(AttachmentPreviewState.FAILED)
+        (holder.messageView as AttachmentMessageView).previewStatus = AttachmentPreviewState.FAILED
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        (holder.messageView as AttachmentMessageView).setPreviewStatus(AttachmentPreviewState.SUCCESS)
+        (holder.messageView as AttachmentMessageView).previewStatus = AttachmentPreviewState.SUCCESS
         // Returns false so Glide still sets the loaded image on the target.
         return false
     }

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 
 import app.contacts.ListItem
 
-import jf.ErrorHandler
+import app.error.ErrorHandler
 
 import feature.image.ImageLoader
 
@@ -26,38 +26,46 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 
-import mf.ChannelTimeRenderer
+import app.time.TimeRenderer as ChannelTimeRenderer
 
 import app.attachments.ui.AttachmentMessageView
-import app.attachments.ui.AttachmentMessageViewState
+import app.attachments.ui.AttachmentPreviewState as AttachmentMessageViewState
 
+import app.channel.AttachmentStatusObserver
 import app.channel.ChatMessageViewHolder
 import app.channel.GifPreviewLoader
 import app.channel.OnClickTimelineItemAuthorListener
 
 import app.sync2.AttachmentUploadManager
-import app.sync2.PreviewManager
+import app.sync2.PreviewStatusRepository as PreviewManager
 
-import wa.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 import app.database.converter.MessageItem
+import app.database.converter.ChannelMessage
+import app.task.TaskRunnable
+import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 
+/**
+ * A picture, video or GIF message (MessageContactAdapter.TYPE_PREVIEW): its preview loaded into the
+ * row, following the backend's preview status while it is being made, and its transfer state.
+ */
 class AttachmentWithPreviewMessageViewHolder(
     context: Context,
     onAvatarClicked: OnClickTimelineItemAuthorListener,
     gifPreviewLoader: GifPreviewLoader,
-    private val channelId: String,
+    val channelId: String,
     private val lifecycleOwner: LifecycleOwner,
-    private val imageLoader: ImageLoader,
-    private val errorHandler: ErrorHandler,
+    @JvmField val imageLoader: ImageLoader,
+    val errorHandler: ErrorHandler,
     timeRenderer: ChannelTimeRenderer,
     channelType: ChannelType,
-    private val previewManager: PreviewManager,
+    val previewManager: PreviewManager,
     private val fileTransferManager: AttachmentUploadManager,
     private val dispatcher: CoroutineContext
 ) : ChatMessageViewHolder(
     context,
-    { AttachmentMessageView(context, onAvatarClicked, gifPreviewLoader, imageLoader) },
+    { AttachmentMessageView(context, { onAvatarClicked(it) }, gifPreviewLoader, imageLoader) },
     timeRenderer,
     channelType
 ), LifecycleObserver, CoroutineScope {
@@ -69,14 +77,14 @@ class AttachmentWithPreviewMessageViewHolder(
 
     private var job = SupervisorJob()
 
-    private var imageTarget: ImageTarget? = null
+    @JvmField var imageTarget: ImageTarget<*>? = null
 
     private var channel: Channel<Any?>? = null
     private var fileTransferLiveData: MutableLiveData<*>? = null
     private var previewObserver: LiveData<*>? = null
     // One shared observer instance, so removeObserver can detach it from the previous attachment's
     // LiveData on rebind.
-    private val updateChannel = Observer<Any?> { state -> channel?.trySend(state) }
+    private val updateChannel = AttachmentStatusObserver(this, 0)
 
     init {
         val lifecycle = lifecycleOwner.lifecycle
@@ -98,13 +106,13 @@ class AttachmentWithPreviewMessageViewHolder(
     }
 
     override fun bind(item: ListItem) {
-        super.bindMessage(item as MessageItem)
+        super.bindMessage(item as ChannelMessage?)
 
         // Nothing is bound when bindMessage left no message.
         message?.let { messageItem ->
             val attachment = messageItem.attachment
             val attachmentMessageView = itemView as AttachmentMessageView
-            attachmentMessageView.setAttachment(attachment)
+            attachmentMessageView.attachment = attachment
 
             // cancel previous preview fetch
             job.cancel()
@@ -130,13 +138,13 @@ class AttachmentWithPreviewMessageViewHolder(
                     previewManager.observePreviewStatus(channelId, it)
                         .asLiveData()
                         .apply {
-                            observe(lifecycleOwner) { status -> channel?.trySend(status) }
+                            observe(lifecycleOwner, AttachmentStatusObserver(this@AttachmentWithPreviewMessageViewHolder, 1))
                         }
             }
 
             // Shown as processing until a status arrives, so a recycled view never keeps the
             // previous attachment's state.
-            attachmentMessageView.setPreviewStatus(AttachmentMessageViewState.PROCESSING);
+            attachmentMessageView.previewStatus = AttachmentMessageViewState.PROCESSING
 
             // Posted so the preview is bound after the view has been laid out; any exception is
             // swallowed so a failed preview cannot crash the list.
@@ -167,5 +175,14 @@ class AttachmentWithPreviewMessageViewHolder(
     }
 
     private fun bindPreview(attachment: Attachment) {
+        // The preview loaded into the row (TaskRunnable 17, which PreviewLoadListener posts again once the backend has made it).
+        TaskRunnable(17, this, attachment).run()
     }
+
+    /** The row's view (an AttachmentMessageView), as the status observers and the preview listener read it. */
+    val messageView get() = contentView
+
+    /** The preview statuses of the bound attachment (AttachmentStatusObserver 1 sends them, PreviewLoadListener follows them). */
+    @Suppress("UNCHECKED_CAST")
+    val statusChannel get() = channel as Channel<PreviewStatus>
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Kind 0 forwards upload states to the view; any other kind forwards preview statuses into the
  * holder's status channel.
  */
-private class AttachmentStatusObserver(
+class AttachmentStatusObserver(
     private val holder: AttachmentWithPreviewMessageViewHolder,
     private val kind: Int,
 ) : Observer<Any?> {
@@ -21,7 +21,7 @@ private class AttachmentStatusObserver(
         when (kind) {
             0 -> {
                 (holder.messageView as AttachmentMessageView)
-                    .setFileTransferStatus(value as UploadState2)
+                    .fileTransferStatus = value as UploadState2
             }
             else -> {
                 // A null preview status is ignored and does not close the channel.

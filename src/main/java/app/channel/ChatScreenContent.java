@@ -1,0 +1,143 @@
+package app.channel;
+
+import app.actions2.FeatureFlags;
+import app.messages.Alignment;
+import app.database.converter.ChannelMessage;
+import app.model.DeliveryState;
+import app.model.Message;
+import app.options.AppUpdateLogger;
+import app.sync2.HostFragment;
+import app.sync2.IdleState;
+import app.sync2.LoadingState;
+import app.sync2.RunningState;
+import app.sync2.UploadState2;
+import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
+import com.quaranix.messenger.android.io.model.AttachmentType;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import java.util.List;
+
+/**
+ * One lambda class serving three callers, chosen by kind: 0 builds the long-press options for a
+ * message, 1 fills a lazy list, any other value registers the story creation screens. The meaning
+ * of arg0 to arg7 differs per kind.
+ */
+public final class ChatScreenContent extends Lambda implements Function1 {
+  public final int kind;
+  public final Object arg0;
+  public final Object arg1;
+  public final Object arg2;
+  public final Object arg3;
+  public final Object arg4;
+  public final Object arg5;
+  public final Object arg6;
+  public final Object arg7;
+
+  public ChatScreenContent(Object arg0, Object arg1, Object arg2,Object arg3, Object arg4, Object arg5,Object arg6, Object arg7, int kind) {
+    super(1);
+    this.kind = kind;
+    this.arg0 = arg0;
+    this.arg1 = arg1;
+    this.arg2 = arg2;
+    this.arg3 = arg3;
+    this.arg4 = arg4;
+    this.arg5 = arg5;
+    this.arg6 = arg6;
+    this.arg7 = arg7;
+  }
+
+  @Override
+  public Object invoke(Object argument) {
+    Unit unit = Unit.INSTANCE;
+
+    switch(kind) {
+      case 0: {
+        UploadState2 status = (UploadState2) argument;
+        Intrinsics.checkNotNullParameter(status, "status");
+        MessageContactAdapter contactAdapter = (MessageContactAdapter) arg0;
+        FeatureFlags featureFlags = contactAdapter.featureManager;
+        ChannelMessage channelMessage = (ChannelMessage) arg1;
+        // Delete is offered only when the feature flag is on and the message has reached
+        // DELIVERED; a missing flag counts as false.
+        boolean isDeleteOptionEnabled = featureFlags.storage.rxPreferences.getBoolean("engage_delete_messaging_enabled", Boolean.FALSE).get()
+            && channelMessage.message.syncingState == DeliveryState.DELIVERED;
+
+        // Added behind the first option for own messages when deleting is enabled
+        ItemOption deleteItem = (ItemOption) arg3;
+
+        // A message whose attachment equals Attachment.EMPTY is treated as plain text.
+        boolean isTextMessage = Intrinsics.areEqual(channelMessage.attachment, Attachment.EMPTY);
+        Alignment alignment = channelMessage.alignment;
+        List<ItemOption> options;
+
+        if (isTextMessage) {
+          Message msg = channelMessage.message;
+          String text = msg.message;
+          // Blank, null or deleted text falls through to the attachment rules below, so a deleted
+          // text message never gets the arg2 option.
+          if (text != null && !StringsKt.isBlank(text) && !msg.deleted) {
+            // Text message with text
+            options = CollectionsKt.mutableListOf(new ItemOption[]{(ItemOption) arg2});
+            // Delete is only ever added for right-aligned messages, which is how own messages are
+            // told apart here.
+            if (alignment == Alignment.RIGHT && isDeleteOptionEnabled) {
+              options.add(deleteItem);
+            }
+            return options;
+          }
+        }
+
+        // When the message can be deleted outright, delete is the only option and the upload state
+        // is ignored.
+        if (AppUpdateLogger.canDeleteMessage(channelMessage) && isDeleteOptionEnabled && alignment == Alignment.RIGHT) {
+          options = CollectionsKt.mutableListOf(new ItemOption[]{deleteItem});
+        } else {
+          boolean isHostFragment = status instanceof HostFragment;
+          // A status outside the four listed states gets the arg4 option, plus delete for own
+          // messages.
+          if (!isHostFragment && !(status instanceof LoadingState) && !(status instanceof RunningState) && !(status instanceof IdleState)) {
+            options = CollectionsKt.mutableListOf(new ItemOption[]{(ItemOption) arg4});
+            if (alignment == Alignment.RIGHT && isDeleteOptionEnabled) {
+              options.add(deleteItem);
+            }
+          } else if (AppUpdateLogger.isStatusBlocked(status)) {
+            // A blocked status yields a single arg5 option with no delete, even for own messages.
+            options = CollectionsKt.listOf((ItemOption) arg5);
+          } else if (!isHostFragment && !(status instanceof RunningState)) {
+            boolean isLoading = status instanceof LoadingState;
+            Attachment attachment = channelMessage.attachment;
+            // Only an image stored locally while loading or idle skips the canDeleteAttachment
+            // check; everything else must pass it or gets no options at all.
+            if (!isLoading && !(status instanceof IdleState) || attachment.contentType != AttachmentType.IMAGE || !attachment.isStoredLocally()) {
+              if (AppUpdateLogger.canDeleteAttachment(status, attachment)) {
+                options = CollectionsKt.mutableListOf(new ItemOption[]{(ItemOption) arg7});
+                if (alignment == Alignment.RIGHT && isDeleteOptionEnabled) {
+                  options.add(deleteItem);
+                }
+              } else {
+                options = CollectionsKt.emptyList();
+              }
+            } else {
+              options = CollectionsKt.mutableListOf(new ItemOption[]{(ItemOption) arg7});
+              if (alignment == Alignment.RIGHT && isDeleteOptionEnabled) {
+                options.add(deleteItem);
+              }
+            }
+          } else {
+            // HostFragment and RunningState end here with only the arg6 option.
+            options = CollectionsKt.listOf((ItemOption) arg6);
+          }
+        }
+        return options;
+      }
+      default: // merge: cases 1 and default wait in src/pending/app/channel/ChatScreenContent.java
+        return unit;
+    }
+  }
+}
