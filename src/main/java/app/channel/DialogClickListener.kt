@@ -25,7 +25,7 @@ class DialogClickListener(
                     val channelMessage = associated as ChannelMessage
                     val model = viewModel
                     // A null id becomes an empty string and is still passed to deleteMessage.
-                    val messageId = channelMessage.message.id ?: ""
+                    val messageId = channelMessage.message.serverId ?: ""
                     model.launch { model.deleteMessage(messageId) }
                     dialog.dismiss()
                 }

@@ -25,7 +25,7 @@ import util.dp
 import feature.image.ImageLoader
 import kotlin.properties.Delegates.observable
 import app.attachments.ui.AttachmentPreviewState as CallbackWrapper
-import app.attachments.ui.AbstractMessageView as MessageBubbleView
+import app.attachments.ui.AttachmentMessageView2 as MessageBubbleView
 
 class AttachmentMessageView(
     context: Context,
@@ -203,6 +203,6 @@ private fun MessageBubbleView.createBubbleDrawable(
     color: Int,
     borderColor: Int? = null,
     startShader: Boolean = false
-): RoundedGradientDrawable = MessageBubbleView.`createBubbleDrawable$default`(
+): RoundedGradientDrawable = AbstractMessageView.`createBubbleDrawable$default`(
     this, alignment, borderStartStatus, borderEndStatus, color, borderColor, startShader, 0
 )

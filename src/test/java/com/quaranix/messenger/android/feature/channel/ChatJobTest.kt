@@ -17,6 +17,7 @@ import app.start.AppStartRunner
 import app.start.texts
 import app.start.rowWithText
 import app.start.row
+import app.start.layOut
 import app.start.shownTexts
 import app.start.StandInUser
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -40,6 +41,16 @@ import app.channel.CombinedHeaderDecoration
 import stubs.backend.BackendStandIn
 import android.os.SystemClock
 import java.util.Calendar
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
+import androidx.appcompat.app.AlertDialog
+import app.attachments.ui.AttachmentMessageView
+import app.channel.AttachmentOptionsSheetFragment
+import app.channel.MessageOptionView
+import app.start.views
+import com.quaranix.hhla.engage.android.R
+import org.robolectric.shadows.ShadowDialog
 
 /** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
 @RunWith(AppStartRunner::class)
@@ -240,6 +251,56 @@ class ChatJobTest {
         val input = again.get().binding.chatBox.binding.messageInput
         assertEquals("Berth 3 needs a", AppStart.waitFor { input.text.toString().takeIf { it.isNotEmpty() } })
         again.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLongPressOnOnesOwnMessageOffersItsOptionsCopyAndDelete() {
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val channel = screen.get()
+        val box = channel.binding.chatBox.binding
+        box.messageInput.setText("Crane training at nine")
+        box.sendButton.performClick()
+        val sent = AppStart.waitFor { (0 until channel.contactAdapter.itemCount).mapNotNull { channel.contactAdapter.getMessageAt(it)?.message }
+            .firstOrNull { it.message == "Crane training at nine" && it.serverId != null } }!!
+        val messages = channel.binding.messageList
+        // A long press on Anna's delivered message: the sheet offers copy and delete.
+        fun options(): AttachmentOptionsSheetFragment {
+            row(messages, "Crane training at nine")!!.performLongClick()
+            return AppStart.waitFor { channel.supportFragmentManager.findFragmentByTag(AttachmentOptionsSheetFragment::class.java.simpleName) as? AttachmentOptionsSheetFragment }!!
+        }
+        fun option(sheet: AttachmentOptionsSheetFragment, text: Int) = views(sheet.dialog!!.window!!.decorView)
+            .filterIsInstance<MessageOptionView>().first { channel.getString(text) in texts(it) }
+        var sheet = options()
+        assertEquals(listOf(R.string.shared_copy, R.string.shared_delete).map { channel.getString(it) },
+            views(sheet.dialog!!.window!!.decorView).filterIsInstance<MessageOptionView>().flatMap { texts(it) })
+        // Copy puts its text on the clipboard.
+        option(sheet, R.string.shared_copy).performClick()
+        val clipboard = channel.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("Crane training at nine", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        AppStart.waitFor { channel.supportFragmentManager.findFragmentByTag(AttachmentOptionsSheetFragment::class.java.simpleName)?.let { null } ?: true }
+        // Delete, once confirmed, deletes it at the stand-in and takes it from the list.
+        sheet = options()
+        option(sheet, R.string.shared_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val api = AppStart.api()
+        assertTrue(AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+            .firstOrNull { it.id == sent.serverId && it.messageData?.deleted == true } } != null)
+        assertTrue(AppStart.waitFor { layOut(messages); (0 until channel.contactAdapter.itemCount)
+            .none { channel.contactAdapter.getMessageAt(it)?.message?.serverId == sent.serverId }.takeIf { it && rowWithText(messages, "Crane training at nine") == null } } != null)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPhotoBenSendsShowsAsAPreviewRowWithThePictureFromTheStandIn() {
+        StandInUser("ben.kohl", "quay-7-crane").send("c2", "The quay at dawn", "quay.jpg")
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val messages = screen.get().binding.messageList
+        // The photo's row is the preview row, the picture loaded into it (not the placeholder, no file info row).
+        val preview = AppStart.waitFor { layOut(messages); (0 until messages.childCount).map { messages.getChildAt(it) }
+            .firstOrNull { messages.getChildViewHolder(it) is AttachmentWithPreviewMessageViewHolder } as AttachmentMessageView? }!!
+        assertTrue(AppStart.waitFor { preview.attachmentImage.drawable as? BitmapDrawable } != null)
+        assertEquals(View.GONE, preview.attachmentInfo.visibility)
+        screen.pause().stop().destroy()
     }
 
     /** Signs Anna in and taps the group channel on the chat tab: the intent of the channel's screen. */
