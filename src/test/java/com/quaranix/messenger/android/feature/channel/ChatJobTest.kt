@@ -94,6 +94,9 @@ class ChatJobTest {
         val stored = AppStart.waitFor { (0 until channel.contactAdapter.itemCount).mapNotNull { channel.contactAdapter.getMessageAt(it)?.message }
             .firstOrNull { it.message == "Crane training at nine" && it.serverId != null } }
         assertTrue("the stand-in holds the message", stored != null)
+        // Delivered, its row shows its time instead of the sending label (DeliveryState by position, ChatMessageViewHolder).
+        val sending = channel.getString(com.quaranix.hhla.engage.android.R.string.messaging_sending)
+        assertTrue(AppStart.waitFor { messages.layout(0, 0, 1080, 1920); (row(messages, "Crane training at nine")?.let { texts(it) })?.takeIf { sending !in it } } != null)
         // Sent once: the stand-in holds the text once in the channel, a while after the send.
         AppStart.waitFor(3) { null }
         val api = AppStart.api()
