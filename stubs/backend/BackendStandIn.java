@@ -1108,7 +1108,9 @@ public final class BackendStandIn {
         });
         route("POST", "/api/users/{userId}/subscriptions", r -> {
             String target = r.body.getString("targetId");
-            if (!senders.containsKey(target)) return new Status(404, "No such target");
+            // A sender, or an item of one (a wiki article)
+            if (!senders.containsKey(target) && list(data.getJSONArray("wikiArticles")).stream().noneMatch(w -> ((JSONObject) w).optString("id").equals(target)))
+                return new Status(404, "No such target");
             subscriptions.removeIf(s -> s.optString("userId").equals(r.user) && s.optString("targetId").equals(target));
             JSONObject s = new JSONObject().put("userId", r.user).put("targetId", target).put("senderId", r.body.optString("senderId", target))
                     .put("targetType", r.body.getString("targetType")).put("autoSubscribe", r.body.optBoolean("autoSubscribe"));

@@ -88,7 +88,7 @@ class LikeManager(private val coroutineCtx: CoroutineContext, val memoryDatabase
             // News and wiki daos take a map, so a single entry is wrapped in one.
             TargetTypeEnum.NEWS -> memoryDatabase.newsDao().updateLikeCounts(mutableMapOf(targetId to likeCountResponse))
             TargetTypeEnum.NEWS_COMMENT -> memoryDatabase.commentDao().updateLikeCount(targetId, likeCountResponse)
-            TargetTypeEnum.WIKI -> memoryDatabase.wikiArticleDao().updateLikeCounts(mutableMapOf(targetId to likeCountResponse))
+            TargetTypeEnum.WIKI_ARTICLE -> memoryDatabase.wikiArticleDao().updateLikeCounts(mutableMapOf(targetId to likeCountResponse))
             else -> {
             }
         }

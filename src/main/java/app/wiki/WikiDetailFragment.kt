@@ -38,6 +38,7 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
+import app.moreoptions.ShareMoreOptionItem
 
 class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     WikiClickListener, TextCallback, PollVoteListener {
@@ -49,7 +50,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
 
     val wikiArticleViewModel : WikiArticleViewModel by viewModels()
-    private val relatedAdapter : WikiRelatedArticlesAdapter by lazy {WikiRelatedArticlesAdapter(this@WikiDetailFragment)}
+    val relatedAdapter : WikiRelatedArticlesAdapter by lazy {WikiRelatedArticlesAdapter(this@WikiDetailFragment)}
     lateinit var appResponse : AppResponse
     val contentAdapter : WidgetAdapter by lazy { controllerFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, spacingDecoration, this, this, intentNavigator, deepLinkRouter, cacheStore, this) }
     private val contentItemDecoration : EdgeSpacingItemDecoration by lazy {EdgeSpacingItemDecoration()}
@@ -104,8 +105,18 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         wikiArticleViewModel.mixpanelManager.track("Wiki detail")
         wikiArticleViewModel.articleLiveData.observe(viewLifecycleOwner, {
-
+            // The stored article: the screen's listeners act on it, its comments load in the comments sheet, its
+            // subscription and comment count show on the social bar.
+            (it?.value as WikiArticle?)?.let { stored ->
+                article = stored
+                (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).commentable = stored
+                WikiUiCallback(this, 3)(stored.subscribedForNotifications)
+                WikiUiCallback(this, 4)(stored.commentCount)
+            }
         })
+        // The wiki app (the share link's page and app), its sub-articles listed as the related articles.
+        wikiArticleViewModel.appLiveData.observe(viewLifecycleOwner, { WikiUiCallback(this, 9)(it) })
+        wikiArticleViewModel.relatedArticlesLiveData.observe(viewLifecycleOwner, { WikiUiCallback(this, 8)(it) })
         // A missing arguments bundle gives null, which the equality check below treats the same as
         // false.
         val openComments = arguments?.getBoolean("openSubComment", false)
@@ -213,7 +224,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         })
 
         wikiArticleViewModel.likesLiveData.observe(viewLifecycleOwner,  {
-
+            WikiUiCallback(this, 2)(it)
         })
 
         // Unlike the block above, this lookup runs whether or not comments are enabled, so the
@@ -221,7 +232,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         val commentsFragment = childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
         commentsFragment.apply {
             onItemsChanged  = {
-
+                WikiUiCallback(this@WikiDetailFragment, 4)(it)
             }
         }
         val socialBinding = (childFragmentManager.findFragmentById(R.id.commentsFragment)
@@ -229,16 +240,16 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
         socialBinding.apply {
             setOnLikeClickListener {
-
+                LikeClickListener(this, this@WikiDetailFragment, 0).onClick(it)
             }
             setOnShareClickListener {
-
+                WikiShareListener(this@WikiDetailFragment, appResponse, article).onShareClicked(ShareMoreOptionItem(article.id))
             }
             setOnLikeCountListener {
                 LongClickCopyListener(this@WikiDetailFragment, 0).onLongClick(it)
 
             }
-            setOnToggleSubscriptionClickListener { }
+            setOnToggleSubscriptionClickListener { WikiArticleClickListener(this@WikiDetailFragment, 2).onClick(it) }
         }
 
     }

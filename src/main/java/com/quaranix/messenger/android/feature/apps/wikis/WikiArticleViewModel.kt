@@ -148,7 +148,13 @@ class WikiArticleViewModel(
 
     val commentsLiveData = MediatorLiveData<Any>()
 
-    @JvmField val likesLiveData = MediatorLiveData<LikeProp>()
+    @JvmField val likesLiveData = MediatorLiveData<LikeProp>().apply {
+        // The stored article's like count, which a like or unlike stores (LikeManager).
+        addSource(articleLiveData) { result -> (result?.value as WikiArticle?)?.likeCount?.let { value = it } }
+    }
+
+    /** The article's sub-articles, a page at a time (the wiki app's pager with this article as parent): its related articles. */
+    val relatedArticlesLiveData = wikiAppRepository.createPager(appId, senderId, wikiArticleId, false)
 
     val pageLabel = liveString(R.string.page_public)
     val authorLabel = liveString(R.string.shared_author)

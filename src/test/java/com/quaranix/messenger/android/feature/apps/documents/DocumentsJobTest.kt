@@ -12,6 +12,13 @@ import app.start.allFragments
 import app.start.composeTexts
 import app.start.clickComposeText
 import app.start.row
+import app.start.StandInUser
+import app.wiki.WikiDetailFragment
+import android.content.ClipboardManager
+import android.content.Context
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import org.json.JSONArray
+import org.json.JSONObject
 import app.activitybase.AllAppsFragment
 import app.activitybase.NonNativeAppsFragment
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
@@ -85,6 +92,35 @@ class DocumentsJobTest {
         val shown = AppStart.waitFor { shownTexts(article.window.decorView).takeIf { "Travel policy" in it && TRAVEL_TEXT in it } }
         assertNotNull(shownTexts(article.window.decorView).toString(), shown)
     }
+
+    @Test
+    fun aWikiArticlesSocialBarLikesSharesAndSubscribesAndItShowsItsCommentsAndRelatedArticles() {
+        val page = hrPage()
+        val article = openArticle(page, wikiList(page)!!, "Travel policy")
+        val screen = AppStart.waitFor { allFragments(article.supportFragmentManager).filterIsInstance<WikiDetailFragment>().firstOrNull { it.view != null } }!!
+        val social = (screen.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents
+
+        // Its comment count (the stand-in's one comment on it) and its related articles (its sub-article) show.
+        assertEquals("1", AppStart.waitFor { social.binding.nameText.text.toString().takeIf { it == "1" } })
+        assertNotNull(AppStart.waitFor { screen.binding.relatedList.takeIf { it.isShown && "Travel expenses" in shownTexts(it) } })
+
+        // A like reaches the stand-in and its count shows it.
+        val anna = StandInUser("anna.berg", "harbor-2026")
+        social.binding.dateText.performClick()
+        assertEquals("1", AppStart.waitFor { social.binding.dateText.text.toString().takeIf { it == "1" } })
+        assertEquals(true, JSONObject(anna.get("likes/wiki-article/u1?ids=w3")).getJSONObject("w3").getBoolean("likedBySender"))
+
+        // Its share offers the article's link (on the clipboard); its subscription is held at the stand-in.
+        AppStart.waitFor { screen.takeIf { it.appResponseShown() } }
+        social.binding.mediaImage.performClick()
+        val clipboard = article.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://127.0.0.1/pages/hr/apps/wiki/wiki/list/view/w3", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        social.binding.iconImage.performClick()
+        assertNotNull(AppStart.waitFor { JSONArray(anna.get("users/u1/subscriptions?targetIds=w3")).takeIf { it.length() == 1 } })
+    }
+
+    /** Whether the article's wiki app has come (its toolbar is titled with it), which its share link is made from. */
+    private fun WikiDetailFragment.appResponseShown() = binding.toolbar.title?.toString() == "Wiki"
 
     /** The page's wiki tab selected: its list of the wiki app's top-level articles, once it shows them. */
     private fun wikiList(page: AppCompatActivity): RecyclerView? {

@@ -8,8 +8,8 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 import app.actions2.IntentNavigator;
 import app.attachments.ui.ViewExtensionsKt;
 import app.di.FormatUtils;
-import app.kotlin.internal.KotlinIntrinsics;
-import app.logging.Logger3;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.Logger;
 import app.moreoptions.MoreOptionItem;
 import app.moreoptions.ShareMoreOptionItem;
 import timeline2.TimelineItemCallback;
@@ -31,22 +31,22 @@ public final class WikiShareListener implements TimelineItemCallback {
 
     @Override
     public final void onCommentClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
     }
 
     @Override
     public final void onDeleteClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
     }
 
     @Override
     public final void onLikeClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
     }
 
     @Override
     public final void onShareClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
         // The item is assumed to be the share option; any other item type throws here.
         ShareMoreOptionItem shareMoreOptionItem = (ShareMoreOptionItem) moreOptionItem;
         WikiDetailFragment wikiDetailFragment = this.fragment;
@@ -64,10 +64,10 @@ public final class WikiShareListener implements TimelineItemCallback {
         FormatUtils.appendAll(sb, senderSlug, "/apps/wiki/", slug, "/list/view/");
         sb.append(id);
         String sb2 = sb.toString();
-        Logger3.tree.log("Wiki article URL: " + sb2);
+        Logger.tree.log("Wiki article URL: " + sb2);
         // Throws if the fragment is not attached, so this must run only while the menu is shown.
-        Context requireContext = wikiDetailFragment.J0();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context requireContext = wikiDetailFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The link is copied to the clipboard rather than sent through a share intent.
         ViewExtensionsKt.copyToClipboard(requireContext, sb2);
     }
