@@ -49,3 +49,8 @@ fun CircularProgressIndicator(
 @Composable
 fun checkboxColors(checkedColor: Long, checkmarkColor: Long): androidx.compose.material.CheckboxColors =
     androidx.compose.material.CheckboxDefaults.colors(checkedColor = Color(checkedColor.toULong()), checkmarkColor = Color(checkmarkColor.toULong()))
+
+/** Compose material's button colours: [backgroundColor] and [contentColor] as Compose packs them, the disabled ones at their defaults. */
+@Composable
+fun buttonColors(backgroundColor: Long, contentColor: Long): androidx.compose.material.ButtonColors =
+    androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()), contentColor = Color(contentColor.toULong()))

@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -35,6 +36,10 @@ object ComposeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
+    /** Compose's aspectRatio (width to height [ratio]), its other parameter at its default. */
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.aspectRatio(ratio)
+
     /** Compose's fillMaxWidth at its default fraction (the whole width). */
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier) = modifier.fillMaxWidth()
@@ -48,6 +53,12 @@ object ComposeModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** The same with Compose's default mask: a side whose bit is set in [defaults] keeps the default (none). */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        padding(modifier, if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom)
 
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)

@@ -38,6 +38,14 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 
+/**
+ * Compose's font from the resource [resId] in [weight] (Normal when null); [defaults] is the compiled call's mask, which
+ * the null already carries (ButtonContentLambda's font family).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun font(resId: Int, weight: FontWeight?, defaults: Int): androidx.compose.ui.text.font.Font =
+    androidx.compose.ui.text.font.Font(resId, weight ?: FontWeight.Normal)
+
 /** Compose's Text with all its defaults, for the Java composables that cannot call its value-class form. */
 @Composable
 fun PlainText(text: String) = Text(text)

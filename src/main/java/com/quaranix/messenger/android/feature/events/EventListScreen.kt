@@ -2,6 +2,14 @@ package com.quaranix.messenger.android.feature.events
 
 import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Card
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import app.actions.EventCard
+import app.events.EventListTranslationsUiModel
+import app.ui.EventStatusPicker
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +29,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -45,12 +52,37 @@ import kotlinx.coroutines.plus
 /**
  * The event list: three tabs (all events, invitations, events attended), each a list paged from
  * the server into the event table (EventRemoteMediator) and read back by EventsFlowSupplier's
- * query of that kind (0 all, 2 invited, 1 attending). A tapped event opens its details.
+ * query of that kind (0 all, 2 invited, 1 attending), an event card each (EventCard). A tapped
+ * event opens its details; its card's answer button opens the reply sheet (the details' choices,
+ * EventStatusPicker), whose answer is sent for the event.
  */
 @Composable
 fun EventListScreen(viewModel: EventListViewModel = viewModel()) {
     val labels by viewModel.eventsState.collectAsState()
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
+    var answering by remember { mutableStateOf<Event?>(null) }
+    Box(modifier = Modifier.fillMaxSize()) {
+        EventTabs(viewModel, labels, selectedTab, { selectedTab = it }) { event -> answering = event }
+        // The reply sheet over the list's foot while an event is being answered.
+        answering?.let { event ->
+            Surface(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(), shadowElevation = 8.dp) {
+                EventStatusPicker((viewModel.eventRepository as EventRepositoryImpl).statusOptions(event.requestDefiniteAnswer)) { _, status ->
+                    viewModel.updateEventStatus(event, status)
+                    answering = null
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun EventTabs(
+    viewModel: EventListViewModel,
+    labels: EventListTranslationsUiModel,
+    selectedTab: Int,
+    onTabSelected: (Int) -> Unit,
+    onAnswer: (Event) -> Unit
+) {
     val tabs = listOf(
         EventTab(labels.tabAll, EventStatus.ALL, 0, labels.labelEmptyList),
         EventTab(labels.tabInvited, EventStatus.PENDING, 2, labels.labelInvitedEventsEmptyList),
@@ -59,11 +91,11 @@ fun EventListScreen(viewModel: EventListViewModel = viewModel()) {
     Column(modifier = Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = selectedTab) {
             tabs.forEachIndexed { index, tab ->
-                Tab(selected = index == selectedTab, onClick = { selectedTab = index }, text = { Text(tab.title) })
+                Tab(selected = index == selectedTab, onClick = { onTabSelected(index) }, text = { Text(tab.title) })
             }
         }
         val tab = tabs[selectedTab]
-        EventPage(viewModel, tab.status, tab.source, tab.emptyLabel, labels.labelPrivateEvent, labels.labelOngoing)
+        EventPage(viewModel, tab.status, tab.source, tab.emptyLabel, labels, onAnswer)
     }
 }
 
@@ -85,8 +117,8 @@ private fun EventPage(
     status: EventStatus,
     source: Int,
     emptyLabel: String,
-    privateLabel: String,
-    ongoingLabel: String
+    labels: EventListTranslationsUiModel,
+    onAnswer: (Event) -> Unit
 ) {
     val repository = viewModel.eventRepository as EventRepositoryImpl
     val flow = remember(status) {
@@ -105,6 +137,8 @@ private fun EventPage(
         flow.collectLatest { presenter.collectFrom(it) }
     }
     val context = LocalContext.current
+    // The covers' addresses on the instance and their loader, as the activity holds them.
+    val activity = context as EventListActivity
     val rows = presenter.rows
     if (rows.isEmpty()) {
         Text(text = emptyLabel, modifier = Modifier.fillMaxWidth().padding(16.dp), style = AppTypography.bodyMedium)
@@ -115,23 +149,22 @@ private fun EventPage(
             // Reading through the presenter tells the pager which row is shown, so the next page
             // loads as the list nears its end.
             val event = presenter[index] ?: rows[index]
-            Column(
+            Card(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .padding(horizontal = 16.dp, vertical = 8.dp)
                     .clickable {
                         context.startActivity(
                             Intent().setClassName(context, "com.quaranix.messenger.android.feature.events.EventDetailsActivity")
                                 .putExtra("eventIdOrSlug", event.id)
                         )
                     }
-                    .padding(16.dp)
             ) {
-                Text(text = event.name ?: "", style = AppTypography.titleSmall.copy(fontWeight = FontWeight.SemiBold))
-                Text(text = event.formatDateRange(), style = AppTypography.bodyMedium)
-                if (!event.place.isNullOrBlank()) Text(text = event.place, style = AppTypography.bodyMedium)
-                if (event.isOngoing()) Text(text = ongoingLabel, style = AppTypography.bodySmall)
-                if (!event.isPublic) Text(text = privateLabel, style = AppTypography.bodySmall)
-                Text(text = viewModel.eventRepository.statusLabel(event.status), style = AppTypography.bodySmall)
+                // The card's actions (its answer button's full state) follow the event's seats.
+                EventCard(
+                    event, viewModel, labels, event.isFull(), { answered: Any? -> onAnswer(answered as Event) },
+                    { url: Any? -> activity.eventListTracker?.resolveUrl(url as String) }, { activity.analytics }
+                ).invoke(currentComposer, 0)
             }
         }
     }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.community.FeedDataSource
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import app.model.Event
+import com.quaranix.messenger.android.io.model.EventStatus
 
 @HiltViewModel
 class EventListViewModel @Inject constructor(
@@ -26,6 +29,8 @@ class EventListViewModel @Inject constructor(
     @JvmField val translationsRepository: FeedDataSource
 ) : ViewModel(), CoroutineScope {
 
+    // A field for the Java composables that read it (EventCard, ButtonContentLambda).
+    @JvmField
     val eventRepository: EventRepository = eventRepository
 
     /**
@@ -66,5 +71,13 @@ class EventListViewModel @Inject constructor(
             // Runs in parallel with label collection; the two share no ordering.
             EventCacheClearer(this@EventListViewModel).clear()
         }
+    }
+
+    /**
+     * Sends [status] as the user's answer to [event] (its card's answer button and the reply sheet), on the IO
+     * dispatcher; the refetched event is stored, so its card shows the answer.
+     */
+    fun updateEventStatus(event: Event, status: EventStatus) {
+        viewModelScope.launch(Dispatchers.IO) { eventRepository.updateParticipationStatus(event, status) }
     }
 }

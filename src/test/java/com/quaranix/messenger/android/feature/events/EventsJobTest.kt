@@ -4,11 +4,20 @@ import androidx.fragment.app.DialogFragment
 import com.quaranix.messenger.android.io.model.EventStatus
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.StandInUser
 import app.start.composeTexts
 import app.start.clickComposeText
+import app.start.composeNodes
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.json.JSONObject
 import org.junit.Test
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -26,7 +35,7 @@ class EventsJobTest {
         val (list, _) = AppStart.launch(EventListActivity::class.java, shadowOf(home).nextStartedActivity)
 
         // The list shows the stand-in's event; a tap opens its details.
-        assertNotNull(composeTexts(list.window.decorView, layout = false).toString(), AppStart.waitFor { "Summer party".takeIf { it in composeTexts(list.window.decorView, layout = false) } })
+        assertNotNull(composeTexts(list.window.decorView).toString(), AppStart.waitFor { "Summer party".takeIf { it in composeTexts(list.window.decorView) } })
         clickComposeText(list.window.decorView, "Summer party", layout = false)
         val (details, _) = AppStart.launch(EventDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
         val binding = details.binding
@@ -44,5 +53,35 @@ class EventsJobTest {
             assertEquals(status, details.viewModel().statusMessage.value?.status)
             assertEquals(label, binding.replyButton.text.toString())
         }
+    }
+
+    @Test
+    fun anEventsCardShowsItsDateAndItsAnswerButtonSendsTheAnswer() {
+        val home = AppStart.signedInHome()
+        home.navigateToEvents()
+        val (list, _) = AppStart.launch(EventListActivity::class.java, shadowOf(home).nextStartedActivity)
+        val root = list.window.decorView
+
+        // The card's date badge: the month and the day of the month the stand-in's event starts (in 10 days).
+        val start = LocalDate.now().plusDays(10)
+        val badge = listOf(start.format(DateTimeFormatter.ofPattern("MMM")).uppercase(), "%02d".format(start.dayOfMonth))
+        assertNotNull(composeTexts(root).toString(), AppStart.waitFor { composeTexts(root).takeIf { "Summer party" in it && it.containsAll(badge) } })
+
+        // Anna hasn't answered: the card's button (the reply label) opens the reply sheet, whose "attending" is sent to the
+        // stand-in, and the card's button shows it.
+        val labels = list.viewModel.eventRepository
+        assertEquals(true, clickComposeText(root, labels.statusLabel(null), layout = false))
+        AppStart.waitFor { composeTexts(root, layout = false).takeIf { labels.statusLabel(EventStatus.NOT_ATTENDING) in it } }
+        assertEquals(true, clickSheetRow(root, labels.statusLabel(EventStatus.ATTENDING)))
+        val held = AppStart.waitFor { JSONObject(StandInUser("anna.berg", "harbor-2026").get("events/e1")).getString("status").takeIf { it == "ATTENDING" } }
+        assertEquals("ATTENDING", held)
+        assertNotNull(AppStart.waitFor { composeTexts(root, layout = false).takeIf { labels.statusLabel(null) !in it && labels.statusLabel(EventStatus.ATTENDING) in it } })
+    }
+
+    /** Clicks the reply sheet's row that holds [text]: the sheet is composed after the list (whose tab may hold the same text). */
+    private fun clickSheetRow(root: View, text: String): Boolean {
+        var node = composeNodes(root, layout = false).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 }

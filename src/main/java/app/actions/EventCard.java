@@ -14,64 +14,46 @@ import app.date.DateBadge;
 import app.events.EventListTranslationsUiModel;
 import app.events.EventRepositoryImpl;
 
-import app.fonts.FontFamilies;
 
-import app.foundation.BorderStrokeSpec;
-import app.foundation.ButtonLabelLambda;
+import androidx.compose.foundation.BorderStroke;
+import app.ui2.ButtonContentLambda;
 
 import app.graphics.ComposeColor;
-import app.graphics.ComposeShapes;
 
-import app.image.CoverImageLoader;
+import coil.ImageLoader;
 
-import app.lambda.RestartableContent;
+import kotlin.jvm.functions.Function3;
 
-import app.layout.Arrangements;
-import app.layout.BoxLayout;
-import app.layout.ColumnLayout;
-import app.layout.HorizontalOrVerticalArrangement;
-import app.layout.PaddingSpec;
-import app.layout.RowLayout;
-import app.layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import app.media.ComposeCalls;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.material.ButtonColors;
-import app.material.ButtonDefaults;
-import app.material.ComposeButton;
-import app.flow.ComposeTextView;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import app.media.ComposeModifiers;
 
-import app.measure.ContentScales;
-import app.measure.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.model.Event;
 
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.UiNode;
-import app.node.UiNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import app.runtime.ComposeComposer;
-import app.runtime.ComposeContentHolder;
-import app.runtime.ComposerCompanion;
-import app.runtime.ComposerKeys;
-import app.runtime.GroupKey;
-import app.runtime.LocalValuesMap;
-import app.runtime.NodeApplier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
 
-import app.scale.ImageScale;
+import androidx.compose.ui.layout.ContentScale;
 
-import app.screens.AppComposables;
+import app.media.ComposeTextsKt;
 
-import app.text.ComposeTextStyleDefaults;
-import app.text.FontFamilyRef;
+import androidx.compose.ui.text.TextStyle;
 
-import app.theme.AppTypography;
+import app.theme.TypographyKt;
 
-import app.ui.Alignments;
-import app.ui.ComposeModifier;
-import app.ui.HorizontalAlignment;
-import app.ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import app.updater.ComposeUpdater;
+import app.media.ComposeUpdater;
 
 import app.util.AppUtils;
 
@@ -85,6 +67,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import unnamed.BuilderHelper;
 
@@ -115,32 +98,31 @@ public final class EventCard extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContentHolder composeContentHolder = (ComposeContentHolder) obj;
-        ComposeComposer skipComposer;
+        Composer composeContentHolder = (Composer) obj;
+        Composer skipComposer;
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((Number) obj2).intValue() & 0xb) == 2 && (skipComposer = (ComposeComposer) composeContentHolder).getSkipping()) {
+        if ((((Number) obj2).intValue() & 0xb) == 2 && (skipComposer = composeContentHolder).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            GroupKey invocationKey = ComposerKeys.invocation;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ComposeModifier columnModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposeModifiers.fillMaxWidth(modifierCompanion);
             boolean showActions = this.$showActions;
-            ComposeComposer composer = (ComposeComposer) composeContentHolder;
+            Composer composer = composeContentHolder;
             // Every startReplaceableGroup here is matched by an end or endGroups call later in
             // this method. Adding or removing a branch without its matching end corrupts the group
             // structure.
             composer.startReplaceableGroup(-483455358);
-            VerticalArrangement topArrangement = Arrangements.top;
-            HorizontalAlignment startAlignment = Alignments.start;
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            UiNode.companion.getClass();
-            NodeFactory constructor = UiNodeSetters.constructor;
-            RestartableContent columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
-            boolean hasNodeApplier = composer.applier instanceof NodeApplier;
-            BorderStrokeSpec border = null;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = ComposeCalls.modifierMaterializerOf(columnModifier);
+            boolean hasNodeApplier = composer.getApplier() instanceof Applier;
+            BorderStroke border = null;
             // A node-based applier is required before any layout node is emitted. The check is
             // computed once and reused for the box, the row and the text column.
             if (!hasNodeApplier) {
@@ -150,19 +132,19 @@ public final class EventCard extends Lambda implements Function2 {
             composer.startNode();
             // On first composition a new layout node is built; on recomposition the existing node
             // at this position is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only when inserting or when it differs from the
             // remembered one, which avoids a setter call on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BuilderHelper.reconcileNode(keyHash, composer, keyHash, setKeyHash);
             }
             ContentInvoker.invokeContent(0, columnContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
@@ -175,136 +157,134 @@ public final class EventCard extends Lambda implements Function2 {
             composer.startReplaceableGroup(-862023843);
             EventListTranslationsUiModel labels = this.$labels;
             if (bannerUrl != null) {
-                ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion);
+                Modifier boxModifier = ComposeModifiers.fillMaxWidth(modifierCompanion);
                 composer.startReplaceableGroup(733328855);
-                LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false, composer);
+                MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int boxKeyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
-                LocalValuesMap boxLocalMap = composer.currentCompositionLocalMap();
-                RestartableContent boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Function3 boxContent = ComposeCalls.modifierMaterializerOf(boxModifier);
                 if (!hasNodeApplier) {
                     ComposeRuntimeUtils.throwInvalidComposition();
                     throw null;
                 }
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                 ComposeUpdater.set(composer, boxLocalMap, setLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     BuilderHelper.reconcileNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ContentInvoker.invokeContent(0, boxContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
-                ComposeModifier imageBackground = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion),
-                        ComposeColor.withAlpha(ComposeRuntimeUtils.colorResource(R.color.n200, composer), 1.0F), ComposeShapes.rectangleShape);
-                FontFamilyRef fontFamily = FontFamilies.defaultFamily;
-                ComposeModifier imageModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.e(imageBackground, 114),
+                Modifier imageBackground = ComposeModifiers.background(ComposeModifiers.fillMaxWidth(modifierCompanion),
+                        ComposeColor.withAlpha(ComposeRuntimeUtils.colorResource(R.color.n200, composer), 1.0F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                Modifier imageModifier = ComposeModifiers.aspectRatio(ComposeModifiers.height(imageBackground, 114),
                         3.0F);
-                ImageScale imageScale = ContentScales.imageScale;
+                ContentScale imageScale = ContentScale.Companion.getCrop();
                 // The cover URL goes through the formatter before loading, and a fresh request
                 // object comes from the factory on each composition.
-                AppComposables.asyncImage((String) this.$coverUrlFormatter.invoke(bannerUrl), labels.imageDescription, (CoverImageLoader) this.$imageRequestFactory.invoke(), imageModifier, null, null, null, imageScale, 0.0F, null, 0,
+                ComposeTextsKt.AsyncImage((String) this.$coverUrlFormatter.invoke(bannerUrl), null, (ImageLoader) this.$imageRequestFactory.invoke(), imageModifier, null, null, null, imageScale, 0.0F, null, 0,
                         composer, 12583424, 0, 1904);
                 // The inner group wraps only the optional "full" label; endGroups then closes it
                 // along with the box node and its groups.
                 composer.startReplaceableGroup(-862023299);
                 if (event.isFull()) {
-                    AppUtils.StyledText(labels.fullLabel, 0L, 0L, 0.0F, 0.0F, composer, 0, 30);
+                    AppUtils.StyledText(labels.stringAllSeatsTaken, 0L, 0L, 0.0F, 0.0F, composer, 0, 30);
                 }
                 BuilderHelper.endGroups(composer, false, false, true, false);
-                composer.end(false);
+                composer.endReplaceableGroup();
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             // The same 16 dp spacing is used for the row padding, the text column start padding
             // and the title and private-label end padding.
             float spacing = 16;
-            FontFamilyRef fontFamily = FontFamilies.defaultFamily;
-            ComposeModifier rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(modifierCompanion, spacing, spacing,
+            Modifier rowModifier = ComposeModifiers.fillMaxWidth(ComposeModifiers.padding(modifierCompanion, spacing, spacing,
                     0.0F, spacing, 4));
-            HorizontalOrVerticalArrangement sharedArrangement = Arrangements.horizontalOrVertical;
+            Arrangement.HorizontalOrVertical sharedArrangement = ComposeModifiers.spacedBy(0.0F);
             composer.startReplaceableGroup(693286680);
-            LayoutMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(sharedArrangement, Alignments.top, composer);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(sharedArrangement, Alignment.Companion.getTop(), composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
-            LocalValuesMap rowLocalMap = composer.currentCompositionLocalMap();
-            RestartableContent rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Function3 rowContent = ComposeCalls.modifierMaterializerOf(rowModifier);
             if (!hasNodeApplier) {
                 ComposeRuntimeUtils.throwInvalidComposition();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 BuilderHelper.reconcileNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ContentInvoker.invokeContent(0, rowContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
-            ComposeModifier badgeWidthModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 56);
-            ComposeModifier badgeHeightModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion), 40);
+            Modifier badgeWidthModifier = ComposeModifiers.width(modifierCompanion, 56);
+            Modifier badgeHeightModifier = ComposeModifiers.height(ComposeModifiers.fillMaxWidth(modifierCompanion), 40);
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
             // startDate must be ISO local date-time text such as 2024-03-05T18:00:00, which gives
             // "Mar" through the MMM pattern. Any other format makes parse throw during
             // composition.
             String strFormat = LocalDateTime.parse(event.startDate, dateTimeFormatter).format(DateTimeFormatter.ofPattern("MMM"));
             Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-            DateBadge.dateBadge(badgeWidthModifier, badgeHeightModifier, 0, strFormat, event.dayOfMonth(), event.isHidden(), composer, 54, 4);
-            ComposeModifier textColumnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(modifierCompanion, spacing, 0.0F,
+            DateBadge.dateBadge(badgeWidthModifier, badgeHeightModifier, 0, strFormat, event.formatStartDay(), event.hasEnded(), composer, 54, 4);
+            Modifier textColumnModifier = ComposeModifiers.fillMaxWidth(ComposeModifiers.padding(modifierCompanion, spacing, 0.0F,
                     0.0F, 0.0F, 14));
             composer.startReplaceableGroup(-483455358);
-            LayoutMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(sharedArrangement, startAlignment, composer);
+            MeasurePolicy textColumnPolicy = ComposeCalls.columnMeasurePolicy(sharedArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int textColumnKeyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
-            LocalValuesMap textColumnLocalMap = composer.currentCompositionLocalMap();
-            RestartableContent textColumnContent = androidx.compose.ui.layout.a_2.l(textColumnModifier);
+            CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
+            Function3 textColumnContent = ComposeCalls.modifierMaterializerOf(textColumnModifier);
             if (!hasNodeApplier) {
                 ComposeRuntimeUtils.throwInvalidComposition();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
             ComposeUpdater.set(composer, textColumnLocalMap, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
                 BuilderHelper.reconcileNode(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
             }
             ContentInvoker.invokeContent(0, textColumnContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
             String str = event.displayName;
-            ComposeTextStyleDefaults titleStyle = AppTypography.title;
-            ComposeTextStyleDefaults titleTextStyle = ComposeTextStyleDefaults.merge(16777214, ComposeRuntimeUtils.colorResource(R.color.black, composer), 0L, 0L, 0L, null, titleStyle, null, null, null);
+            TextStyle titleStyle = TypographyKt.AppTypography.getTitleMedium();
+            TextStyle titleTextStyle = ComposeTextsKt.copyStyle(16777214, ComposeRuntimeUtils.colorResource(R.color.black, composer), 0L, 0L, 0L, null, titleStyle, null, null, null);
             // The title is limited to 2 lines.
-            ComposeTextView.text(str, androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 0.0F, spacing, 0.0F, 11), 0L, 0L, null, null, null,
+            ComposeTextsKt.Text(str, ComposeModifiers.padding(modifierCompanion, 0.0F, 0.0F, spacing, 0.0F), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 3, 0, null, titleTextStyle, composer, 48, 3120, 55292);
             composer.startReplaceableGroup(-59926429);
             // The private label is shown only for non-public events. Its group is always opened
             // and closed so the group layout does not depend on the flag.
             if (!event.isPublic) {
-                String str2 = labels.privateLabel;
-                ComposeTextStyleDefaults privateStyle = AppTypography.caption;
-                ComposeTextStyleDefaults privateTextStyle = ComposeTextStyleDefaults.merge(16777214, ComposeRuntimeUtils.colorResource(R.color.color_light_grey, composer), 0L, 0L, 0L, null, privateStyle, null, null,
+                String str2 = labels.labelPrivateEvent;
+                TextStyle privateStyle = TypographyKt.AppTypography.getBodySmall();
+                TextStyle privateTextStyle = ComposeTextsKt.copyStyle(16777214, ComposeRuntimeUtils.colorResource(R.color.color_light_grey, composer), 0L, 0L, 0L, null, privateStyle, null, null,
                         null);
-                ComposeTextView.text(str2, androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 0.0F, spacing, 0.0F, 11), 0L, 0L, null, null,
+                ComposeTextsKt.Text(str2, ComposeModifiers.padding(modifierCompanion, 0.0F, 0.0F, spacing, 0.0F), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, privateTextStyle, composer, 48, 0, 65532);
             }
-            composer.end(false);
-            String strB = event.subtitle();
-            ComposeTextStyleDefaults subtitleStyle = AppTypography.caption;
-            ComposeTextStyleDefaults subtitleTextStyle = ComposeTextStyleDefaults.merge(16777214, ComposeRuntimeUtils.colorResource(R.color.color_light_grey, composer), 0L, 0L, 0L, null, subtitleStyle, null, null,
+            composer.endReplaceableGroup();
+            String strB = event.formatDateRange();
+            TextStyle subtitleStyle = TypographyKt.AppTypography.getBodySmall();
+            TextStyle subtitleTextStyle = ComposeTextsKt.copyStyle(16777214, ComposeRuntimeUtils.colorResource(R.color.color_light_grey, composer), 0L, 0L, 0L, null, subtitleStyle, null, null,
                     null);
             // The subtitle is limited to 2 lines and uses a 25 dp end inset instead of the shared
             // 16.
-            ComposeTextView.text(strB, androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 0.0F, 25, 0.0F, 11), 0L, 0L, null, null, null,
+            ComposeTextsKt.Text(strB, ComposeModifiers.padding(modifierCompanion, 0.0F, 0.0F, 25, 0.0F), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 2, 0, null, subtitleTextStyle, composer, 48, 3120, 55292);
             // These two calls close the text column and then the row, in reverse order of how they
             // were opened.
@@ -318,7 +298,7 @@ public final class EventCard extends Lambda implements Function2 {
             int isHighlighted;
             // Highlighted means the status label equals the primary label, the event is not full,
             // and actions are not shown.
-            if (Intrinsics.areEqual(strStatusLabel, labels.primaryStatusLabel) && !event.isFull() && !showActions) {
+            if (Intrinsics.areEqual(strStatusLabel, labels.stringReplyLabel) && !event.isFull() && !showActions) {
                 isHighlighted = 1;
             } else {
                 isHighlighted = 0;
@@ -350,7 +330,7 @@ public final class EventCard extends Lambda implements Function2 {
                 long content = ComposeRuntimeUtils.colorResource(R.color.black, composer);
                 ComposeColor contentColor = new ComposeColor(content);
                 buttonColorPair = new Pair(backgroundColor, contentColor);
-                composer.end(false);
+                composer.endReplaceableGroup();
             } else if (isRemoveAction) {
                 composer.startReplaceableGroup(-862021025);
                 long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
@@ -358,7 +338,7 @@ public final class EventCard extends Lambda implements Function2 {
                 long content = ComposeRuntimeUtils.colorResource(R.color.black, composer);
                 ComposeColor contentColor = new ComposeColor(content);
                 buttonColorPair = new Pair(backgroundColor, contentColor);
-                composer.end(false);
+                composer.endReplaceableGroup();
             } else if (isPrimaryAction) {
                 composer.startReplaceableGroup(-862020896);
                 long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
@@ -366,7 +346,7 @@ public final class EventCard extends Lambda implements Function2 {
                 long content = ComposeRuntimeUtils.colorResource(R.color.disabled_button_text, composer);
                 ComposeColor contentColor = new ComposeColor(content);
                 buttonColorPair = new Pair(backgroundColor, contentColor);
-                composer.end(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-862020767);
                 long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
@@ -374,22 +354,22 @@ public final class EventCard extends Lambda implements Function2 {
                 long content = ComposeRuntimeUtils.colorResource(R.color.black, composer);
                 ComposeColor contentColor = new ComposeColor(content);
                 buttonColorPair = new Pair(backgroundColor, contentColor);
-                composer.end(false);
+                composer.endReplaceableGroup();
             }
             composer.startReplaceableGroup(-1072620496);
             // Hidden events get no button at all, but the surrounding group is still opened and
             // closed.
-            if (!event.isHidden()) {
+            if (!event.hasEnded()) {
                 composer.startReplaceableGroup(-862020585);
                 // Only non-highlighted buttons get the 1 dp border; a highlighted button keeps a
                 // null border.
                 if (isHighlighted == 0) {
-                    border = androidx.compose.foundation.a_2.a(1, ComposeRuntimeUtils.colorResource(R.color.border_button_color, composer));
+                    border = ComposeModifiers.borderStroke(1, ComposeRuntimeUtils.colorResource(R.color.border_button_color, composer));
                 }
-                composer.end(false);
-                ComposeModifier buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifierCompanion), 10);
-                PaddingSpec contentPadding = ButtonDefaults.contentPadding;
-                ButtonColors buttonColors = ButtonDefaults.buttonColors(((ComposeColor) buttonColorPair.getFirst()).value, ((ComposeColor) buttonColorPair.getSecond()).value, 0L, composer, 0, 12);
+                composer.endReplaceableGroup();
+                Modifier buttonModifier = ComposeModifiers.padding(ComposeModifiers.fillMaxWidth(modifierCompanion), 10);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors buttonColors = app.media.ComposeLayoutsKt.buttonColors(((ComposeColor) buttonColorPair.getFirst()).value, ((ComposeColor) buttonColorPair.getSecond()).value, composer, 0);
                 composer.startReplaceableGroup(-744627590);
                 // The click handler is rebuilt only when either flag, the callback instance or the
                 // event changes. Otherwise the remembered instance is reused so the button is not
@@ -398,19 +378,18 @@ public final class EventCard extends Lambda implements Function2 {
                 Function1 onEventAction = this.$onEventAction;
                 boolean invalid = flagsChanged | composer.changedInstance(onEventAction) | composer.changed(event);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == ComposerCompanion.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new EventActionClick(isPrimaryAction, isRemoveAction, onEventAction, event);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composer.end(false);
-                ComposeButton.button(onClick, buttonModifier, false, null, null, null, border, buttonColors, null,
-                        com.bumptech.glide.e_2.l(composer, -964816036, new ButtonLabelLambda(showActions, event, eventListViewModel, labels, 1)), composer, 805306416,
+                composer.endReplaceableGroup();
+                ComposeCalls.Button(onClick, buttonModifier, false, null, null, null, border, buttonColors, null,
+                        ComposableLambdaKt.composableLambda(composer, -964816036, true, new ButtonContentLambda(showActions, event, eventListViewModel, labels, 1)), composer, 805306416,
                         316);
             }
             BuilderHelper.endGroups(composer, false, false, true, false);
-            composer.end(false);
-            GroupKey endInvocationKey = ComposerKeys.invocation;
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }
