@@ -843,6 +843,18 @@ public final class BackendStandIn {
             }
             return out;
         });
+        // A story's possible audience (its creation's audience selection): the users (DIRECT), pages (PAGE) or communities
+        // (GROUP) whose name holds the term, by name, paged.
+        route("GET", "/api/stories/target-audience", r -> {
+            String typeName = Map.of("DIRECT", "user", "PAGE", "page", "GROUP", "workspace").getOrDefault(String.valueOf(r.q("type")), "");
+            String term = r.q("term") == null ? "" : r.q("term").toLowerCase();
+            List<Object> out = new ArrayList<>();
+            for (JSONObject s : senders.values())
+                if (s.getString("typeName").equals(typeName) && !s.getString("id").equals(r.user) && s.getString("displayName").toLowerCase().contains(term))
+                    out.add(new JSONObject().put("id", s.getString("id")).put("name", s.getString("displayName")).put("type", r.q("type")).put("imageUrl", s.optString("imageUrl", null)));
+            out.sort(java.util.Comparator.comparing(o -> ((JSONObject) o).optString("name")));
+            return page(out, r.qi("page", 0), r.qi("size", 20));
+        });
         // Read confirmations of the posts that ask for one (data.json's readConfirmation, a story's settings), by remoteReference:
         // whether the user confirmed each, and the user's confirmation, kept per post.
         route("GET", "/api/read-confirmations", r -> {
@@ -866,7 +878,8 @@ public final class BackendStandIn {
             JSONObject a = p.get().getJSONObject("advocacy");
             JSONArray images = new JSONArray();
             for (Object i : list(a.optJSONArray("images") == null ? new JSONArray() : a.getJSONArray("images"))) images.put(((JSONObject) i).optString("url"));
-            return new JSONObject().put("type", images.length() > 0 ? "image" : "link").put("url", a.optString("link")).put("title", a.optString("title"))
+            // A post with a video (its advocacy "video", which the post's data also carries) is a video post.
+            return new JSONObject().put("type", a.has("video") ? "video" : images.length() > 0 ? "image" : "link").put("url", a.optString("link")).put("title", a.optString("title"))
                     .put("body", a.optString("excerpt", p.get().getString("message"))).put("imageUrlList", images);
         });
         route("POST", "/api/advocacy/shares", r -> {

@@ -5,4 +5,5 @@ package stories.creation
  */
 enum class TargetAudienceOption {
     EVERYONE,
+    SELECTED_RECIPIENTS,
 }

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.advocacy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import advocacy.ui.ShareAction
 import app.ui.compose.ComposeUiUtils
 import com.quaranix.messenger.android.io.model.PostType
 import coil.ImageLoader as CoilImageLoader
@@ -11,7 +12,8 @@ import com.facebook.share.widget.ShareDialog as ShareTarget
 
 /**
  * The share screen of [ShareToExternalNetworkActivity]: [ComposeUiUtils.ShareToNetworkScreen] with the
- * activity's player and image loader. Back and forward close the activity. Both share callbacks
+ * activity's player and image loader. Back is the activity's back (ShareAction kind 0); forward, once shared,
+ * closes it (ShareAction kind 1: the cached share images deleted, the keyboard hidden). Both share callbacks
  * record the share (sharePost) and, for an image post, hand the selected images to
  * [ShareToExternalNetworkViewModel.uploadImages]; its result in resultState is what the activity's
  * collectors share through [shareTarget] (Facebook) or the Instagram intent.
@@ -29,8 +31,8 @@ fun ShareToExternalNetworkScreen(
         viewModel,
         context.networkHelper,
         analyticsTracker,
-        { context.finish() },
-        { context.finish() },
+        ShareAction(context, 0),
+        ShareAction(context, 1),
         // Facebook (and any network but Instagram) hands over the action to run: sharePost, or
         // the video download for a video post.
         { action: Any? ->

@@ -128,6 +128,9 @@ class CreateStoryViewModel @Inject constructor(
     /** The recipients chosen for a story to a chosen audience. */
     val selectedChannels get() = selectedItems
 
+    /** The chosen recipients as the audience overview lists them (AppUtils.editorScreen). */
+    val appRepository get() = selectedItems
+
     /** The session's stored values (the tenant of a story to everyone). */
     val currentUserRepository get() = sharedPrefs
 

@@ -4,30 +4,28 @@ import app.actions.ClickActionRunner;
 
 import androidx.navigation.compose.NavControllerAction;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import audience.AudienceScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
 
-import compose.ComposeCompositionLocals;
-import compose.ComposeCompositionScope;
-import compose.ComposeContentHolder;
+import androidx.compose.runtime.Composer;
 
 import app.util.AppUtils;
 
-import functions.ClickAction;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import navhost.NavBackStackEntry;
-import navhost.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation destination content; kind 0 shows the editor screen and any other value shows the
@@ -35,12 +33,12 @@ import navhost.NavHostController;
  */
 public final class CreateStoryNavContent extends Lambda implements Function4 {
     public final int kind;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final CreateStoryViewModel viewModel;
-    public final ClickAction onNavigate;
+    public final Function0 onNavigate;
     public final NavHostController navController;
 
-    public CreateStoryNavContent(ComposeModifier composeModifier, CreateStoryViewModel createStoryViewModel, ClickAction clickAction, NavHostController navHostController, int kind) {
+    public CreateStoryNavContent(Modifier composeModifier, CreateStoryViewModel createStoryViewModel, Function0 clickAction, NavHostController navHostController, int kind) {
         super(4);
         this.kind = kind;
         this.modifier = composeModifier;
@@ -49,14 +47,13 @@ public final class CreateStoryNavContent extends Lambda implements Function4 {
         this.navController = navHostController;
     }
 
-    public final void screen(AnimatedScope animatedScope, NavBackStackEntry navBackStackEntry, ComposeContentHolder composeContentHolder) {
+    public final void screen(AnimatedContentScope animatedScope, NavBackStackEntry navBackStackEntry, Composer composeContentHolder) {
         int kind = this.kind;
         NavHostController navController = this.navController;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                ComposeCompositionScope composeCompositionScope = ComposeCompositionLocals.current;
                 // Each NavControllerAction index picks a different navigation step on the same
                 // controller; the trailing 512 is the changed-flags value passed to the
                 // composable.
@@ -67,7 +64,6 @@ public final class CreateStoryNavContent extends Lambda implements Function4 {
             default: {
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                ComposeCompositionScope composeCompositionScope = ComposeCompositionLocals.current;
                 AudienceScreen.content(this.modifier, new NavControllerAction(navController, 6), this.viewModel, this.onNavigate, composeContentHolder, 512);
                 return;
             }
@@ -79,17 +75,17 @@ public final class CreateStoryNavContent extends Lambda implements Function4 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                AnimatedScope animatedScope = (AnimatedScope) scope;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
-                ComposeContentHolder composeContentHolder = (ComposeContentHolder) composer;
+                Composer composeContentHolder = (Composer) composer;
                 ((Number) changed).intValue();
                 this.screen(animatedScope, navBackStackEntry, composeContentHolder);
                 return unit;
             }
             default: {
-                AnimatedScope animatedScope = (AnimatedScope) scope;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
-                ComposeContentHolder composeContentHolder = (ComposeContentHolder) composer;
+                Composer composeContentHolder = (Composer) composer;
                 ((Number) changed).intValue();
                 this.screen(animatedScope, navBackStackEntry, composeContentHolder);
                 return unit;

@@ -1,44 +1,31 @@
 package advocacy.ui;
 
 import android.content.Context;
-
 import androidx.compose.foundation.layout.PaddingModifiers;
 import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.foundation.lazy.ItemScope;
 import androidx.navigation.compose.NavigationLambda;
-
 import app.news.DispatchLambda;
-
 import app.contacts.selection.RecipientItem;
-
 import com.bumptech.glide.ComposableLambdas;
-
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
 import com.quaranix.messenger.android.io.model.SocialNetworkType;
-
 import java.util.List;
-
 import app.flow.ComposeDismissFactory;
 import app.flow.ComposeDismissState;
 import app.flow.ComposeDismissValue;
 import app.flow.ComposeSurface;
 import app.flow.ComposeSwipeToDismiss;
 import app.flow.DismissDirection;
-
 import collections.SetUtils;
-
 import stories.creation.StoryCreationDefaults;
 import stories.creation.StoryCreationLambda;
-
 import callbacks.ClickLambda;
-
 import functions.Function0;
 import functions.Function2;
 import functions.Function4;
-
 import jvm.Intrinsics;
 import jvm.Lambda;
-
 import runtime.ComposeComposer;
 import runtime.ComposeCompositionScope;
 import runtime.ComposeCompositionScopes;
@@ -46,59 +33,30 @@ import runtime.ComposeContentHolder;
 import runtime.ComposeEmptyHolder;
 import runtime.ComposeItemLambda;
 import runtime.ComposeState;
-
 import text.ComposeFontFamily;
-
 import fonts.FontDefaults;
-
 import markers.ComposeEmptyMarker;
-
 import remember.ComposeRememberHelper;
-
 import saveable.ComposeSaver;
-
 import screens.ComposeScreens;
-
 import animation.ComposeAnimatedScope;
-
 import navigation.ComposeBackStackEntry;
 import navigation.ComposeNavController;
-
 import ui.ComposeModifier;
 import ui.ComposeModifierCompanion;
-
 import core.Function;
 import core.Unit;
 
 /**
- * Shared lambda for two unrelated lazy-list item contents, picked by variant. The Object fields
- * mean different things in each variant, so every cast has to match the constructor that set it.
+ * The parts of the merged ShareListContent that no built file constructs, moved here line for line:
+ * its variant 0 (a network row of the older share screen's list, ShareListLazyColumn's; the built
+ * share screen lists its networks in ComposeScreens.shareScreen) and variant 1 (a story recipient's
+ * swipe-to-dismiss row, with the constructor that sets it). Variant 2, the story creation's
+ * "write_story" destination, is built. Kept out of the build.
  */
-public final class ShareListContent extends Lambda implements Function4 {
-    public final int variant;
-    public final Object items;
-    public final Object selection;
-    public final Object target;
-    public final Object action;
-    public final Object callback;
-    public final Object holder;
-    public final Object extra;
-
-    /**
-     * General constructor. For variant 0 the fields hold, in order: network list, linked types,
-     * shared networks, preview, click callback, Context and UI model.
-     */
-    public ShareListContent(Object items, Object selection, Object target, Object action, Function callback, Object holder, Object extra, int variant) {
-        super(4);
-        this.variant = variant;
-        this.items = items;
-        this.selection = selection;
-        this.target = target;
-        this.action = action;
-        this.callback = callback;
-        this.holder = holder;
-        this.extra = extra;
-    }
+final class ShareListContentUnusedCases {
+    Object items, selection, target, action, callback, holder, extra;
+    int variant;
 
     /**
      * The story-recipient constructor always sets variant 1. Note that target holds the modifier
@@ -115,7 +73,6 @@ public final class ShareListContent extends Lambda implements Function4 {
         this.holder = state;
         this.extra = onItemClick;
     }
-
     public final void itemContent(ItemScope itemScope, int index, ComposeContentHolder composer, int changedFlags) {
         int variant = this.variant;
         Object action = this.action;
@@ -221,11 +178,8 @@ public final class ShareListContent extends Lambda implements Function4 {
         }
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
-        // Variants 0 and 1 both render list items. Any other variant is a navigation destination
-        // that shows the create-story screen.
         switch(this.variant) {
             case 0: {
                 itemContent((ItemScope)obj, ((Number)obj2).intValue(), (ComposeContentHolder)obj3, ((Number)obj4).intValue());
@@ -235,17 +189,7 @@ public final class ShareListContent extends Lambda implements Function4 {
                 itemContent((ItemScope)obj, ((Number)obj2).intValue(), (ComposeContentHolder)obj3, ((Number)obj4).intValue());
                 return unit;
             }
-            default: {
-                ComposeAnimatedScope animatedScope = (ComposeAnimatedScope)obj;
-                ComposeBackStackEntry backStackEntry = (ComposeBackStackEntry)obj2;
-                ComposeContentHolder composer = (ComposeContentHolder)obj3;
-                ((Number)obj4).intValue();
-                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                ComposeCompositionScope compositionScope = ComposeCompositionScopes.current;
-                ComposeScreens.createStoryScreen((ComposeModifier)this.items, (CreateStoryViewModel)this.selection, (Function0)this.target, (Function0)this.action, (Function0)this.callback, (Function0)this.holder, new NavigationLambda((ComposeNavController)this.extra, 3), composer, 64);
-                return unit;
-            }
         }
+        return unit;
     }
 }

@@ -23,7 +23,7 @@ class ShareAction(private val activity: ShareToExternalNetworkActivity, private 
                 // Launched in the view model scope on the IO dispatcher, so the work is not tied
                 // to the activity that finishes below.
                 m.viewModelScope.launch(Dispatchers.IO) {
-                    DeleteCachedFilesAction(m)
+                    DeleteCachedFilesAction(m, null).invoke(this, null)
                 }
                 // The keyboard is hidden from the decor view before finish() runs.
                 activity.window.decorView.hideKeyboard()

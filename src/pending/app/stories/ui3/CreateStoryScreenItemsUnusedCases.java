@@ -1,42 +1,26 @@
 package app.stories.ui3;
 
 import androidx.navigation.compose.r_2;
-
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
-
 import java.util.List;
-
 import oq.Intrinsics;
 import oq.Lambda;
-
 import u1.a0_2;
 import u1.b0_2;
-
 import zp.Unit;
 
 /**
- * Kind 0 renders one event row inside a lazy list; any other kind renders the create-story screen
- * as a navigation destination.
+ * Kind 0 of the merged CreateStoryScreenItems, an event row of a lazy list (on Compose's internals under
+ * shrunk names), which no built file constructs, moved here line for line; kind 1, the story creation's
+ * "review_story" destination, is built. Kept out of the build.
  */
-public final class CreateStoryScreenItems extends Lambda implements nq.Function4 {
-    public final int kind;
-    public final Object data;
-    public final nq.Function0 fn0;
-    public final nq.Function0 fn1;
-    public final Object extra;
+final class CreateStoryScreenItemsUnusedCases {
+    Object data;
+    nq.Function0 fn0, fn1;
+    Object extra;
 
-    public CreateStoryScreenItems(Object data, nq.Function0 fn0, nq.Function0 fn1, Object extra, int kind) {
-        this.kind = kind;
-        this.data = data;
-        this.fn0 = fn0;
-        this.fn1 = fn1;
-        this.extra = extra;
-        super(4);
-    }
-
-    @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
-        switch (this.kind) {
+    final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, int kind) {
+        switch (kind) {
             case 0: {
                 androidx.compose.foundation.lazy.a_2 $this$items = (androidx.compose.foundation.lazy.a_2) arg1;
                 int index = ((Number) arg2).intValue();
@@ -78,21 +62,7 @@ public final class CreateStoryScreenItems extends Lambda implements nq.Function4
                 g7.GroupMemberAvatars.EventItem((app.model.Event) item, index, chatAvatarClick, resolver, (nq.Function2) this.extra, context, (itemFlags >> 6 & 0xE) | 0x1200 | (itemFlags & 0x70));
                 return Unit.INSTANCE;
             }
-            default: {
-                e1.o_2 $this$composable = (e1.o_2) arg1;
-                u7.i_2 it = (u7.i_2) arg2;
-                u1.l_2 context = (u1.l_2) arg3;
-                ((Number) arg4).intValue();
-
-                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
-                Intrinsics.checkNotNullParameter(it, "it");
-
-                u1.u_2 composeMarker = b0_2.a;
-                // The value 64 is passed as the fixed changed mask; the navigation argument it is
-                // not forwarded.
-                zj.BlogApiCalls.CreateStoryScreen(new r_2((u7.a0_2) this.extra, 7), (CreateStoryViewModel) this.data, this.fn0, this.fn1, context, 64);
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.media.ShareMediaHelpers;
 /**
  * Coroutine body that deletes the image files cached in the view model's current result state.
  */
-public final class DeleteCachedFilesAction extends SuspendLambda implements Function2 {
+public final class DeleteCachedFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareToExternalNetworkViewModel viewModel;
 
     public DeleteCachedFilesAction(ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, Continuation continuation) {
@@ -44,11 +44,11 @@ public final class DeleteCachedFilesAction extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Failure to delete is only logged, so a missing or locked file never breaks the share
-        // flow; a result state that is not a FeedFragment also lands here as a ClassCastException.
+        // flow.
         try {
-            ShareMediaHelpers.deleteImageFiles(((FeedFragment) this.viewModel.resultState.getValue()).cachedFiles);
+            ShareMediaHelpers.deleteImageFiles(((NetworkMediaData) this.viewModel.getResultState().getValue()).imageUris);
         } catch (Exception e) {
-            kw.c_2.a.a("Error deleting cached files: " + e);
+            timber.log.Timber.e("Error deleting cached files: " + e);
         }
         return Unit.INSTANCE;
     }

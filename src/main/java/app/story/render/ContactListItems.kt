@@ -7,7 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.unit.dp
+import app.contacts.selection.RecipientItem
+import stories.creation.CreateStoryUiModel
 
 import androidx.compose.runtime.MutableState as l1_2
 import androidx.compose.runtime.State as o3_2
@@ -23,39 +28,35 @@ class ContactListItems(
     @JvmField val storyModel: Any?,
     @JvmField val layoutState: Any?,
     @JvmField val owner: Any?
-) : (Any?) -> Any? {
+) : (LazyListScope) -> Unit {
 
     constructor(
         items: SnapshotStateList<*>,
         modifier: Modifier,
         progressCallback: Function0<*>,
         model: CreateStoryViewModel,
-        layoutStateHolder: l1_2<*>,
+        layoutStateHolder: o3_2<*>,
         ownerCallback: Function0<*>
     ) : this(modifier, items, progressCallback, model, layoutStateHolder, ownerCallback)
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: LazyListScope) {
                 val listScope = o as LazyListScope
                 val contacts = stateSource as List<*>
                 // Contacts are sorted before sizing, keying and building item content so all three
                 // see the same order.
-                val sortedContacts = contacts.sortedWith(u1.t_2(12))
-                val keyFactory = gd.c_2.L
+                val sortedContacts = contacts.sortedBy { (it as RecipientItem).recipient.recipientName.orEmpty() }
                 val modifier = callbackSource as Modifier
                 val progressCallback = progressSource as Function0<*>
-                val model = storyModel as CreateStoryViewModel
                 val layoutStateHolder = layoutState as o3_2<*>
-                val ownerCallback = owner as Function0<*>
-                val size = sortedContacts.size
-                // Without a key factory no keys are passed and items are keyed by position only.
-                val keys = if (keyFactory != null) lc.o_2(keyFactory, sortedContacts) else null
-                val contentTypes = e1.v_2(16, sortedContacts)
-                val itemContent = composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    nb.k_2(sortedContacts, modifier, contacts, progressCallback, model, layoutStateHolder, ownerCallback)
-                )
-                listScope.items(size, keys, contentTypes, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+                // Each chosen recipient's name; after the last, the draft's "edit recipients" opens the selection.
+                listScope.items(sortedContacts.size) { index ->
+                    Text((sortedContacts[index] as RecipientItem).recipient.recipientName.orEmpty(), modifier.padding(horizontal = 24.dp, vertical = 8.dp))
+                    if (index == sortedContacts.size - 1) {
+                        TextButton({ progressCallback() }, modifier.padding(start = 18.dp)) {
+                            Text((layoutStateHolder.value as CreateStoryUiModel).targetAudienceEditRecipients)
+                        }
+                    }
+                }
                 return Unit
     }
 }
