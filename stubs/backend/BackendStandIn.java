@@ -878,8 +878,7 @@ public final class BackendStandIn {
             JSONObject a = p.get().getJSONObject("advocacy");
             JSONArray images = new JSONArray();
             for (Object i : list(a.optJSONArray("images") == null ? new JSONArray() : a.getJSONArray("images"))) images.put(((JSONObject) i).optString("url"));
-            // A post with a video (its advocacy "video", which the post's data also carries) is a video post.
-            return new JSONObject().put("type", a.has("video") ? "video" : images.length() > 0 ? "image" : "link").put("url", a.optString("link")).put("title", a.optString("title"))
+            return new JSONObject().put("type", images.length() > 0 ? "image" : "link").put("url", a.optString("link")).put("title", a.optString("title"))
                     .put("body", a.optString("excerpt", p.get().getString("message"))).put("imageUrlList", images);
         });
         route("POST", "/api/advocacy/shares", r -> {

@@ -55,7 +55,7 @@ fun content(modifier: Modifier, onBack: () -> Any?, viewModel: CreateStoryViewMo
         Row(Modifier.fillMaxWidth()) {
             listOf(DirectRecipient.DIRECT to draft.tabPeople, PageRecipient.PAGE to draft.tabPages, GroupRecipient.GROUP to draft.tabGroups)
                 .forEach { (option, label) ->
-                    TextButton({ viewModel.selectTabAndSearch(term, option) }) {
+                    TextButton({ viewModel.selectTabAndSearch(term, option) }, Modifier.weight(1f)) {
                         Text(label, fontWeight = if (option == tab) FontWeight.Bold else FontWeight.Normal)
                     }
                 }

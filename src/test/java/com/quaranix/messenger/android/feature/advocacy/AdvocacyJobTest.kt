@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.feature.advocacy
 
+import advocacy.ui.NetworkMediaData
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
@@ -14,9 +16,12 @@ import app.start.AppStartRunner
 import app.start.row
 import app.start.composeNodes
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.Request
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +32,8 @@ import timeline2.TimelineFragment
 /**
  * Sharing a post to an external network (job 21): the timeline's story post with advocacy data shows its "share to
  * network" card; the card opens the share screen, which lists the post's networks (LinkedIn, Facebook); LinkedIn, a
- * message and Share send the share to the stand-in, which records it for the post, and the screen closes. The networks'
+ * message and Share send the share to the stand-in, which records it for the post, and the screen closes. The images
+ * cached for a share are deleted as the screen closes. The networks'
  * connections (the advocacy session) sync only on a pulled timeline refresh, which this test does not drive: both rows
  * read "not connected", and the LinkedIn row's click action is invoked as it stands.
  */
@@ -73,6 +79,10 @@ class AdvocacyJobTest {
 
         val field = AppStart.waitFor { textNodes(screen).firstOrNull { it.first.config.getOrNull(SemanticsActions.SetText) != null }?.first }!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Proud of our harbour team!"))
+        // An image cached for the share (as the image posts' Facebook and Instagram shares download them) goes when
+        // the screen closes.
+        val cached = File(screen.viewModel.cacheDir, "share-1.jpg").apply { writeText("jpeg") }
+        (screen.viewModel.resultState as MutableStateFlow<NetworkMediaData>).value = NetworkMediaData(null, listOf(Uri.parse(cached.path)), null)
         clickable(screen, "Share")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         val client = AppStart.component().loaderRepository()
@@ -86,5 +96,6 @@ class AdvocacyJobTest {
         assertEquals("linkedin", share.getString("media"))
         assertEquals("Proud of our harbour team!", share.getString("comment"))
         assertTrue(screen.isFinishing)
+        assertNotNull(AppStart.waitFor { true.takeIf { !cached.exists() } })
     }
 }
