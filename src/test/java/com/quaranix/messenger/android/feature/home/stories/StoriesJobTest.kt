@@ -1,6 +1,9 @@
 package com.quaranix.messenger.android.feature.home.stories
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,19 +23,22 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraAct
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * Stories (job 18): the stand-in's story shows in the dashboard's featured posts and opens as a story in the details
  * screen, which loads it; a story made from the home button's creation sheet (its camera option) in the creation screen
- * (its camera button starts the camera, whose picture comes back as its result; title and text typed in its fields, its
- * publish action) is uploaded, published to the stand-in and then shown on the dashboard.
+ * (its camera button starts the camera screen, whose picture comes back as its result, as a device's camera gives it; title and text typed in its
+ * fields; its audience step, a colleague picked; the review's publish action) is uploaded, published to the stand-in
+ * with its audience and then shown on the dashboard.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,10 +97,11 @@ class StoriesJobTest {
         val cameraStart = shadowOf(create).nextStartedActivityForResult!!
         assertEquals(listOf(CameraActivity::class.java.name, 2), listOf(cameraStart.intent.component!!.className, cameraStart.requestCode))
 
-        // The picture the camera hands back (its result) is uploaded to its presigned place (the screen says when it is
-        // done); title and text typed in the screen's fields; its publish action publishes the story.
-        val shot = shadowOf(Robolectric.buildActivity(CameraActivity::class.java, cameraStart.intent).setup().get())
-        shadowOf(create).receiveResult(cameraStart.intent, shot.resultCode, shot.resultIntent)
+        // The picture the camera hands back (its result, as a device's camera gives it: a photo's URI) is uploaded to its
+        // presigned place (the screen says when it is done); title and text typed in the screen's fields.
+        val picture = File(create.cacheDir, "IMG_20260101_120000.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(create).receiveResult(cameraStart.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         assertNotNull(AppStart.waitFor { model.form.value.mediaStorageUrl?.takeIf { it.isNotEmpty() } })
         val done = create.getString(R.string.stories_creation_done)
         assertNotNull(composeTexts(screen).toString(), AppStart.waitFor { composeTexts(screen).takeIf { done in it } })
@@ -103,8 +110,27 @@ class StoriesJobTest {
         title.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Open day at pier 4"))
         text.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Families welcome on Saturday."))
         assertNotNull(AppStart.waitFor { model.form.value.takeIf { it.title == "Open day at pier 4" && it.content == "Families welcome on Saturday." } })
-        assertEquals(true, clickComposeText(screen, draft.publishNow))
+        // Next leads to the audience step: its overview's "selected recipients" opens the selection (none chosen yet),
+        // whose people tab lists the stand-in's colleagues; Ben Kohl ticked and next take him back to the overview,
+        // which lists him; next opens the review, whose publish action publishes the story to him.
+        assertEquals(true, clickComposeText(screen, draft.nextCaption))
+        assertEquals(true, AppStart.waitFor { clickComposeText(screen, draft.targetAudienceOptionSelectedRecipients).takeIf { it } })
+        assertEquals(true, AppStart.waitFor { clickComposeText(screen, draft.tabPeople).takeIf { it } })
+        assertEquals(true, AppStart.waitFor { clickComposeText(screen, "Ben Kohl").takeIf { it } })
+        assertNotNull(AppStart.waitFor { model.selectedChannels.firstOrNull { it.checked && it.recipient.recipientName == "Ben Kohl" } })
+        assertEquals(true, clickComposeText(screen, draft.nextCaption))
+        assertNotNull(composeTexts(screen).toString(), AppStart.waitFor { composeTexts(screen).takeIf { draft.targetAudienceQuestion in it && "Ben Kohl" in it && draft.tabPeople !in it } })
+        assertEquals(true, clickComposeText(screen, draft.nextCaption))
+        assertEquals(true, AppStart.waitFor { clickComposeText(screen, draft.publishNow).takeIf { it } })
         assertEquals(true, AppStart.waitFor { model.hasResult.value.takeIf { it } })
+        // The stand-in holds the story with its audience (its story targets): Ben Kohl.
+        val client = AppStart.component().loaderRepository()
+        val id = AppStart.waitFor {
+            val posted = JSONArray(client.newCall(Request.Builder().url("https://127.0.0.1/api/featured-posts").build()).execute().body!!.string())
+            (0 until posted.length()).map { posted.getJSONObject(it) }.firstOrNull { it.getString("title") == "Open day at pier 4" }?.getString("id")
+        }!!
+        val targets = runBlocking { AppStart.api().getStoryTarget(listOf("story-" + id.removePrefix("p"))).body() }!!
+        assertEquals(listOf("Ben Kohl"), targets.single().segments!!.map { it.name })
 
         val again = AppStart.signedInHome().window.decorView
         assertNotNull(composeTexts(again).toString(), dashboardShows(again, "Open day at pier 4"))
@@ -128,3 +154,4 @@ class StoriesJobTest {
         assertEquals(false, headerShown("p2", "Our terminal moved 1,000 containers today."))
     }
 }
+
