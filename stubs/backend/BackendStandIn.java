@@ -888,6 +888,18 @@ public final class BackendStandIn {
             }
             return out;
         });
+        // A story's possible audience (its creation's audience selection): the users (DIRECT), pages (PAGE) or communities
+        // (GROUP) whose name holds the term, by name, paged.
+        route("GET", "/api/stories/target-audience", r -> {
+            String typeName = Map.of("DIRECT", "user", "PAGE", "page", "GROUP", "workspace").getOrDefault(String.valueOf(r.q("type")), "");
+            String term = r.q("term") == null ? "" : r.q("term").toLowerCase();
+            List<Object> out = new ArrayList<>();
+            for (JSONObject s : senders.values())
+                if (s.getString("typeName").equals(typeName) && !s.getString("id").equals(r.user) && s.getString("displayName").toLowerCase().contains(term))
+                    out.add(new JSONObject().put("id", s.getString("id")).put("name", s.getString("displayName")).put("type", r.q("type")).put("imageUrl", s.optString("imageUrl", null)));
+            out.sort(java.util.Comparator.comparing(o -> ((JSONObject) o).optString("name")));
+            return page(out, r.qi("page", 0), r.qi("size", 20));
+        });
         // Read confirmations of the posts that ask for one (data.json's readConfirmation, a story's settings), by remoteReference:
         // whether the user confirmed each, and the user's confirmation, kept per post.
         route("GET", "/api/read-confirmations", r -> {

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The singleton component's scoped provider: one SwitchingProvider for the binding id, built once; and the layout node
- * steps that the Java composables (EventCard) call under this name, on Compose's own ([ComposeUpdater]).
+ * steps that the Java composables (EventCard, the story audience overview's AppUtils.editorScreen) call under these
+ * names, on Compose's own ([ComposeUpdater]).
  */
 public final class BuilderHelper {
     private BuilderHelper() {
@@ -34,5 +35,15 @@ public final class BuilderHelper {
     /** Closes groups in order: a node where the flag is true, else a replaceable group. */
     public static void endGroups(Composer composer, boolean... nodes) {
         ComposeUpdater.endGroups(composer, nodes);
+    }
+
+    /** Writes a new layout node's composite key hash (Compose's Updater step), as ComposeUpdater.setKeyHash. */
+    public static void setCompositeKey(int keyHash, Composer composer, int key, Function2 block) {
+        ComposeUpdater.setKeyHash(composer, key, block);
+    }
+
+    /** Ends a layout's node and groups, as ComposeUpdater.endGroups. */
+    public static void endLayout(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        ComposeUpdater.endGroups(composer, first, second, third, fourth);
     }
 }

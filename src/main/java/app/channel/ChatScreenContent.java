@@ -1,5 +1,19 @@
 package app.channel;
 
+import advocacy.ui.ShareListContent;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import app.media.ShareMediaHelpers;
+import stories.creation.CreateStoryNavContent;
+import app.stories.ui3.CreateStoryScreenItems;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions2.FeatureFlags;
 import app.messages.Alignment;
 import app.database.converter.ChannelMessage;
@@ -14,13 +28,8 @@ import app.sync2.UploadState2;
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-
 import java.util.List;
 
 /**
@@ -136,8 +145,79 @@ public final class ChatScreenContent extends Lambda implements Function1 {
         }
         return options;
       }
-      default: // merge: cases 1 and default wait in src/pending/app/channel/ChatScreenContent.java
+      // Case 1 (the event list sheet's lazy list) waits in src/pending/app/channel/ChatScreenContent.java.
+      default: {
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) argument;
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
+
+        Modifier composeModifier = (Modifier) arg0;
+        CreateStoryViewModel createStoryViewModel = (CreateStoryViewModel) arg1;
+        Function0 clickAction = (Function0) arg2;
+        NavHostController navController = (NavHostController) arg6;
+
+        // Define new screens add destination on the navigation graph builder object
+        ShareMediaHelpers.addComposableDestination(
+          navGraphBuilder,
+          "write_story",
+          ComposableLambdaKt.composableLambdaInstance(1957503373, true,
+            new ShareListContent(
+              composeModifier,
+              createStoryViewModel,
+              clickAction,
+              (Function0) arg3,
+              (Function0) arg4,
+              (Function0) arg5,
+              navController,
+              2
+            )
+          )
+        );
+
+        // Same content class as audience_selection; the trailing 0 or 1 selects which screen it
+        // draws.
+        ShareMediaHelpers.addComposableDestination(
+          navGraphBuilder,
+          "audience_overview",
+          ComposableLambdaKt.composableLambdaInstance(-1912096074, true,
+            new CreateStoryNavContent(
+              composeModifier,
+              createStoryViewModel,
+              clickAction,
+              navController,
+                0
+            )
+          )
+        );
+
+        ShareMediaHelpers.addComposableDestination(
+          navGraphBuilder,
+          "audience_selection",
+          ComposableLambdaKt.composableLambdaInstance(-1253713195, true,
+            new CreateStoryNavContent(
+              composeModifier,
+              createStoryViewModel,
+              clickAction,
+              navController,
+              1
+            )
+          )
+        );
+
+        ShareMediaHelpers.addComposableDestination(
+          navGraphBuilder,
+          "review_story",
+          ComposableLambdaKt.composableLambdaInstance(-595330316, true,
+            new CreateStoryScreenItems(
+              createStoryViewModel,
+              clickAction,
+              (Function0) arg7,
+              navController,
+              1
+            )
+          )
+        );
         return unit;
+      }
     }
   }
 }
