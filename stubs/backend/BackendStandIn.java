@@ -253,6 +253,9 @@ public final class BackendStandIn {
                 .put("typeName", "timeline-item").put("itemType", p.optString("itemType", "post")).put("created", p.getLong("created")).put("modified", p.getLong("created"))
                 .put("data", new JSONObject().put("message", p.getString("message")).putOpt("advocacy", p.optJSONObject("advocacy"))
                         .putOpt("title", p.optString("title", null)).putOpt("excerpt", p.optString("excerpt", null))
+                        .putOpt("event", p.has("eventId") ? senderFor(p.getString("eventId"), user) : null) // a shared event's post
+                        // a story's picture, its teaser image
+                        .putOpt("teaserMedia", p.has("image") ? new JSONArray().put(new JSONObject().put("type", "image").put("url", p.getString("image"))) : null)
                         .put("readConfirmation", p.optBoolean("readConfirmation"))).put("restricted", p.getBoolean("restricted"))
                 .putOpt("remoteReference", p.optString("remoteReference", null))
                 .putOpt("stickyExpiry", p.opt("stickyExpiry"))
@@ -1108,7 +1111,8 @@ public final class BackendStandIn {
         });
         route("POST", "/api/users/{userId}/subscriptions", r -> {
             String target = r.body.getString("targetId");
-            if (!senders.containsKey(target)) return new Status(404, "No such target");
+            // A sender, or a comment (its reply thread's notifications)
+            if (!senders.containsKey(target) && comments.stream().noneMatch(c -> c.optString("id").equals(target))) return new Status(404, "No such target");
             subscriptions.removeIf(s -> s.optString("userId").equals(r.user) && s.optString("targetId").equals(target));
             JSONObject s = new JSONObject().put("userId", r.user).put("targetId", target).put("senderId", r.body.optString("senderId", target))
                     .put("targetType", r.body.getString("targetType")).put("autoSubscribe", r.body.optBoolean("autoSubscribe"));

@@ -18,6 +18,9 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment() {
     lateinit var callback: TimelineItemCallback
     lateinit var item: MoreOptionItem
 
+    /** Only the link row is shown (an article's sheet, whose listener handles no other row). */
+    var linkOnly = false
+
     /**
      * The sheet's rows (the timeline item sheet's layout): header shares (the timeline reports the item), footer
      * deletes, body comments, actions likes (the timeline copies the item's link), each through
@@ -34,6 +37,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment() {
             binding.bodyLayout to R.string.shared_comment, binding.actionsLayout to R.string.timeline_copy_link).forEach { (row, label) ->
             row.addView(TextView(row.context).apply { setText(label); setPadding(48, 32, 48, 32) })
         }
+        if (linkOnly) listOf(binding.headerLayout, binding.footerLayout, binding.bodyLayout).forEach { it.visibility = View.GONE }
         return binding.root
     }
 }

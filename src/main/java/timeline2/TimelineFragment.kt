@@ -30,6 +30,9 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.recyclerview.widget.RecyclerView
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import timelineitems.FilePickerListener
 import timelineitems.MessageBubbleView
 
@@ -82,7 +85,13 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         }
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh(true) }
         val onList = TimelineFragmentCallback(this, 0)
-        viewModel.timelinePager.observe(viewLifecycleOwner) { onList(it) }
+        viewModel.timelinePager.observe(viewLifecycleOwner) { onList(it); scheduleRefresh() }
+        // Which items are on screen is checked again once a scroll settles (the view tracking).
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) scheduleRefresh()
+            }
+        })
         val onRefreshing = TimelineFragmentCallback(this, 1)
         viewModel.isLoading.observe(viewLifecycleOwner) { onRefreshing(it) }
         val onTitle = TimelineFragmentCallback(this, 5)
@@ -105,8 +114,37 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         binding.recyclerView.postDelayed(visibilityCheck, 300L)
     }
 
+    /**
+     * A shared page's or event's row opens the page or the event once it is found to load for the
+     * user (TimelineResultHandler, kind 0 a page, 1 an event); any other row opens the item's details.
+     */
     fun openTimelineItem(item: TimelineUIListItem) {
-        intentNavigator.openTimelineDetails(item.timelineItem.id)
+        when (item.timelineItem.itemType) {
+            TimelineItemType.PAGE -> {
+                val handler = TimelineResultHandler(this, item, 0)
+                viewModel.evtaRiaResult.observe(this) { handler.invoke(it) }
+            }
+            TimelineItemType.EVENT -> {
+                val handler = TimelineResultHandler(this, item, 1)
+                viewModel.eventSubscriptionResult.observe(this) { handler.invoke(it) }
+            }
+            else -> return intentNavigator.openTimelineDetails(item.timelineItem.id)
+        }
+        viewModel.checkSharedItemPermission(item.timelineItem)
+    }
+
+    /** The view model as the result handlers read it. */
+    val mViewModel: TimelineViewModel
+        get() = viewModel
+
+    /**
+     * The items seen since the last pause (the view model's pendingItems, filled by the view
+     * tracking) are stored for the analytics upload.
+     */
+    override fun onPause() {
+        super.onPause()
+        @Suppress("UNCHECKED_CAST")
+        viewModel.launch(block = TimelineAnalyticsSender(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -172,8 +210,15 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
+    /**
+     * The "mark as read" of a row's new marker: a shared post's share is marked read
+     * (updateRelevantShare), any other post read with its sticky mark cleared (removeSharedItemsLambda).
+     */
     override fun onItemClicked(timelineUIListItem: TimelineUIListItem) {
-        openTimelineItem(timelineUIListItem)
+        viewModel.launch {
+            if (timelineUIListItem.timelineItem.relevantShareResponse != null) updateRelevantShare(timelineUIListItem, viewModel)
+            else removeSharedItemsLambda(viewModel, timelineUIListItem)
+        }
     }
 
     override fun onResult(result: String) {

@@ -63,6 +63,20 @@ class TimelineItemFragment(
     private val imageLoader = imageLoader
     private val coilImageLoader = coilImageLoader
 
+    /**
+     * What the teaser (TimelineContentLambda, MessageTeaser) reads from this holder: its link
+     * handler and image loaders (through TimelineHandlerGetter), the image address formatter and the
+     * photo gallery's click.
+     */
+    @JvmField val likeAction = linkMessageClickedHandler
+    @JvmField val commentAction = imageLoader
+    @JvmField val shareAction = coilImageLoader
+    @JvmField val contentFormatter = imageUrlFormatter
+    @JvmField val teaserActions = onClickPhotoGallery
+
+    /** The teaser's open label: opens the item (HolderCallback kind 8). */
+    fun openItem(item: TimelineUIListItem) = onClickTimelineItem.handleItemClick(item)
+
     override fun bind(item: ListItem?) {
         // A null item still stores null and reapplies the constraint; everything inside the let
         // below is then skipped.
@@ -128,9 +142,8 @@ class TimelineItemFragment(
                 }
 
                 // update timeline content
-                storyComposeView.setContent(
-                    content = timelineContentLambda(story, readMoreLabel, translateLabel, timelineItem)
-                )
+                app.media.ComposeCalls.setContent(storyComposeView,
+                    TimelineContentLambda(story, this@TimelineItemFragment, readMoreLabel, translateLabel, timelineItem))
 
                 // setup buttons
                 val canLike = story.permissions?.like == true && story.restricted != true && sharedPrefsStorage.hasLikePermission()

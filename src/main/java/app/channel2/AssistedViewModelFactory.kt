@@ -109,7 +109,11 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                 AppComponentImpl.getImageTrackerProvider(c).get() as AnalyticsTracker, AppComponentImpl.createUploadRepository(c),
                 AppComponentImpl.getCommentRepositoryProvider(c).get() as app.contact.sync.CommentRepository,
                 AppComponentImpl.getFeedDataSourceProvider(c).get() as FeedDataSource, AppComponentImpl.getLoggerProvider(c).get() as UriSizeReader,
-                AppComponentImpl.getFeedCallbacksProvider(c).get() as FeedCallbacks
+                AppComponentImpl.getFeedCallbacksProvider(c).get() as FeedCallbacks,
+                app.content.SubscriptionRepository(c.apiInterfaceProvider.get() as CoyoApiInterface,
+                    AppComponentImpl.getSessionPreferencesProvider(c).get() as SessionPreferences,
+                    c.memoryDatabaseProvider.get() as com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase,
+                    AppComponentImpl.getErrorHandlerProvider(c).get() as ErrorHandler)
             ) as T
         }
         2 -> {

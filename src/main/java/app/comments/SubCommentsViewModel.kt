@@ -68,6 +68,7 @@ class SubCommentsViewModel(
     translationsRepository: TranslationsRepository,
     fileHelper: FileHelper,
     val jitTranslationRepository: FeedCallbacks,
+    val subscriptionRepository: app.content.SubscriptionRepository,
 ) : NewsViewModel2(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
 
     /**
@@ -127,6 +128,18 @@ class SubCommentsViewModel(
     }
 
     class NotificationSettings(val subscribed: Boolean)
+
+    /** The comment store, where a followed thread is marked (ToggleSubscriptionTask). */
+    val subscriptionStore get() = commentDaoWrapper
+
+    /**
+     * The reply box's bell: follows the thread's notifications (held at the backend and marked in
+     * the store), or ends the subscription at the backend (ToggleSubscriptionTask).
+     */
+    fun toggleSubscription() {
+        val comment = commentLiveData.value ?: return
+        launch { ToggleSubscriptionTask(!comment.subscribedForNotifications, this@SubCommentsViewModel, commentId, TargetTypeEnum.COMMENT, comment.subscriptionToken).run() }
+    }
 
     val commentingLockedMessage = liveString(R.string.shared_commenting_locked)
 

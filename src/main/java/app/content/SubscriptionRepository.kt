@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import com.quaranix.messenger.android.io.persistence.data.Subscription
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import app.error.ErrorHandler
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 
 class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
                              private val sharedPrefs: SessionPreferences,
@@ -49,6 +50,23 @@ class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
         } catch (e: Exception) {
             errorHandler.handle(e)
         }
+    }
+
+    /**
+     * Subscribes the user to a target's notifications at the backend (a comment's reply thread,
+     * ToggleSubscriptionTask); [subscriptionToken] is the target's live-update token, which the
+     * subscription request does not carry.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun subscribe(targetType: TargetTypeEnum, targetId: String, subscriptionToken: String?) {
+        val userId = sharedPrefs.getUserId()
+        apiInterface.subscribeToTarget(userId, Subscription(senderId = userId, targetId = targetId, targetType = targetType.value))
+    }
+
+    /** Ends the user's subscription to a target's notifications at the backend. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun unsubscribe(targetType: TargetTypeEnum, targetId: String, subscriptionToken: String?) {
+        apiInterface.unsubscribeFromTarget(sharedPrefs.getUserId(), targetId)
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -82,6 +84,11 @@ object ComposeModifiers {
 
     @JvmStatic
     fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
+
+    /** Compose's wrapContentHeight; bit 0 of [defaults] set means [align] was left at its default (centred). */
+    @JvmStatic
+    fun wrapContentHeight(modifier: Modifier, align: Alignment.Vertical?, defaults: Int) =
+        modifier.wrapContentHeight(if (defaults and 1 != 0 || align == null) Alignment.CenterVertically else align)
 
     /** The packed colour [color] with its alpha replaced by [alpha]. */
     @JvmStatic

@@ -9,6 +9,10 @@ import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import com.quaranix.hhla.engage.android.R;
+
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -351,5 +355,125 @@ public abstract class ShareMediaHelpers {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static final void VideoThumbnail(Function0 imageLoader, String thumbnailUrl, Modifier modifier, Function0 onClick, Composer composer0, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(1207388029);
+        int dirty;
+        // Four parameter slots. Defaulted parameters are forced to "static" (6, 0x30, 0x180,
+        // 0xc00) so they never cause recomposition.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changedInstance(imageLoader) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(thumbnailUrl) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        androidx.compose.ui.Modifier actualModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            actualModifier = modifier;
+        } else if ((changed & 0x380) == 0) {
+            actualModifier = modifier;
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        } else {
+            actualModifier = modifier;
+        }
+        int onClickDefault = defaults & 8;
+        kotlin.jvm.functions.Function0 actualOnClick;
+        if (onClickDefault != 0) {
+            dirty |= 0xc00;
+            actualOnClick = onClick;
+        } else if ((changed & 0x1c00) == 0) {
+            actualOnClick = onClick;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        } else {
+            actualOnClick = onClick;
+        }
+        // 0x16db masks all four slots. 1170 (2 | 16 | 128 | 1024) means every argument is
+        // unchanged, which is the only case where the body is skipped.
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            if (modifierDefault != 0) {
+                actualModifier = base;
+            }
+            if (onClickDefault != 0) {
+                // A defaulted onClick becomes null, so the thumbnail is not clickable at all
+                // rather than clickable with a no-op.
+                actualOnClick = null;
+            }
+            boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            androidx.compose.ui.Modifier clickModifier;
+            if (actualOnClick != null) {
+                composer.startReplaceableGroup(-1207632880);
+                // The click wrapper is recreated only when onClick changes identity.
+                boolean clickChanged = composer.changedInstance(actualOnClick);
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    remembered = new app.report.ui.DismissAdapter(actualOnClick, 25);
+                    composer.updateRememberedValue(remembered);
+                }
+                kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceableGroup();
+                clickModifier = app.media.ComposeModifiers.clickable(base, false, clickHandler, 7);
+            } else {
+                clickModifier = base;
+            }
+            androidx.compose.ui.Modifier boxModifier = fillModifier.then(clickModifier);
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            app.media.ComposeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
+            }
+            app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+            // `dirty >> 3 & 0xe` forwards thumbnailUrl's slot as slot 0 of the image call. The
+            // play icon is then drawn centred over the image.
+            app.media.ComposeTextsKt.AsyncImage(thumbnailUrl, "", (coil.ImageLoader) imageLoader.invoke(), imageModifier, null, null, androidx.compose.ui.Alignment.Companion.getCenter(), contentScale, 0.0F, null, 0, composer,
+                    dirty >> 3 & 0xe | 0xd80e30, 0, 1840);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_blur_play_button, composer, 0), null, boxScope.align(base, androidx.compose.ui.Alignment.Companion.getCenter()),
+                    null, null, 0.0F, null, composer, 56, 120);
+            app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            VideoThumbnailRestart restart = new VideoThumbnailRestart(imageLoader, thumbnailUrl, actualModifier, actualOnClick, changed, defaults);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
+        }
     }
 }

@@ -111,7 +111,10 @@ class BlogArticleDetailsFragment :
         }
         val bind = binding
         bind.toolbar.setNavigationOnClickListener(BlogArticleClickListener(this, 0))
-        bind.toolbar.setOnMenuItemClickListener { true }
+        // The more-options item opens the article's sheet, whose link row copies the article's link.
+        bind.toolbar.menu.add(R.string.timeline_copy_link).setIcon(android.R.drawable.ic_menu_more)
+            .setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+        bind.toolbar.setOnMenuItemClickListener { openMoreOptions(); true }
         bind.actionView.setOnClickListener(BlogArticleClickListener(this, 1))
         val socialComponents =
             (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents
@@ -348,6 +351,16 @@ class BlogArticleDetailsFragment :
                 instance.recordArticleOpened(now)
             }
         }
+    }
+
+    /** The article's more-options sheet: its link row copies the article's web link (BlogPostShareListener). */
+    fun openMoreOptions() {
+        val post = articleState?.news ?: return
+        timeline2.MoreOptionsBottomSheet().also {
+            it.callback = BlogPostShareListener(this, post)
+            it.item = app.moreoptions.ShareMoreOptionItem(post.id)
+            it.linkOnly = true
+        }.show(childFragmentManager, "MoreOptionsBottomSheet")
     }
 
     fun observeComments() {

@@ -1,9 +1,11 @@
 // The rest of app.story.render.DispatchLambda, split from it and kept here, out of the build: library internals (kinds 0, 1,
 // 4, 5, 6, 8, 9: Compose alignment, swipe-to-dismiss, snapshot observer, modifier folding, text input, paging hints) and
-// kinds no file constructs (the constructed 10 and 13 stand as ListChangeIgnored and MediaGalleryImagesOpen; 12 and 19 stay).
+// kinds no file constructs (the constructed 10 and 13 stand as ListChangeIgnored and MediaGalleryImagesOpen; 19 stays), and
+// kind 12 (a bookmark feed's images), whose BookmarkImagesHolder stands in no file.
 package app.story.render
 
 import android.os.Build
+import app.bookmarks.BookmarkImagesHolder
 import android.os.Bundle
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
@@ -468,4 +470,21 @@ class DispatchLambdaUnusedCases(@JvmField val target: Any, @JvmField val kind: I
             }
         }
     }
+}
+
+// Kind 12 of DispatchLambda (a bookmark feed's images, ReportUserComposable), split from it: its openImages and invoke branches.
+fun DispatchLambda.openBookmarkImages(index: Int, images: List<*>) {
+        when (kind) {
+            12 -> (target as BookmarkImagesHolder).imageViewer.show(index, images)
+        }
+}
+
+fun DispatchLambda.invokeBookmarkImages(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            12 -> {
+                openImages((p2 as Number).toInt(), p1 as List<*>)
+                return Unit
+            }
+        }
+        return Unit
 }

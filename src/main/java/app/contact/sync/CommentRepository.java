@@ -56,6 +56,15 @@ public final class CommentRepository implements LikeCountHandler {
     public final MemoryEntityDao senderDao;
     public final CoyoMemoryDatabase database;
 
+    /**
+     * Marks the comment of [id] as followed in the store (a reply thread's bell, which
+     * ToggleSubscriptionTask sets before the backend call); [targetType] is the followed target's
+     * kind, a comment's here.
+     */
+    public final void markSubscribed(String id, String targetType) {
+        app.persistence.dao.SubscriptionUpdater.markSubscribed(this.database, "comment", java.util.Collections.singletonList(id));
+    }
+
     public CommentRepository(CoyoMemoryDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
 

@@ -10,6 +10,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.quaranix.hhla.engage.android.R
@@ -23,4 +26,11 @@ fun LabelRow(text: String, checked: Boolean, modifier: Modifier = Modifier) {
         Text(text = text, color = colorResource(R.color.n600), modifier = Modifier.weight(1f))
         RadioButton(selected = checked, onClick = null)
     }
+}
+
+/** A post teaser's title, in bold (MessageTeaser); [singleLine] cuts it to one line. */
+@Composable
+fun Title(text: String, singleLine: Boolean = false, modifier: Modifier = Modifier) {
+    Text(text = text, color = colorResource(R.color.n600), fontSize = 18.sp, fontWeight = FontWeight.Bold, modifier = modifier,
+        maxLines = if (singleLine) 1 else Int.MAX_VALUE, overflow = TextOverflow.Ellipsis)
 }

@@ -378,6 +378,10 @@ fun contentPadding(): Modifier {
     return Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
 }
 
+/** The same padding, as the Java composables read it (MessageTeaser). */
+val contentPadding: Modifier
+    get() = contentPadding()
+
 /** Shows [message] in a short snackbar on this view. Written from its caller (UiCallbackDispatcher): no file of the first commit holds it. */
 fun View.showSnackbar(@StringRes message: Int) {
     Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()

@@ -215,6 +215,7 @@ class SubCommentsFragment :
             viewModel.notificationSettings.observe(viewLifecycleOwner) { notificationSettings ->
                 inputBox.setSubscribed(notificationSettings.subscribed)
             }
+            inputBox.binding.subscribeButton?.setOnClickListener { viewModel.toggleSubscription() }
 
             inputBox.binding.inputField.requestFocus()
 

@@ -32,6 +32,7 @@ import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import app.model.TimelineItem
 import app.model.TimelineItemWithAttachment
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import app.database.converter.TimelineUIListItem
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
@@ -50,7 +51,7 @@ class TimelineViewModel(
     val featureManager: FeatureFlags,
     val viewModelErrorHandler: ErrorHandler,
     val contactRepository: ContactSyncRepository,
-    private val analyticsEventRepository: AnalyticsTracker,
+    @JvmField val analyticsEventRepository: AnalyticsTracker,
     val timelineRepository: TimelineRepository,
     val advocacyRepository: AdvocacyRepository,
     val sharedPrefsStorage: SessionPreferences,
@@ -83,7 +84,7 @@ class TimelineViewModel(
     val feedType: FeedType = savedStateHandle.get("feedType") ?: FeedType.PERSONAL_TIMELINE
     val pendingState: MutableLiveData<TimelineStates> = MutableLiveData()
     val subscriptions = DisposableBag()
-    val pendingItems = LinkedHashMap<String, Long>()
+    @JvmField val pendingItems = LinkedHashMap<String, Long>()
     val dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".formatNow()
 
     init {
@@ -130,6 +131,26 @@ class TimelineViewModel(
     val alreadyRequestedViewMessage: LiveData<String> = liveString(R.string.shared_already_on_requested_view_error)
     val headerTitle: LiveData<String> = if (featureManager.isPersonalizedDashboard())
         liveString(R.string.timeline_title) else MutableLiveData("")
+
+    /**
+     * Whether a row's shared page (evtaRiaResult) or shared event (eventSubscriptionResult) may be
+     * opened, as checkSharedItemPermission finds it; TimelineResultHandler opens it or shows the
+     * no-permission message.
+     */
+    @JvmField val evtaRiaResult = OneShotLiveData<Boolean>()
+    @JvmField val eventSubscriptionResult = OneShotLiveData<Boolean>()
+
+    /** A shared page or event may be opened when it loads for the user; a failed load counts as no permission. */
+    fun checkSharedItemPermission(item: TimelineItem) {
+        val data = item.data
+        launch {
+            if (item.itemType == TimelineItemType.EVENT) {
+                eventSubscriptionResult.postValue(runCatching { timelineInteractor.api.getEventDetails(data?.event?.id).isSuccessful }.getOrDefault(false))
+            } else {
+                evtaRiaResult.postValue(runCatching { timelineInteractor.api.getPage(data?.page?.slug.orEmpty(), "*").isSuccessful }.getOrDefault(false))
+            }
+        }
+    }
 
     override fun onCleared() {
         // Cancelling the job stops every coroutine launched from this scope. It is then replaced

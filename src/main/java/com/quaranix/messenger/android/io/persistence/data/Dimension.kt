@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Keep
 data class Dimension(
+    @JvmField
     val width: Double,
+    @JvmField
     val height: Double
 )

@@ -10,5 +10,6 @@ import com.squareup.moshi.JsonClass
 @Keep
 data class FocalPoint(
     val x: Double,
+    @JvmField
     val y: Double
 )

@@ -5,10 +5,15 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter=true)
 data class TeaserMedia(
+    @JvmField
     val url: String?,
+    @JvmField
     val type: TeaserMediaType?,
+    @JvmField
     val thumbnail: ThumbNail?,
+    @JvmField
     val focalPoint: FocalPoint?,
+    @JvmField
     val dimension: Dimension?
 ) {
 

@@ -13,6 +13,10 @@ import app.start.clickComposeText
 import app.start.scrollDown
 import app.start.shownTexts
 import app.start.row
+import app.start.allFragments
+import android.content.ClipboardManager
+import app.news.BlogArticleDetailsFragment
+import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import app.news.FeedsContainerFragment
 import org.json.JSONArray
@@ -27,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it; the
- * comment's thread lists its reply. A page's blog tab lists its blog's articles, and a tapped one opens with its title.
+ * News and blogs (job 6): the dashboard's trending article opens with its title, teaser and the stand-in's comment on it, and
+ * its more-options sheet copies its link; the comment's thread lists its reply, and its bell subscribes to the thread. A page's blog tab lists its blog's articles, and a tapped one opens with its title.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +58,15 @@ class NewsJobTest {
         val shown = AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> t.any { "They arrive next month" in it } && "Who gets the first training slots?" in t && "Two new cranes at pier 4" in t } }
         assertNotNull((texts(screen) + composeTexts(screen)).toString(), shown)
 
+        // The more-options sheet of the article's toolbar: its link row puts the article's web link on the clipboard
+        val details = allFragments(article.supportFragmentManager).filterIsInstance<BlogArticleDetailsFragment>().first()
+        val menu = details.binding.toolbar.menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        val sheet = AppStart.waitFor { details.childFragmentManager.findFragmentByTag("MoreOptionsBottomSheet")?.view }!!
+        sheet.findViewById<View>(R.id.actionsTimeline)!!.performClick()
+        val clip = article.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
+        assertEquals("https://127.0.0.1/pages/pg1/apps/blog/a3/view/ba1", clip)
+
         // The comment's replies button opens its thread with the comment on top
         var row: View = views(screen).filterIsInstance<TextView>().first { it.text.toString() == "Who gets the first training slots?" }
         while (row.findViewById<View>(R.id.showRepliesButton) == null) row = row.parent as View
@@ -64,6 +77,9 @@ class NewsJobTest {
         val reply = listOf("Who gets the first training slots?", "Dirk Olsen", "The night shift, from Monday.")
         val list = thread.findViewById<View>(R.id.commentsList)!!
         assertNotNull(texts(list).toString(), AppStart.waitFor { laidOut(thread); texts(list).filter { it in reply }.takeIf { it == reply } })
+        // The reply box's bell subscribes Anna to the thread's notifications: the stand-in holds the subscription
+        thread.findViewById<View>(R.id.subscribeButton)!!.performClick()
+        assertNotNull(AppStart.waitFor { runBlocking { AppStart.api().getSubscriptions("u1", listOf("k1")).body() }?.takeIf { s -> s.any { it.targetId == "k1" } } })
     }
 
     @Test

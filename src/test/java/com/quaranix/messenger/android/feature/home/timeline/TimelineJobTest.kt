@@ -9,6 +9,13 @@ import app.start.layOut
 import app.start.row
 import app.start.rowWithText
 import app.start.texts
+import app.start.composeNodes
+import app.start.composeTexts
+import app.start.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.quaranix.messenger.android.io.persistence.data.ImageSource
 import android.widget.TextView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -27,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post, the new marker, long texts cut. */
+/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post, the new marker (marked read in the details or on the row), long texts cut, a shared event opened, a story post's picture. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {
@@ -74,6 +81,34 @@ class TimelineJobTest {
         assertEquals(home.getString(R.string.translate), AppStart.waitFor { link(german)?.text?.toString() })
     }
 
+    /** Ben's post of the summer party (a shared event's row) opens the event, once the event loads for Anna. */
+    @Test
+    fun aSharedEventsRowOpensTheEvent() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        row(list, "Summer party", height = 12000)!!.performClick()
+        val opened = AppStart.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals("com.quaranix.messenger.android.feature.events.EventDetailsActivity" to "e1", opened?.component?.className to opened?.getStringExtra("eventIdOrSlug"))
+    }
+
+    /** Dirk's story post with a picture shows it in its teaser (MessageTeaser's gallery), and a tap opens it in the photo viewer. */
+    @Test
+    fun aStoryPostsPictureShowsAndOpensInThePhotoViewer() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        val story = AppStart.waitFor { layOut(list, 14000); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Cranes at pier 4" in composeTexts(it) } }!!
+        // The picture: the teaser's one clickable node without a text of its own
+        val picture = composeNodes(story).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).none { it.config.getOrNull(SemanticsProperties.Text) != null } }
+        picture.config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("com.quaranix.messenger.android.feature.photo.PhotoDetailActivity", opened?.component?.className)
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val images = opened!!.getSerializableExtra("images") as List<ImageSource>
+        assertEquals(listOf("https://news.example/images/pier-4.jpg"), images.map { it.downloadUrl })
+    }
+
     /** Signs in, opens the timeline tab and, from its create-post row above the posts, the new post screen: the list and the screen. */
     private fun openNewPost(): Pair<RecyclerView, CreateTimelineItemActivity> {
         val home = AppStart.signedInHome()
@@ -102,7 +137,8 @@ class TimelineJobTest {
 
         val api = AppStart.api()
         val held = runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.map { it.data?.message }
-        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!", "Welcome to the new intranet!", "Die Schichtpläne für Dezember hängen am Kai aus."), held)
+        assertEquals(listOf("Crane 7 is back in service.", "Our new crane fleet is live at the terminal.", "Our terminal moved 1,000 containers today. Thanks, @anna-berg!",
+            "Welcome to the new intranet!", "Die Schichtpläne für Dezember hängen am Kai aus.", "Join us at the summer party!", "The new cranes arrived at pier 4."), held)
         assertTrue(row(list, "Crane 7 is back in service.") != null)
     }
 
@@ -120,6 +156,20 @@ class TimelineJobTest {
         val post = AppStart.waitFor { (details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as? TimelineDetailsPostFragment)?.view
             ?.takeIf { texts(it).any { t -> "Welcome to the new intranet!" in t } } }!!
         post.findViewById<View>(R.id.markAsReadTextView)!!.performClick()
+        val api = AppStart.api()
+        val unread = { runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.first { it.id == "p1" }.unread }
+        assertEquals(false, AppStart.waitFor { unread().takeIf { it == false } })
+        assertEquals(View.GONE, AppStart.waitFor { marker()?.visibility?.takeIf { it == View.GONE } })
+    }
+
+    /** The row's own new marker, tapped, marks Ben's sticky post read at the stand-in and clears its sticky mark, so the marker goes. */
+    @Test
+    fun anUnreadPostsMarkerOnItsRowMarksItRead() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        val marker = { AppStart.waitFor { layOut(list); rowWithText(list, "Welcome to the new intranet!")?.findViewById<View>(R.id.markAsReadTextView)?.parent as View? } }
+        marker()!!.performClick()
         val api = AppStart.api()
         val unread = { runBlocking { api.getTimeline("u1", "personal", "", emptyList(), 0, 20, null, "").body()!!.content }.first { it.id == "p1" }.unread }
         assertEquals(false, AppStart.waitFor { unread().takeIf { it == false } })

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the view model's pending timeline items into analytics rows and stores
  * them in one batch insert.
  */
-public final class TimelineAnalyticsSender extends SuspendLambda implements Function2 {
+public final class TimelineAnalyticsSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel this$0;
 
     public TimelineAnalyticsSender(TimelineViewModel timelineViewModel, Continuation continuation) {
@@ -63,7 +63,7 @@ public final class TimelineAnalyticsSender extends SuspendLambda implements Func
             long longValue = ((Number) entry.getValue()).longValue();
             // The session id is read again for every item. A missing preference yields the ""
             // default, not null.
-            String sessionId = (String) FormatUtils.getChecked(analyticsTracker.settings.prefs, "KEY_COYO_ANALYTICS_SESSION_ID", "", "get(...)");
+            String sessionId = (String) FormatUtils.requireField(analyticsTracker.preferences.rxPreferences, "KEY_COYO_ANALYTICS_SESSION_ID", "", "get(...)");
             // 332 is passed through as given along with the two zero longs; the code shown does
             // not say what they mean.
             list.add(new AnalyticsEntity(key, longValue, 0L, 0L, analyticsEventType, analyticsContextType, sessionId, 332));

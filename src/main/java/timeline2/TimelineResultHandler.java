@@ -36,11 +36,11 @@ public final class TimelineResultHandler extends Lambda implements Function1 {
                 {
                     if (success) {
                         IntentNavigator navigator = fragment.getIntentNavigator();
-                        TimelineData data = item.timelineItem.timelineData;
+                        TimelineData data = item.timelineItem.data;
                         if (data != null) {
-                            TimelinePage page = data.page;
+                            TimelinePage page = data.getPage();
                             if (page != null) {
-                                String slug = page.slug;
+                                String slug = page.getSlug();
                                 // Opening the page needs timelineData, its page and the slug all
                                 // to be present; otherwise success does nothing.
                                 if (slug != null) {
@@ -61,17 +61,17 @@ public final class TimelineResultHandler extends Lambda implements Function1 {
                     if (success) {
                         DeepLinkRouter router = fragment.getDeepLinkRouter();
                         IntentNavigator navigator = fragment.getIntentNavigator();
-                        TimelineData data = item.timelineItem.timelineData;
+                        TimelineData data = item.timelineItem.data;
                         SharedEventData sharedEvent;
                         String eventId;
-                        if (data != null && (sharedEvent = data.sharedEvent) != null) {
-                            eventId = sharedEvent.id;
+                        if (data != null && (sharedEvent = data.getEvent()) != null) {
+                            eventId = sharedEvent.getId();
                         } else {
                             // With no shared event the id is null and gets passed to concat as it
                             // is.
                             eventId = null;
                         }
-                        DeepLinkRouter.open(router, FormatUtils.concat("https://", navigator.session.getHost(), "/events/", eventId), null, fragment.getMViewModel().linkContext, null, null, 26);
+                        router.route(FormatUtils.concat4("https://", navigator.sharedPrefsStorage.getHost(), "/events/", eventId), "", fragment.getMViewModel().getFeedType(), false, null);
                     } else {
                         fragment.showError();
                     }

@@ -1,6 +1,7 @@
 package timeline2
 
 import app.database.converter.TimelineUIListItem
+import app.model.copy
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 
 /**
@@ -13,12 +14,12 @@ suspend fun updateRelevantShare(item: TimelineUIListItem, model: TimelineViewMod
             model.timelineInteractor.loadShareTimelineItem(it)
         }
         // Without a shared id the permission stays null and nothing is written.
-        if (permission?.body?.isAllowed() == true) {
+        if (permission?.isSuccessful == true) {
             model.timelinePager.value?.find { it.timelineItem.id == item.timelineItem.id }?.let {
                 val relevantShareItemId = item.timelineItem.relevantShareResponse
-                // Rewrites the cached item as not bookmarked and its share as unconfirmed, keeping
+                // Rewrites the cached item as not bookmarked and its share as read, keeping
                 // all other fields.
-                model.timelineRepository.insertTimelineItem(it.timelineItem.copy(savedBookmark = false, relevantShareResponse = relevantShareItemId?.copy(confirmed = false)))
+                model.timelineRepository.insertTimelineItem(it.timelineItem.copy(savedBookmark = false, relevantShareResponse = relevantShareItemId?.copy(unread = false)))
             }
         }
     } catch (exception: Exception) {

@@ -8,7 +8,7 @@ suspend fun removeSharedItemsLambda(model: TimelineViewModel, item: TimelineUILi
         val fetchTimelineItemPermission = model.timelineInteractor.fetchTimelineItem(item.timelineItem.id)
         // Clears the sticky flag only when the fetched item is allowed and still present in the
         // pager.
-        if (fetchTimelineItemPermission?.body?.isAllowed() == true) {
+        if (fetchTimelineItemPermission?.isSuccessful == true) {
             model.timelinePager.value?.forEach {
                 if (item.timelineItem.id == it.timelineItem.id) {
                     model.timelineRepository.clearTimelineItemSticky(it.timelineItem.id)

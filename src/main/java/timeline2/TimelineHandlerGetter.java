@@ -12,9 +12,9 @@ public final class TimelineHandlerGetter extends Lambda implements Function0 {
     public final TimelineItemFragment this$0;
 
     public TimelineHandlerGetter(TimelineItemFragment timelineItemFragment, int variant) {
+        super(0);
         this.variant = variant;
         this.this$0 = timelineItemFragment;
-        super(0);
     }
 
     @Override

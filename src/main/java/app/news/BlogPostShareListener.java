@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.attachments.ui.ViewExtensionsKt;
 import app.model.News;
-import kotlinsupport.KotlinIntrinsics;
-import links.LinkFactory;
-import logging.Logger3;
-import moreoptions.MoreOptionItem;
-import moreoptions.ShareMoreOptionItem;
+import kotlin.jvm.internal.Intrinsics;
+import app.database.converter.SessionPreferences;
+import app.logging.Logger;
+import app.moreoptions.MoreOptionItem;
+import app.moreoptions.ShareMoreOptionItem;
 import timeline2.TimelineItemCallback;
 
 /**
@@ -27,29 +27,29 @@ public final class BlogPostShareListener implements TimelineItemCallback {
 
     @Override
     public void onCommentClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
     }
 
     @Override
     public void onShareClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
     }
 
     @Override
     public void onDeleteClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
     }
 
     @Override
     public void onLikeClicked(MoreOptionItem moreOptionItem) {
-        KotlinIntrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
+        Intrinsics.checkNotNullParameter(moreOptionItem, "moreOptionItem");
         // Throws ClassCastException unless the item is a ShareMoreOptionItem.
         ShareMoreOptionItem shareItem = (ShareMoreOptionItem) moreOptionItem;
-        LinkFactory linkFactory = fragment.getLinkFactory();
+        SessionPreferences environment = fragment.getIntentNavigator().sharedPrefsStorage;
         // https://<host>/<senderType>/<senderId>/apps/blog/<appIdOrSlug>/view/<id>
-        String siteSenderType = "https://" + linkFactory.environment.getHost() + "/" + post.senderType + "/"
-                + post.senderId + "/apps/blog/" + post.appId + "/view/" + post.id;
-        Logger3.tree.log("Blog post URL: ".concat(String.valueOf(siteSenderType)));
+        String siteSenderType = "https://" + environment.getHost() + "/" + post.senderType + "/"
+                + post.getSenderId() + "/apps/blog/" + post.appId + "/view/" + post.getId();
+        Logger.instance.log("Blog post URL: ".concat(String.valueOf(siteSenderType)));
         Context context = fragment.getContext();
         // The fragment can be detached, so with no context nothing is copied.
         if (context != null)
