@@ -205,6 +205,8 @@ class TimelineFragmentCallback(
                 fragment.scrollToStart = true
                 // First page arrived: jump to the start of the list once
                 Handler(Looper.getMainLooper()).postDelayed({
+                    // The tab may have been left (its view gone) before the jump.
+                    if (fragment.view == null) return@postDelayed
                     binding.timelineFragmentRecyclerView.scrollToPosition(0)
                 }, 300)
             }

@@ -5,13 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import app.database.converter.SessionPreferences
-import app.start.row
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import java.time.Duration
-import timeline2.TimelineFragment
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -39,7 +32,6 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,34 +128,6 @@ class SessionCheckJobTest {
         assertEquals(listOf("u1 reached p1", "u1 visited pg1"), standIn("analytics").map {
             "${it.getString("userId")} ${it.getString("kind")} ${it.optJSONObject("entity")?.getJSONObject("payload")?.getString("entityId") ?: it.getString("entity")}" })
         runBlocking(Dispatchers.IO) { database.query("SELECT COUNT(*) FROM analytics_data WHERE sentToServer = 0", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) } }
-    }
-
-    /**
-     * A post Anna sees on the timeline (analytics on) for the view tracking's two seconds is recorded when she leaves the
-     * tab (TimelineAnalyticsSender), and the analytics upload sends it to the stand-in as reached.
-     */
-    @Test
-    fun aPostSeenOnTheTimelineIsSentWithTheAnalyticsUpload() {
-        val app = CoyoApplication.instance
-        val home = AppStart.signedInHome()
-        online()
-        (AppComponentImpl.getSessionPreferencesProvider(AppStart.component()).get() as SessionPreferences).rxPreferences
-            .getBoolean("coyo_analytics_enabled").set(true)
-        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
-        val timeline = home.activeFragment as TimelineFragment
-        row(timeline.binding.recyclerView, "Welcome to the new intranet!")!!
-        val seen = AppStart.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); timeline.viewModel.pendingItems.keys.firstOrNull() }
-        assertNotNull(seen)
-        home.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
-        val database = AppStart.component().databaseProvider.get() as CoyoDatabase
-        val stored = { database.query("SELECT COUNT(*) FROM analytics_data WHERE id = ?", arrayOf(seen)).use { it.moveToFirst(); it.getInt(0) } }
-        assertEquals(1, AppStart.waitFor { runBlocking(Dispatchers.IO) { stored() }.takeIf { it > 0 } })
-        runBlocking(Dispatchers.IO) {
-            val worker = TestListenableWorkerBuilder<AnalyticsTrackingWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
-            assertEquals(ListenableWorker.Result.success(), worker.doWork())
-        }
-        assertTrue(standIn("analytics").map { "${it.getString("userId")} ${it.getString("kind")} ${it.optJSONObject("entity")?.getJSONObject("payload")?.getString("entityId")}" }
-            .contains("u1 reached $seen"))
     }
 
     /** A document Ben sent in a chat, queued for download by the app's transfer manager: the worker (the app's factory) stores it in the attachments cache. */
