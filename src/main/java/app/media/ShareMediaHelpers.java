@@ -9,6 +9,10 @@ import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import com.quaranix.hhla.engage.android.R;
+
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
