@@ -111,9 +111,13 @@ object AppStart {
         return launch(EvtaRiaDetailActivity::class.java, toPage).first
     }
 
-    /** Draws [screen]'s window into a PNG [file]. */
+    /** Draws [screen]'s window into a PNG [file], laid out anew at its size first (a test may have laid a list out at another). */
     fun screenshot(screen: Activity, file: File): File {
         val view = screen.window.decorView
+        views(view).forEach { it.forceLayout() }
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.width, view.height)
+        file.parentFile?.mkdirs()
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

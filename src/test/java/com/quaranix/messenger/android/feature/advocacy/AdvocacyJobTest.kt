@@ -69,6 +69,7 @@ class AdvocacyJobTest {
         val linkedIn = clickable(screen, "LinkedIn")!!
         val shown = textNodes(screen).map { it.second }
         assertTrue(shown.toString(), "Share to" in shown && "Select network" in shown && "Facebook" in shown && "Network not connected" in shown)
+        AppStart.screenshot(screen, java.io.File("target/screens/advocacy.png"))
         linkedIn.config[SemanticsActions.OnClick].action!!.invoke()
 
         val field = AppStart.waitFor { textNodes(screen).firstOrNull { it.first.config.getOrNull(SemanticsActions.SetText) != null }?.first }!!

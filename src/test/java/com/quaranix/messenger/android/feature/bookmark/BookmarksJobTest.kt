@@ -57,6 +57,7 @@ class BookmarksJobTest {
         val list = saved.binding.bookmarkList
         val item = row(list, "Welcome to the new intranet!")
         assertNotNull(texts(saved.window.decorView).toString(), item)
+        AppStart.screenshot(saved, java.io.File("target/screens/bookmarks.png"))
 
         // The row's remove entry: the item leaves the list, and once the undo snackbar times out, the stand-in.
         item!!.findViewById<View>(R.id.llRemoveItem)!!.performClick()

@@ -43,6 +43,7 @@ import java.util.Calendar
 
 /** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChatJobTest {
 
     @Test
@@ -67,6 +68,7 @@ class ChatJobTest {
         assertTrue("the message list is shown", messages.isShown)
         // The channel's update (ChannelEventHandler 12) names it in the toolbar.
         assertEquals("Terminal crew", AppStart.waitFor { channel.binding.channelName.text?.toString()?.takeIf { it.isNotEmpty() } })
+        AppStart.screenshot(channel, java.io.File("target/screens/chat.png"))
         val before = channel.contactAdapter.itemCount
         val box = channel.binding.chatBox.binding
         // An empty (blank) message is not sent.

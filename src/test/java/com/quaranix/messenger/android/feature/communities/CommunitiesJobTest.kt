@@ -46,6 +46,7 @@ class CommunitiesJobTest {
         // The joined tab lists anna's community from the stand-in.
         val joined = AppStart.waitFor { views(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { "Runners" in texts(it) } }
         assertNotNull(texts(list.window.decorView).toString(), joined)
+        AppStart.screenshot(list, java.io.File("target/screens/communities.png"))
         clickText(joined!!, "Runners")
         val (details, _) = AppStart.launch(CommunityDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
         AppStart.waitFor { details.binding.toolbar.title?.takeIf { it == "Runners" } }

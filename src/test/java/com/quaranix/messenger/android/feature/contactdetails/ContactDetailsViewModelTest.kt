@@ -75,8 +75,8 @@ class ContactDetailsViewModelTest {
 
         assertEquals("Ben Kohl", model.contact.value?.displayName)
         val section = model.buildSections()!!.single()
-        assertEquals("Contact contact", section.name)
-        assertEquals(listOf("email" to "ben@demo.example", "Contact phone" to ""),
+        assertEquals("Contact", section.name)
+        assertEquals(listOf("email" to "ben@demo.example", "Phone" to ""),
             section.details.map { (it as ContactField).label to it.value })
         database.close()
         translationsDb.close()

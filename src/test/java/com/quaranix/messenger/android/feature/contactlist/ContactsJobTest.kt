@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 10 (contacts): from the homepage's contacts tab, the colleagues listed, searched by name, a colleague's details, and the colleague reported. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ContactsJobTest {
 
 
@@ -49,6 +50,7 @@ class ContactsJobTest {
         // The users of the stand-in's seed data, synced into the app's contacts (the home list includes oneself).
         val all = AppStart.waitFor { names(list).takeIf { it.size >= 4 } }
         assertEquals(listOf("Anna Berg", "Ben Kohl", "Carla Diaz", "Dirk Olsen"), all?.sorted())
+        AppStart.screenshot(home, java.io.File("target/screens/contacts.png"))
 
         // A name typed into the toolbar's search field narrows the list.
         val search = home.toolbarBinding.toolbar.menu.findItem(R.id.contactsSearch)
@@ -68,11 +70,11 @@ class ContactsJobTest {
         // the work section under its title, the job title as its field's label and value.
         val info = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TabLayout>().firstNotNullOfOrNull { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Info" } } }!!
         info.select()
-        val jobTitle = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Contact job title" && it.isShown } }
+        val jobTitle = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Job title" && it.isShown } }
         assertEquals("HR partner", jobTitle?.editText?.text?.toString())
-        assertTrue(shownTexts(details.window.decorView).contains("Contact work"))
+        assertTrue(shownTexts(details.window.decorView).contains("Work"))
         // The location, an options field, shows its chosen option's label (the tenant's translation of Carla's "bremen").
-        assertEquals("Bremen", AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Contact location" && it.isShown }?.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Bremen", AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.hint == "Location" && it.isShown }?.editText?.text?.toString()?.takeIf { it.isNotEmpty() } })
         // In read mode a tap on the phone field dials Carla's number (digits and '+' only), through the app chooser.
         val phone = AppStart.waitFor { views(details.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.editText?.text?.toString() == "+49 (421) 555-0173" && it.isShown } }!!
         (phone.parent.parent as View).findViewById<View>(R.id.contactDetailsTapOverlay)!!.performClick()
@@ -84,7 +86,7 @@ class ContactsJobTest {
         val mail = shadowOf(details).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
         assertEquals(listOf(Intent.ACTION_SENDTO, "mailto", "carla@demo.example"), listOf(mail?.action, mail?.data?.scheme, mail?.data?.schemeSpecificPart))
         // The screen's labels are bound (the action row's mail and message buttons).
-        assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Contact message button", "Contact mail button")))
+        assertTrue(shownTexts(details.window.decorView).containsAll(listOf("Message", "Send e-mail")))
 
         // The details' report entry opens the report screen for Carla: a typed reason sent reaches the stand-in, and the screen closes.
         shadowOf(details).clickMenuItem(R.id.menuReportUser)

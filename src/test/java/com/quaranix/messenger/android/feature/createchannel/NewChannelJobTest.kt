@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 9 (new channel): from the channels tab's new-channel button, a 1:1 channel with a picked colleague, and a named group. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NewChannelJobTest {
 
 
@@ -60,6 +61,7 @@ class NewChannelJobTest {
         val fragment = screen.contactsFragment as ContactSearchFragment
         val contacts = AppStart.waitFor { rows(fragment.binding.recycler).takeIf { it.size >= 3 } }!!
         assertEquals(listOf("Ben Kohl", "Carla Diaz", "Dirk Olsen"), contacts.keys.filter { it != "Anna Berg" }.sorted())
+        AppStart.screenshot(screen, java.io.File("target/screens/new-channel.png"))
         contacts.getValue("Ben Kohl").performClick()
         // The stand-in created the 1:1 channel of Anna and Ben, and its channel screen opens.
         val next = AppStart.waitFor { shadowOf(screen).nextStartedActivity }

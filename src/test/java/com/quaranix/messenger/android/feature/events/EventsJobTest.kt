@@ -27,6 +27,7 @@ class EventsJobTest {
 
         // The list shows the stand-in's event; a tap opens its details.
         assertNotNull(composeTexts(list.window.decorView, layout = false).toString(), AppStart.waitFor { "Summer party".takeIf { it in composeTexts(list.window.decorView, layout = false) } })
+        AppStart.screenshot(list, java.io.File("target/screens/events.png"))
         clickComposeText(list.window.decorView, "Summer party", layout = false)
         val (details, _) = AppStart.launch(EventDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
         val binding = details.binding

@@ -64,6 +64,7 @@ class PagesJobTest {
         assertEquals("IS", page.binding.subtitleText.text.toString())
         assertNotNull(AppStart.waitFor { page.binding.avatarImage.drawable })
         assertEquals(View.INVISIBLE, page.binding.headerImage.visibility)
+        AppStart.screenshot(page, java.io.File("target/screens/pages.png"))
         // Its info tab's subscribe frame subscribes and, once more, unsubscribes.
         // (Each change of the page rebuilds the screen's feeds, its info tab with them.)
         fun info() = AppStart.waitFor { allFragments(page.supportFragmentManager).filterIsInstance<PageInfoFragment>().firstOrNull { it.view != null } }!!

@@ -36,6 +36,7 @@ import java.io.File
  * answers them.
  */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class FeedbackJobTest {
 
     /** The app started on a device where a user signed in to [domain] before. */
@@ -83,6 +84,7 @@ class FeedbackJobTest {
         assertTrue(FeedbackReminderWorker.CARD_FILE_NAMES.all { File(app.cacheDir, it).length() > 0 })
         val first = list.getChildAt(0).findViewById<ImageView>(R.id.feedbackCultureCardImage)!!
         assertTrue(AppStart.waitFor { first.drawable } is BitmapDrawable)
+        AppStart.screenshot(cards, java.io.File("target/screens/feedback.png"))
     }
 
     @Test

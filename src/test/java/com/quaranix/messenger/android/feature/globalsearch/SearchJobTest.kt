@@ -57,6 +57,7 @@ class SearchJobTest {
             texts(list).takeIf { t -> t.any { "Runners" in it } }
         }
         assertTrue(shown.toString(), shown!!.any { "Runners" in it })
+        AppStart.screenshot(screen, java.io.File("target/screens/search.png"))
 
         // An empty query clears the chips and the empty state (SearchQueryListener).
         search.setQuery("", false)

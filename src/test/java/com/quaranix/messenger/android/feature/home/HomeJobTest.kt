@@ -67,6 +67,7 @@ class HomeJobTest {
         home.tab(HomeActivity.TAB_HOME)
         assertTrue(home.activeFragment is DashboardFragment)
         assertEquals(HomeActivity.TAB_HOME, home.binding.bottomNavigation.selectedItemId)
+        AppStart.screenshot(home, java.io.File("target/screens/home.png"))
     }
 
     /** Taps the row that shows [text], as a finger does: the touch lands on the row's clickable view. */

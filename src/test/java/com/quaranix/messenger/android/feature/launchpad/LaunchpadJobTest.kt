@@ -42,6 +42,7 @@ class LaunchpadJobTest {
         val screen = launchpad.window.decorView
         val shown = AppStart.waitFor { composeTexts(screen).takeIf { "Travel booking" in it && "Tools" in it && "Time sheets" in it } }
         assertNotNull(composeTexts(screen).toString(), shown)
+        AppStart.screenshot(launchpad, java.io.File("target/screens/launchpad.png"))
         assertEquals(true, clickComposeText(screen, "Time sheets"))
         val link = AppStart.waitFor { shadowOf(launchpad).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, link?.action)

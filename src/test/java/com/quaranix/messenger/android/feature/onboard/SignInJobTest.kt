@@ -34,6 +34,7 @@ import stubs.backend.BackendStandIn
 
 /** Sign-in (job 2, issue 8) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first; single sign-on through the stand-in's provider. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SignInJobTest {
 
     private fun OnBoardingActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -51,6 +52,7 @@ class SignInJobTest {
         assertTrue(welcomeBinding.primaryButton.performClick())
         val login = AppStart.waitFor { onboarding.shown() as? OnboardingLoginFragment }!!
         val form = DataBindingUtil.getBinding<FragmentOnBoardingLoginBinding>(login.requireView())!!
+        AppStart.screenshot(onboarding, java.io.File("target/screens/sign-in.png"))
 
         // A wrong password: the error text shows on the login screen, which stays, and nobody is signed in.
         form.editTextUsername.setText("anna.berg")

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Photo viewer (job 19): a photo of a channel's media (the group channel's menu) tapped opens full screen, in the pager over the channel's photos. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PhotoViewerJobTest {
 
     @Test
@@ -58,6 +59,7 @@ class PhotoViewerJobTest {
         // It shows the photo as Ben uploaded it (40 by 30 pixels), loaded from the stand-in.
         val shown = AppStart.waitFor { (page.findViewById<ImageView>(R.id.imageView)!!.drawable as? BitmapDrawable)?.bitmap }
         assertEquals(40 * shown!!.height, 30 * shown.width)
+        AppStart.screenshot(photo, java.io.File("target/screens/photo-viewer.png"))
     }
 
     private fun lay(view: View) {

@@ -45,6 +45,7 @@ class SettingsJobTest {
         val settings = AppStart.launch(SettingsActivity::class.java, toSettings).first
         assertTrue(shownTexts(settings.window.decorView).toString(), shownTexts(settings.window.decorView).containsAll(
             listOf("Push notifications", "Security", "Content language", "Licences", "Send feedback")))
+            AppStart.screenshot(settings, java.io.File("target/screens/settings.png"))
 
         // The push notifications row opens the system's notification settings of this app (the code has no in-app push screen).
         settings.binding.languageRow.root.performClick()

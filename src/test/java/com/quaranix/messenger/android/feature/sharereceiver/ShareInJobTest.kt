@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Share in (job 20): text or a picture shared from another app lists the channels; the tapped channel gets it. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ShareInJobTest {
 
     @Test
@@ -30,6 +31,7 @@ class ShareInJobTest {
         val list = fragment.binding.channelList
         val row = AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") }
         assertTrue("the stand-in's channels are listed", row != null)
+        AppStart.screenshot(share, java.io.File("target/screens/share-in.png"))
         // A tapped channel opens with the shared text as its draft.
         row!!.performClick()
         val next = AppStart.waitFor { shadowOf(share).nextStartedActivity }

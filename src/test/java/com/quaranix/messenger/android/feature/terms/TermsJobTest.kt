@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Terms (job 3, issue 8): a user who has not accepted the terms is routed to them after sign-in, accepts, reaches home; a too old app is told to update. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TermsJobTest {
 
     private fun OnBoardingActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -65,6 +66,7 @@ class TermsJobTest {
         val binding = DataBindingUtil.findBinding<ActivityTermsOfUseBinding>(terms.findViewById<View>(R.id.toolbar)!!)!!
         AppStart.waitFor { binding.toolbar.title?.toString()?.takeIf { it == "Terms of use" } }
         assertEquals("Terms of use", binding.toolbar.title.toString())
+        AppStart.screenshot(terms, java.io.File("target/screens/terms.png"))
         val page = AppStart.waitFor { shadowOf(binding.webView).lastLoadDataWithBaseURL?.data }!!
         assertTrue(page, page.contains("Use this intranet fairly and keep company data inside the company."))
         assertTrue(binding.acceptButton.isShown)

@@ -58,6 +58,7 @@ class DocumentsJobTest {
         val root = fileList(page, "Forms", "Employee handbook.pdf")
         assertNotNull(shownTexts(page.window.decorView).toString(), root)
         assertEquals(listOf("Forms", "Employee handbook.pdf"), shownTexts(root!!).filter { it.isNotEmpty() })
+        AppStart.screenshot(page, java.io.File("target/screens/documents.png"))
 
         // A folder opens in the documents app, titled with its name, listing its files.
         tapRow(root, "Forms")

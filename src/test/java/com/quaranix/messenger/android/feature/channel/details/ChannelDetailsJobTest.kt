@@ -32,6 +32,7 @@ import org.json.JSONObject
 
 /** Channel details (job 8): from the chat tab a group channel, its details from the channel's menu, its members, a member added, one removed and one made an admin through the owner's actions on the member's row; a member who is no admin gets the row's contact details instead. */
 @RunWith(AppStartRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChannelDetailsJobTest {
 
     @Test
@@ -40,6 +41,7 @@ class ChannelDetailsJobTest {
         assertTrue(AppStart.waitFor { details.binding.nameLabel.text?.toString()?.takeIf { it == "Terminal crew" } } != null)
         val members = details.binding.membersList
         assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
+        AppStart.screenshot(details, java.io.File("target/screens/channel-details.png"))
 
         // Anna owns the group: the menu's add-member entry opens the participants screen.
         shadowOf(details).clickMenuItem(R.id.groupDetailsMenuAddMember)
@@ -75,7 +77,7 @@ class ChannelDetailsJobTest {
         AppStart.waitFor { memberRow(again.binding.membersList, "Ben") }!!.performClick()
         val ben = AppStart.waitFor { again.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") as? ManageChannelContactsSheet }!!
         ben.dialog!!.findViewById<View>(R.id.bottomSheetChannelContactPromote)!!.performClick()
-        AppStart.waitFor { memberRow(again.binding.membersList, "Ben")?.findViewById<TextView>(R.id.contactRole)?.text?.toString()?.takeIf { it == "Messaging admin" } }!!
+        AppStart.waitFor { memberRow(again.binding.membersList, "Ben")?.findViewById<TextView>(R.id.contactRole)?.text?.toString()?.takeIf { it == "Admin" } }!!
         val promoted = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
         assertEquals("ADMIN", promoted.members.orEmpty().single { it.contactResponse.id == "u2" }.role)
     }

@@ -53,6 +53,7 @@ class NewsJobTest {
         val screen = article.window.decorView
         val shown = AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> t.any { "They arrive next month" in it } && "Who gets the first training slots?" in t && "Two new cranes at pier 4" in t } }
         assertNotNull((texts(screen) + composeTexts(screen)).toString(), shown)
+        AppStart.screenshot(article, java.io.File("target/screens/news.png"))
 
         // The comment's replies button opens its thread with the comment on top
         var row: View = views(screen).filterIsInstance<TextView>().first { it.text.toString() == "Who gets the first training slots?" }

@@ -62,6 +62,7 @@ class NotificationsJobTest {
         assertTrue(row("Dirk Olsen mentioned you in a post") != null)
         val comment = row("Ben Kohl commented on the post by Anna Berg")!!
         assertEquals(View.VISIBLE, badge("Ben Kohl commented"))
+        AppStart.screenshot(androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(list).requireActivity(), java.io.File("target/screens/notifications.png"))
 
         comment.performClick()
         val stored = AppStart.waitFor {

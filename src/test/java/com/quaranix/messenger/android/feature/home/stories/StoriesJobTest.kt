@@ -63,6 +63,7 @@ class StoriesJobTest {
         val content = AppStart.waitFor { story.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view }!!
         assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { t -> t.containsAll(listOf("Dirk Olsen", story.getString(R.string.advocacy_share_to_network))) } })
         assertNotNull(shown(content).toString(), AppStart.waitFor { shown(content).takeIf { "Our new crane fleet is live at the terminal." in it } })
+        AppStart.screenshot(story, java.io.File("target/screens/stories.png"))
         // The story asks for a read confirmation (its readConfirmation): the confirm button confirms it at the stand-in,
         // and the screen then shows it confirmed.
         val confirm = AppStart.waitFor { content.findViewById<View>(R.id.confirmButton)!!.takeIf { it.visibility == View.VISIBLE } }!!

@@ -42,6 +42,7 @@ class TimelineJobTest {
         assertTrue(row(list, "Our terminal moved 1,000 containers today. Thanks, Anna Berg!") != null) // its "@anna-berg" shown as her name
         val story = row(list, "Everyone", height = 6000)!! // the story post's header names its audience (the stand-in's story targets)
         assertTrue(texts(story).toString(), "Dirk Olsen" in texts(story))
+        AppStart.screenshot(home, java.io.File("target/screens/timeline.png"))
         val post = row(list, "Welcome to the new intranet!")!!
 
         post.findViewById<View>(R.id.likeCount)!!.performClick()

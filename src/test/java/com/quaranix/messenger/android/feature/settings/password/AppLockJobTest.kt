@@ -66,6 +66,7 @@ class AppLockJobTest {
         typePin(unlock, "2468")
         assertFalse(unlock.isFinishing)
         assertEquals("Wrong passcode. 4 attempts left.", unlock.findViewById<TextView>(R.id.errorLabel)!!.text.toString())
+        AppStart.screenshot(unlock, java.io.File("target/screens/app-lock.png"))
         typePin(unlock, "1357")
         assertTrue(unlock.isFinishing)
 

@@ -53,6 +53,7 @@ class TimelinePostJobTest {
         val post = AppStart.waitFor { details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> "Welcome to the new intranet!" in t } } }!!
         assertTrue(texts(post).toString(), texts(post).any { "Ben Kohl" in it }) // its author, in the post's header
         assertEquals(View.VISIBLE, details.binding.fragmentContainer.visibility) // the comments area below it
+        AppStart.screenshot(details, java.io.File("target/screens/timeline-post.png"))
         val mentioning = openPost("Our terminal moved 1,000 containers today.") // Dirk's post, whose "@anna-berg" shows as her name
         assertTrue(texts(mentioning.window.decorView).toString(), AppStart.waitFor { mentioning.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> "Thanks, Anna Berg!" in t } } } != null)
     }

@@ -123,8 +123,8 @@ class CreateStoryViewModelTest {
             contacts, mock(AnalyticsTracker::class.java), mock(ExoPlayer::class.java), StringResolver(context, database.customTranslationDao(), api),
         )
 
-        assertEquals("Creation next", model.draft.value.nextCaption)
+        assertEquals("Next", model.draft.value.nextCaption)
         assertEquals(listOf(PageRecipient.PAGE, GroupRecipient.GROUP, DirectRecipient.DIRECT), model.form.value.targetAudienceTabs)
-        assertEquals(listOf("Creation target audiences", "Creation groups", "Creation people"), model.form.value.targetAudienceTabs.map { (it as AudienceOption).content })
+        assertEquals(listOf("Target audiences", "Groups", "People"), model.form.value.targetAudienceTabs.map { (it as AudienceOption).content })
     }
 }
