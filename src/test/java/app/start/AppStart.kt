@@ -114,7 +114,7 @@ object AppStart {
     /** Draws [screen]'s window into a PNG [file], laid out anew at its size first (a test may have laid a list out at another). */
     fun screenshot(screen: Activity, file: File): File {
         val view = screen.window.decorView
-        views(view).forEach { it.forceLayout() }
+        views(view).forEach { it.requestLayout() }
         view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, view.width, view.height)
         file.parentFile?.mkdirs()
