@@ -57,6 +57,7 @@ class NewsJobTest {
         val screen = article.window.decorView
         val shown = AppStart.waitFor { (texts(screen) + composeTexts(screen)).takeIf { t -> t.any { "They arrive next month" in it } && "Who gets the first training slots?" in t && "Two new cranes at pier 4" in t } }
         assertNotNull((texts(screen) + composeTexts(screen)).toString(), shown)
+        AppStart.screenshot(article, java.io.File("target/screens/news.png"))
 
         // The more-options sheet of the article's toolbar: its link row puts the article's web link on the clipboard
         val details = allFragments(article.supportFragmentManager).filterIsInstance<BlogArticleDetailsFragment>().first()
