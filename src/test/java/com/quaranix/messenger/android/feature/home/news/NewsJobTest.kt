@@ -13,6 +13,7 @@ import app.start.clickComposeText
 import app.start.scrollDown
 import app.start.shownTexts
 import app.start.row
+import app.start.layOut
 import app.start.allFragments
 import android.content.ClipboardManager
 import app.news.BlogArticleDetailsFragment
@@ -93,7 +94,7 @@ class NewsJobTest {
         (0 until tabs!!.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "News" }.select()
         val titles = listOf("The canteen's new menu", "Two new cranes at pier 4", "Open day for families", "Winter shift plan")
         val news = AppStart.waitFor {
-            views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.news_fragment_recycler && it.isShown && texts(it).containsAll(titles) }
+            views(page.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.news_fragment_recycler && it.isShown && run { layOut(it, 14000); texts(it) }.containsAll(titles) }
         }
         assertNotNull(shownTexts(page.window.decorView).toString(), news)
         assertEquals(titles, texts(news!!).filter { it in titles })
@@ -118,7 +119,7 @@ class NewsJobTest {
         assertTrue(feeds.toString(), feeds is FeedsContainerFragment)
         val titles = listOf("The canteen's new menu", "Two new cranes at pier 4", "Open day for families", "Winter shift plan")
         val news = AppStart.waitFor {
-            views(feeds.requireView()).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.news_fragment_recycler && it.isShown && texts(it).containsAll(titles) }
+            views(feeds.requireView()).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.news_fragment_recycler && it.isShown && run { layOut(it, 14000); texts(it) }.containsAll(titles) }
         }
         assertNotNull(shownTexts(home.window.decorView).toString(), news)
         assertEquals(titles, texts(news!!).filter { it in titles })
