@@ -3,8 +3,14 @@ package com.quaranix.messenger.android.feature.home.stories
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.util.Range
+import android.util.Size
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -29,14 +35,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 
 /**
  * Stories (job 18): the stand-in's story shows in the dashboard's featured posts and opens as a story in the details
  * screen, which loads it; a story made from the home button's creation sheet (its camera option) in the creation screen
- * (its camera button starts the camera screen, whose picture comes back as its result, as a device's camera gives it; title and text typed in its
+ * (its camera button starts the camera screen, which binds CameraX's preview and still capture to a camera added to the
+ * platform's camera manager, and whose picture comes back as its result, as a device's camera gives it; title and text typed in its
  * fields; its audience step, a colleague picked; the review's publish action) is uploaded, published to the stand-in
  * with its audience and then shown on the dashboard.
  */
@@ -96,6 +106,28 @@ class StoriesJobTest {
         cameraButton!!.config[SemanticsActions.OnClick].action!!.invoke()
         val cameraStart = shadowOf(create).nextStartedActivityForResult!!
         assertEquals(listOf(CameraActivity::class.java.name, 2), listOf(cameraStart.intent.component!!.className, cameraStart.requestCode))
+        // The camera screen, on a back camera added to the platform's camera manager (its outputs in the internal formats:
+        // JPEG's blob 0x21, the preview's 0x22, YUV 0x23; 320x240 fits the preview's bound, the display): CameraX binds its
+        // preview and still capture to it (CameraBinder kind 0); its close button closes it. No photo can be taken here
+        // (its preview's SurfaceView gets no surface under Robolectric, so the capture session never opens: README).
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
+            set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
+            val outputs = StreamConfigurationMapBuilder.newBuilder()
+            for (format in 0x21..0x23) for (size in listOf(Size(1920, 1080), Size(640, 480), Size(320, 240))) outputs.addOutputSize(format, size)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, outputs.build())
+        }
+        shadowOf(create.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        val cameraScreen = Robolectric.buildActivity(CameraActivity::class.java, cameraStart.intent).setup().get()
+        val cameraProvider = ProcessCameraProvider.getInstance(cameraScreen).get()
+        assertNotNull(AppStart.waitFor { cameraScreen.imageCapture?.takeIf { cameraProvider.isBound(it) } })
+        cameraScreen._binding!!.closeButton.performClick()
+        assertEquals(true, cameraScreen.isFinishing)
 
         // The picture the camera hands back (its result, as a device's camera gives it: a photo's URI) is uploaded to its
         // presigned place (the screen says when it is done); title and text typed in the screen's fields.
