@@ -28,6 +28,10 @@ import app.globalsearch.ProviderLambda;
 
 import linktext.LinkTextKt;
 
+import app.ui3.EntityDao;
+
+import com.quaranix.messenger.android.io.persistence.data.ImageResponse;
+
 import app.media.ShareMediaHelpers;
 
 import app.photo.PhotoListCallback;
@@ -221,7 +225,49 @@ public abstract class MessageTeaser {
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(modifier, spacing), composerImpl, 6);
         if (hasLink) {
             composerImpl.startReplaceableGroup(738762285);
-            // merge: the link preview waits in src/pending/app/stories/ui/MessageTeaserLinkPreviewCase.java (EntityDao.LinkPreview, not built yet)
+            if (advocacyData != null) {
+                androidx.compose.ui.Modifier previewModifier = app.media.ComposeModifiers.wrapContentHeight(app.media.ComposeModifiers.fillMaxWidth(StoryUiKt.getContentPadding()),
+                        null, 3);
+                composerImpl.startReplaceableGroup(733328855);
+                MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int boxHashCode = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function3 boxContent = ComposeCalls.modifierMaterializerOf(previewModifier);
+                if (!hasApplier) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composerImpl, "composer");
+                app.media.ComposeUpdater.set(composerImpl, boxPolicy, setPolicy);
+                app.media.ComposeUpdater.set(composerImpl, boxLocalMap, setLocalMap);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxHashCode))) {
+                    app.media.ComposeUpdater.setKeyHash(composerImpl, boxHashCode, setHashCode);
+                }
+                app.media.ComposeUpdater.materialize(0, boxContent, composerImpl, 2058660585);
+                String previewLink = advocacyData.getLink();
+                String linkText = previewLink == null ? "" : previewLink;
+                List<ImageResponse> images = advocacyData.getImages();
+                ImageResponse firstImage;
+                String imageUrl;
+                // A missing image list, an empty image list or a null first URL all fall back to
+                // an empty image URL.
+                if (images == null || (firstImage = CollectionsKt.firstOrNull(images)) == null || (imageUrl = firstImage.getUrl()) == null) {
+                    imageUrl = "";
+                }
+                String title = advocacyData.getTitle();
+                String titleText = title == null ? "" : title;
+                String excerpt = advocacyData.getExcerpt();
+                EntityDao.LinkPreviewCard(linkText, imageUrl, titleText, excerpt == null ? "" : excerpt, coilImageLoader, null, composerImpl,
+                        changedFlags >> 15 & 0xe000 | 0x30000);
+                app.media.ComposeUpdater.endGroups(composerImpl, false, true, false, false);
+            }
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(738762739);

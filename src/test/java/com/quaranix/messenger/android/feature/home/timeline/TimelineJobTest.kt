@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import timeline2.TimelineFragment
 
-/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post, the new marker (marked read in the details or on the row), long texts cut, a shared event opened, a story post's picture. */
+/** The timeline (job 5): from the home screen's timeline tab, the stand-in's posts, a like and its unlike, a German post translated, a new post, the new marker (marked read in the details or on the row), long texts cut, a shared event opened, a story post's picture and a story post's link preview. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimelineJobTest {
@@ -107,6 +107,16 @@ class TimelineJobTest {
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         val images = opened!!.getSerializableExtra("images") as List<ImageSource>
         assertEquals(listOf("https://news.example/images/pier-4.jpg"), images.map { it.downloadUrl })
+    }
+
+    /** Dirk's story post with a link (its advocacy's) shows the link's preview under its teaser: the link's title, excerpt and address. */
+    @Test
+    fun aStoryPostsLinkShowsItsPreview() {
+        val home = AppStart.signedInHome()
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val list = (home.activeFragment as TimelineFragment).binding.recyclerView
+        val texts = AppStart.waitFor { layOut(list, 14000); (0 until list.childCount).map { composeTexts(list.getChildAt(it)) }.firstOrNull { "news.example/crane-fleet" in it } }!!
+        assertEquals(texts.toString(), 2, texts.count { it == "New crane fleet" }) // the teaser's summary, then the preview's title
     }
 
     /** Signs in, opens the timeline tab and, from its create-post row above the posts, the new post screen: the list and the screen. */
