@@ -139,12 +139,13 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
 
     /**
      * The items seen since the last pause (the view model's pendingItems, filled by the view
-     * tracking) are stored for the analytics upload.
+     * tracking) are stored for the analytics upload, in the tracker's own scope (its network
+     * dispatcher): the database refuses writes from the view model's main-thread dispatcher.
      */
     override fun onPause() {
         super.onPause()
         @Suppress("UNCHECKED_CAST")
-        viewModel.launch(block = TimelineAnalyticsSender(viewModel, null) as suspend CoroutineScope.() -> Unit)
+        viewModel.analyticsEventRepository.launch(block = TimelineAnalyticsSender(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -5,6 +5,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import java.time.Duration
+import timeline2.TimelineFragment
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -32,6 +37,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +134,36 @@ class SessionCheckJobTest {
         assertEquals(listOf("u1 reached p1", "u1 visited pg1"), standIn("analytics").map {
             "${it.getString("userId")} ${it.getString("kind")} ${it.optJSONObject("entity")?.getJSONObject("payload")?.getString("entityId") ?: it.getString("entity")}" })
         runBlocking(Dispatchers.IO) { database.query("SELECT COUNT(*) FROM analytics_data WHERE sentToServer = 0", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) } }
+    }
+
+    /**
+     * A post Anna sees on the timeline (analytics on) for the view tracking's two seconds, once she scrolls past the
+     * create-post row, is recorded when she leaves the tab (TimelineAnalyticsSender), and the analytics upload sends it to
+     * the stand-in as reached. A tall screen: the rows' avatars load at the screen's size, so a row is about a screen high.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aPostSeenOnTheTimelineIsSentWithTheAnalyticsUpload() {
+        val app = CoyoApplication.instance
+        val home = AppStart.signedInHome()
+        online()
+        app.sharedPrefsStorage.rxPreferences.getBoolean("coyo_analytics_enabled").set(true)
+        home.findViewById<View>(HomeActivity.TAB_TIMELINE)!!.performClick()
+        val timeline = home.activeFragment as TimelineFragment
+        val list = timeline.binding.recyclerView
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        val createRow = AppStart.waitFor { idle(); list.getChildAt(0)?.takeIf { list.adapter!!.itemCount > 3 } }!!
+        list.smoothScrollBy(0, createRow.height)
+        val seen = AppStart.waitFor { idle(); timeline.viewModel.pendingItems.keys.firstOrNull() }!!
+        home.findViewById<View>(HomeActivity.TAB_CHANNELS)!!.performClick()
+        val database = AppStart.component().databaseProvider.get() as CoyoDatabase
+        assertNotNull(AppStart.waitFor { runBlocking(Dispatchers.IO) { database.query("SELECT id FROM analytics_data WHERE id = ?", arrayOf(seen)).use { it.moveToFirst() } }.takeIf { it } })
+        runBlocking(Dispatchers.IO) {
+            val worker = TestListenableWorkerBuilder<AnalyticsTrackingWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+            assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        }
+        assertTrue(standIn("analytics").map { "${it.getString("userId")} ${it.getString("kind")} ${it.optJSONObject("entity")?.getJSONObject("payload")?.getString("entityId")}" }
+            .contains("u1 reached $seen"))
     }
 
     /** A document Ben sent in a chat, queued for download by the app's transfer manager: the worker (the app's factory) stores it in the attachments cache. */
