@@ -127,7 +127,7 @@ class ContactsJobTest {
             .firstNotNullOfOrNull { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Info" } } }!!.select()
         val (details, _) = AppStart.launch(ContactDetailsActivity::class.java, opened)
         infoTab(details)
-        assertEquals("Crane operator", field(details, "Contact job title").editText?.text?.toString())
+        assertEquals("Crane operator", field(details, "Job title").editText?.text?.toString())
 
         // Her own profile offers Edit (she may manage users); in edit mode an invalid phone number keeps the save back: the field
         // keeps the focus, edit mode stays and nothing is sent (the save marks emailEnabled while it sends).
@@ -142,7 +142,7 @@ class ContactsJobTest {
         // A valid number, a new job title and a new avatar (tapped in edit mode, picked as an image file) are saved: the
         // stand-in holds the title and the avatar's bytes, and edit mode ends.
         phone.editText!!.setText("+49 40 1234 5601")
-        field(details, "Contact job title").editText!!.setText("Crane supervisor")
+        field(details, "Job title").editText!!.setText("Crane supervisor")
         val picture = File(details.cacheDir, "anna.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4, -1, -39)) }
         details.binding.viewAvatar.avatarImage.performClick()
         shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -157,7 +157,7 @@ class ContactsJobTest {
         details.finish()
         val (again, _) = AppStart.launch(ContactDetailsActivity::class.java, opened)
         infoTab(again)
-        assertEquals("Crane supervisor", AppStart.waitFor { field(again, "Contact job title").editText?.text?.toString()?.takeIf { it == "Crane supervisor" } })
+        assertEquals("Crane supervisor", AppStart.waitFor { field(again, "Job title").editText?.text?.toString()?.takeIf { it == "Crane supervisor" } })
         assertEquals(avatar, again.viewModel.contact.value?.avatar)
     }
 
