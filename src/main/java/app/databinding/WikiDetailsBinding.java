@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -48,6 +49,8 @@ public abstract class WikiDetailsBinding extends ViewDataBinding {
     public final TextView errorText;
     /** The layout's progress frame, shown when the screen opens on a sub comment (WikiDetailFragment). */
     public final FrameLayout progressContainer;
+    /** The article's app bar (BottomSheetListener folds it as the comments sheet is dragged). */
+    public final AppBarLayout appBarLayout;
 
     public static WikiDetailsBinding bind(View view) {
         // reading the shared mapper makes sure it is initialised before binding
@@ -94,5 +97,6 @@ public abstract class WikiDetailsBinding extends ViewDataBinding {
         this.emptyText = textView5;
         this.errorText = textView6;
         this.progressContainer = view.findViewById(R.id.progressContainer);
+        this.appBarLayout = view.findViewById(R.id.appBar);
     }
 }

@@ -3,6 +3,7 @@ package app.wiki
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.isVisible
@@ -188,12 +189,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
             }
 
             BottomSheetBehavior.from(binding.footerLayout)
-                .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {}
-
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-                })
+                .addBottomSheetCallback(BottomSheetListener(this@WikiDetailFragment, 0))
         }
 
         wikiArticleViewModel.wikiArticleTitleLiveData.observe(viewLifecycleOwner, { title ->
@@ -254,6 +250,10 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
     }
 
+
+    /** The comments sheet's comment field (BottomSheetListener focuses it when the sheet is dragged). */
+    fun getCommentEditText(): EditText? =
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment?)?.commentsBinding?.inputBox?.binding?.messageInputView
 
     // Collapses the expanded comments sheet first; otherwise lets the back press through.
     override fun onBackPressed(): Boolean {

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
@@ -17,4 +18,8 @@ object ViewAttachUtils {
         return Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage("com.instagram.android")
     }
+
+    /** Whether a fragment's [activity] is there and not finishing, so its views may still be touched. */
+    @JvmStatic
+    fun isAttached(activity: Activity?): Boolean = activity != null && !activity.isFinishing
 }

@@ -387,6 +387,7 @@ class CommentsFragment :
 
     /** The fragment's binding, for the detail screens that host it. */
     fun commentsBinding(): FragmentCommentsBinding = binding
+    val commentsBinding: FragmentCommentsBinding get() = binding
 
     /** Back on the hosting screen: the comment changes are handed back before it closes. */
     fun handleBackPress() {

@@ -34,6 +34,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.os.Looper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -117,6 +120,12 @@ class DocumentsJobTest {
         assertEquals("https://127.0.0.1/pages/hr/apps/wiki/wiki/list/view/w3", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         social.binding.iconImage.performClick()
         assertNotNull(AppStart.waitFor { JSONArray(anna.get("users/u1/subscriptions?targetIds=w3")).takeIf { it.length() == 1 } })
+
+        // The comments sheet dragged (as a finger's drag sets it): the comment field takes the focus (BottomSheetListener).
+        val sheet = BottomSheetBehavior.from(screen.binding.footerLayout)
+        BottomSheetBehavior::class.java.getDeclaredMethod("setStateInternal", Int::class.java).apply { isAccessible = true }.invoke(sheet, BottomSheetBehavior.STATE_DRAGGING)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertNotNull(AppStart.waitFor { screen.getCommentEditText()?.takeIf { it.hasFocus() } })
     }
 
     /** Whether the article's wiki app has come (its toolbar is titled with it), which its share link is made from. */

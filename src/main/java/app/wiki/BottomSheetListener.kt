@@ -5,16 +5,14 @@ import app.attachments.ui.hideKeyboard
 import app.ui.compose.ViewAttachUtils
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
-import oj.b_2
-import oj.f_2
-import oj.g_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-internal class BottomSheetListener(private val target: Any, private val type: Int) : b_2() {
-    override fun b(sheet: View) {}
+internal class BottomSheetListener(private val target: Any, private val type: Int) : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onSlide(sheet: View, slideOffset: Float) {}
     /**
      * One listener class for three kinds of target; type decides how target is cast.
      */
-    override fun c(sheet: View, newState: Int) {
+    override fun onStateChanged(sheet: View, newState: Int) {
         when (type) {
             0 -> {
                 // 1 = the sheet is being dragged
@@ -34,20 +32,8 @@ internal class BottomSheetListener(private val target: Any, private val type: In
 
                 }
             }
-            1 -> {
-                // 5 = the sheet is hidden
-                if (newState == 5) {
-                    with(target as f_2) {
-                        cancel()
-                    }
-                }
-            }
-            else -> {
-                // A hidden sheet calls R0(false, false) on the target.
-                if (newState == 5) {
-                    (target as g_2).R0(false, false)
-                }
-            }
+            // Kinds 1 and 2 (a bottom sheet dialog's, a sheet fragment's) wait in src/pending/app/wiki/BottomSheetListenerUnusedCases.kt.
+            else -> {}
         }
     }
 }
