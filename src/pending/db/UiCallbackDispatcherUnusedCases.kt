@@ -168,14 +168,7 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
         when (tag) {
             22 -> (target as (EventStatus, Event) -> Any?).invoke(argument as EventStatus, event)
 
-            else -> {
-                (argument as l1_2).value = event.displayData
-                val sheet = target as ModalBottomSheetFunctions
-                sheet.event = event
-                // Stores the selected event before expanding the sheet, so the expand block can
-                // read it.
-                sheet.coroutine.launch(block = ExpandSheetBlock(sheet, null) as suspend CoroutineScope.() -> Unit)
-            }
+            // else (tag 23, an event card's reply: the event list's sheet) is built in db.UiCallbackDispatcher.
         }
     }
 
@@ -595,11 +588,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
         }
 
         22 -> {
-            onEvent(p0 as Event)
-            Unit
-        }
-
-        23 -> {
             onEvent(p0 as Event)
             Unit
         }

@@ -1,6 +1,11 @@
 package db
 
 import android.view.View
+import androidx.compose.runtime.MutableState
+import app.actions.ModalBottomSheetFunctions
+import app.actions.sheetExpandCoroutine
+import app.model.Event
+import kotlinx.coroutines.launch
 import app.activitybase.DispatchingClickListener as LambdaClickListener
 import app.attachments.ui.setVisibleOrInvisible as setVisible
 import app.channel.ActionLambda
@@ -90,6 +95,19 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
     }
 
+    fun onEvent(event: Event) {
+        when (tag) {
+            else -> {
+                (argument as MutableState<Any?>).value = event.displayName
+                val sheet = target as ModalBottomSheetFunctions
+                sheet.event = event
+                // Stores the selected event before expanding the sheet, so the expand block can
+                // read it.
+                sheet.coroutine.launch { sheetExpandCoroutine(sheet) }
+            }
+        }
+    }
+
     fun onText(text: String) {
         when (tag) {
             18 -> {
@@ -115,6 +133,10 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
     override fun invoke(p0: Any?): Any? = when (tag) {
         18 -> {
             onText(p0 as String)
+            Unit
+        }
+        23 -> {
+            onEvent(p0 as Event)
             Unit
         }
 

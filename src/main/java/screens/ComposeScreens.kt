@@ -90,3 +90,9 @@ fun createStoryScreen(modifier: Modifier, viewModel: CreateStoryViewModel, image
             placeholder = { Text(draft.typeContentPlaceholder) })
     }
 }
+
+/** A section header of the event list (its rows' [HeaderItem][app.events.HeaderItem]), written from its caller. */
+@Composable
+fun eventHeader(header: String) {
+    Text(text = header, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+}

@@ -1,6 +1,15 @@
 package app.channel;
 
 import advocacy.ui.ShareListContent;
+import advocacy.ui.ShareScreenContent;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function4;
+import androidx.paging.compose.LazyFoundationExtensionsKt;
+import androidx.paging.compose.LazyPagingItems;
+import app.actions.ModalBottomSheetFunctions;
+import app.events.EventListTranslationsUiModel;
+import com.quaranix.messenger.android.feature.events.EventListViewModel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavGraphBuilder;
@@ -145,7 +154,37 @@ public final class ChatScreenContent extends Lambda implements Function1 {
         }
         return options;
       }
-      // Case 1 (the event list sheet's lazy list) waits in src/pending/app/channel/ChatScreenContent.java.
+      case 1: {
+        LazyListScope scope = (LazyListScope) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        LazyPagingItems itemsState = (LazyPagingItems) arg0;
+        // The item count is read once from the current state value, so the list is sized from that
+        // snapshot.
+        int itemCount = itemsState.getItemCount();
+        Intrinsics.checkNotNullParameter(itemsState, "<this>");
+        // Both item lambdas wrap the same state; only the last argument, 1 or 0, differs between
+        // them.
+        Function1 itemLambda = LazyFoundationExtensionsKt.itemKey(itemsState, null);
+
+        Intrinsics.checkNotNullParameter(itemsState, "<this>");
+        Function1 itemLambda2 = LazyFoundationExtensionsKt.itemContentType(itemsState, null);
+
+        Function4 composableLambda = ComposableLambdaKt.composableLambdaInstance(908121312, true,
+          new ShareScreenContent(
+            itemsState,
+            (EventListViewModel) arg1,
+            (Function0) arg2,
+            (Function1) arg3,
+            (EventListTranslationsUiModel) arg4,
+            (Function1) arg5,
+            (ModalBottomSheetFunctions) arg6,
+            (MutableState) arg7
+          )
+        );
+
+        scope.items(itemCount, itemLambda, itemLambda2, composableLambda);
+        return unit;
+      }
       default: {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) argument;
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");

@@ -54,3 +54,20 @@ fun checkboxColors(checkedColor: Long, checkmarkColor: Long): androidx.compose.m
 @Composable
 fun buttonColors(backgroundColor: Long, contentColor: Long): androidx.compose.material.ButtonColors =
     androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()), contentColor = Color(contentColor.toULong()))
+
+/**
+ * Compose material's Card for the Java composables (the event list's row), which cannot call its value-class form:
+ * the same parameters, with colours as Compose packs them and the elevation in dp.
+ */
+@Composable
+fun Card(
+    modifier: Modifier = Modifier,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Long = MaterialTheme.colors.surface.value.toLong(),
+    contentColor: Long = contentColorFor(Color(backgroundColor.toULong())).value.toLong(),
+    border: BorderStroke? = null,
+    elevation: Float = 1f,
+    content: @Composable () -> Unit,
+) = androidx.compose.material.Card(
+    modifier, shape, Color(backgroundColor.toULong()), Color(contentColor.toULong()), border, elevation.dp, content
+)

@@ -177,42 +177,8 @@ public abstract class AbstractResultCallable {
         }
     }
 
-    /**
-     * This builds a card with padding 8 on three sides and 4 on the last, corner shape 8,
-     * clickable through onClick. Its body is an EventCard built from the event, the view model and
-     * the callbacks.
-     */
-    public static final void AnimatedVisibilityComposable(EventListViewModel viewModel, Event event, Function0 imageLoader,
-            Function1 formatUrl, EventListTranslationsUiModel uiTranslations, Function0 onClick, Function1 replyClick,
-            u1.l_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Intrinsics.checkNotNullParameter(event, "event");
-        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        Intrinsics.checkNotNullParameter(formatUrl, "formatUrl");
-        Intrinsics.checkNotNullParameter(uiTranslations, "uiTranslations");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Intrinsics.checkNotNullParameter(replyClick, "replyClick");
-        u1.a0_2 composerImpl = (u1.a0_2) composer;
-        composerImpl.a0(-1358592960);
-        u1.u_2 runtimeMarker = u1.b0_2.a;
-        g2.m_2 baseModifier = g2.m_2.c;
-        boolean isFull = event.isFull();
-        float padding = 8;
-        h3.q_2 unitHolder = u3.d_2.L;
-        float smallSize = 4;
-        s1.i1_2.d(androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.s(baseModifier,
-                padding, padding, padding, smallSize))), false, onClick, 7), o1.h_2.a(padding), 0L, null, smallSize,
-                com.bumptech.glide.e_2.l(composerImpl, 1483641789,
-                new EventCard(event, viewModel, uiTranslations, isFull, replyClick, formatUrl, imageLoader)), composerImpl,
-                1769472, 28);
-        u1.b2_2 scope = composerImpl.v();
-        if (scope != null) {
-            ContentLambda2 contentLambda2 = new ContentLambda2(viewModel, event, imageLoader, formatUrl, uiTranslations,
-                    onClick, replyClick, changed);
-            Intrinsics.checkNotNullParameter(contentLambda2, "block");
-            scope.d = contentLambda2;
-        }
-    }
+    // The event list's row (a card holding EventCard, restarted by ContentLambda2) is built as
+    // app.eventlist.EventListComposables.eventListItem.
 
     public static final p3.b_2 createParagraph(h3.d0_2 style, m3.r_2 fontFamilyResolver, u3.b_2 density, String text,
             List spanStyles, List placeholders) {

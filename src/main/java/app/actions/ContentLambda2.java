@@ -1,7 +1,6 @@
 package app.actions;
 
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
-import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
 
 import app.eventlist.EventListComposables;
 
@@ -9,11 +8,7 @@ import app.events.EventListTranslationsUiModel;
 
 import app.model.Event;
 
-import app.runtime.ComposeContentHolder;
-
-import app.screens.AppComposables;
-
-import app.ui.ComposeModifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -55,44 +50,26 @@ public final class ContentLambda2 extends Lambda implements Function2 {
         this.$$changed = i;
     }
 
-    /**
-     * Story variant: $viewModel holds the modifier, $event holds the view model, and all of the
-     * callbacks are Function0.
-     */
-    public ContentLambda2(ComposeModifier composeModifier, CreateStoryViewModel createStoryViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
-        super(2);
-        this.$r8$classId = 1;
-        this.$viewModel = composeModifier;
-        this.$event = createStoryViewModel;
-        this.$onAction = function0;
-        this.$onDismiss = function02;
-        this.$primary = function03;
-        this.$onSelect = function04;
-        this.$secondary = function05;
-        this.$$changed = i;
-    }
+    // The story variant (id 1), which no file constructs, waits in src/pending/app/actions/ContentLambda2UnusedCases.java.
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                render((ComposeContentHolder) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                render((ComposeContentHolder) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    public final void render(ComposeContentHolder composeContentHolder, int i) {
+    public final void render(Composer composeContentHolder, int i) {
         switch (this.$r8$classId) {
             case 0:
                 // $$changed | 1 sets the low bit of the changed flags before they are passed on.
                 // The same pattern is used in every variant in this file and in the other lambdas.
-                EventListComposables.eventListItem((EventListViewModel) this.$viewModel, (Event) this.$event, this.$onAction, (Function1) this.$primary, (EventListTranslationsUiModel) this.$secondary, this.$onDismiss, (Function1) this.$onSelect, composeContentHolder, com.bumptech.glide.c_2.t0(this.$$changed | 1));
-                break;
-            default:
-                AppComposables.createStoryContent((ComposeModifier) this.$viewModel, (CreateStoryViewModel) this.$event, this.$onAction, this.$onDismiss, (Function0) this.$primary, (Function0) this.$onSelect, (Function0) this.$secondary, composeContentHolder, com.bumptech.glide.c_2.t0(this.$$changed | 1));
+                EventListComposables.eventListItem((EventListViewModel) this.$viewModel, (Event) this.$event, this.$onAction, (Function1) this.$primary, (EventListTranslationsUiModel) this.$secondary, this.$onDismiss, (Function1) this.$onSelect, composeContentHolder, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
     }

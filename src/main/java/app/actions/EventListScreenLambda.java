@@ -8,7 +8,11 @@ import app.events.ViewBindings;
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,19 +25,19 @@ public final class EventListScreenLambda extends Lambda implements Function2 {
     public final int $changed;
     public final int $changed1;
     public final int $default;
-    public final g2.p_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onReplySelected;
     public final Function1 $onTabSelected;
-    public final nq.a_2 $primaryAction;
+    public final Function0 $primaryAction;
     public final CoyoLoadingDialog $loadingDialog;
-    public final nq.a_2 $secondaryAction;
+    public final Function0 $secondaryAction;
     public final EventListViewModel $viewModel;
-    public final w7.e_2 $stateOne;
-    public final w7.e_2 $stateTwo;
-    public final w7.e_2 $stateThree;
+    public final LazyPagingItems $stateOne;
+    public final LazyPagingItems $stateTwo;
+    public final LazyPagingItems $stateThree;
     public final EventListTranslationsUiModel $translations;
 
-    public EventListScreenLambda(g2.p_2 modifier, EventListTranslationsUiModel eventListTranslationsUiModel, nq.a_2 primaryAction, nq.a_2 secondaryAction, Function1 onTabSelected, Function1 onReplySelected, CoyoLoadingDialog coyoLoadingDialog, w7.e_2 stateOne, w7.e_2 stateTwo, w7.e_2 stateThree, EventListViewModel eventListViewModel, int changed, int changed1, int defaults) {
+    public EventListScreenLambda(Modifier modifier, EventListTranslationsUiModel eventListTranslationsUiModel, Function0 primaryAction, Function0 secondaryAction, Function1 onTabSelected, Function1 onReplySelected, CoyoLoadingDialog coyoLoadingDialog, LazyPagingItems stateOne, LazyPagingItems stateTwo, LazyPagingItems stateThree, EventListViewModel eventListViewModel, int changed, int changed1, int defaults) {
         super(2);
         this.$modifier = modifier;
         this.$translations = eventListTranslationsUiModel;
@@ -56,7 +60,7 @@ public final class EventListScreenLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The lowest bit is forced on in $changed before forwarding, while $changed1 and $default
         // pass through as captured.
-        ViewBindings.EventListScreen(this.$modifier, this.$translations, this.$primaryAction, this.$secondaryAction, this.$onTabSelected, this.$onReplySelected, this.$loadingDialog, this.$stateOne, this.$stateTwo, this.$stateThree, this.$viewModel, (Composer) obj, com.bumptech.glide.c_2.t0(this.$changed | 1), com.bumptech.glide.c_2.t0(this.$changed1), this.$default);
+        ViewBindings.EventListScreen(this.$modifier, this.$translations, this.$primaryAction, this.$secondaryAction, this.$onTabSelected, this.$onReplySelected, this.$loadingDialog, this.$stateOne, this.$stateTwo, this.$stateThree, this.$viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
         return Unit.INSTANCE;
     }
 }

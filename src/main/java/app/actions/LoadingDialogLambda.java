@@ -5,13 +5,13 @@ import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
 import app.events.EventListTranslationsUiModel;
 
-import app.runtime.ComposeContentHolder;
+import androidx.compose.runtime.Composer;
 
 import app.screens.AppComposables;
 
-import app.sheet.ComposeBottomSheetState;
+import androidx.paging.compose.LazyPagingItems;
 
-import app.ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,18 +24,19 @@ import kotlin.jvm.internal.Lambda;
  * be restarted on its own.
  */
 public final class LoadingDialogLambda extends Lambda implements Function2 {
-    public final ComposeBottomSheetState $sheetState;
+    public final LazyPagingItems $sheetState;
     public final Function0 $onOpen;
     public final Function1 $onSelect;
     public final EventListTranslationsUiModel $labels;
-    public final ComposeModifier $modifier;
+    public final Modifier $modifier;
     public final Function1 $onRemove;
     public final CoyoLoadingDialog $dialog;
     public final EventListViewModel $viewModel;
     public final String $title;
     public final int $$changed;
 
-    public LoadingDialogLambda(ComposeBottomSheetState composeBottomSheetState, Function0 function0, Function1 function1, EventListTranslationsUiModel eventListTranslationsUiModel, ComposeModifier composeModifier, Function1 function12, CoyoLoadingDialog coyoLoadingDialog, EventListViewModel eventListViewModel, String str, int i) {
+    public LoadingDialogLambda(LazyPagingItems composeBottomSheetState, Function0 function0, Function1 function1, EventListTranslationsUiModel eventListTranslationsUiModel, Modifier composeModifier, Function1 function12, CoyoLoadingDialog coyoLoadingDialog, EventListViewModel eventListViewModel, String str, int i) {
+        super(2);
         this.$sheetState = composeBottomSheetState;
         this.$onOpen = function0;
         this.$onSelect = function1;
@@ -46,14 +47,13 @@ public final class LoadingDialogLambda extends Lambda implements Function2 {
         this.$viewModel = eventListViewModel;
         this.$title = str;
         this.$$changed = i;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContentHolder composeContentHolder = (ComposeContentHolder) obj;
+        Composer composeContentHolder = (Composer) obj;
         ((Number) obj2).intValue();
-        AppComposables.eventListScreen(this.$sheetState, this.$onOpen, this.$onSelect, this.$labels, this.$modifier, this.$onRemove, this.$dialog, this.$viewModel, this.$title, composeContentHolder, com.bumptech.glide.c_2.t0(this.$$changed | 1));
+        AppComposables.eventListScreen(this.$sheetState, this.$onOpen, this.$onSelect, this.$labels, this.$modifier, this.$onRemove, this.$dialog, this.$viewModel, this.$title, composeContentHolder, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,13 @@ import app.compose.ComposeRuntimeUtils;
 
 import app.events.EventListTranslationsUiModel;
 
-import app.runtime.ComposeContentHolder;
-import app.runtime.ComposerKeys;
-import app.runtime.GroupKey;
-import app.runtime.StateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import app.sheet.ComposeBottomSheetState;
+import androidx.paging.compose.LazyPagingItems;
 
-import app.ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,16 +29,17 @@ import kotlin.jvm.internal.Lambda;
  * scope.
  */
 public final class BottomSheetLambda extends Lambda implements Function3 {
-    public final ComposeModifier $modifier;
-    public final ComposeBottomSheetState $sheetState;
+    public final Modifier $modifier;
+    public final LazyPagingItems $sheetState;
     public final EventListViewModel $viewModel;
     public final Function0 $onOpen;
     public final Function1 $onSelect;
     public final EventListTranslationsUiModel $labels;
     public final Function1 $onRemove;
-    public final StateHolder $actions;
+    public final MutableState $actions;
 
-    public BottomSheetLambda(ComposeModifier composeModifier, ComposeBottomSheetState composeBottomSheetState, EventListViewModel eventListViewModel, Function0 function0, Function1 function1, EventListTranslationsUiModel eventListTranslationsUiModel, Function1 function12, StateHolder stateHolder) {
+    public BottomSheetLambda(Modifier composeModifier, LazyPagingItems composeBottomSheetState, EventListViewModel eventListViewModel, Function0 function0, Function1 function1, EventListTranslationsUiModel eventListTranslationsUiModel, Function1 function12, MutableState stateHolder) {
+        super(3);
         this.$modifier = composeModifier;
         this.$sheetState = composeBottomSheetState;
         this.$viewModel = eventListViewModel;
@@ -48,17 +48,16 @@ public final class BottomSheetLambda extends Lambda implements Function3 {
         this.$labels = eventListTranslationsUiModel;
         this.$onRemove = function12;
         this.$actions = stateHolder;
-        super(3);
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BottomSheetScope bottomSheet = (BottomSheetScope) obj;
-        ComposeContentHolder composeContentHolder = (ComposeContentHolder) obj2;
+        ModalBottomSheetFunctions bottomSheet = (ModalBottomSheetFunctions) obj;
+        Composer composeContentHolder = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-        GroupKey invocationKey = ComposerKeys.invocation;
-        ComposeRuntimeUtils.lazyColumn(androidx.compose.foundation.layout.d_2.b(this.$modifier, 1.0F), null, null, false, null, null, null, false, new ChatScreenContent(this.$sheetState, this.$viewModel, this.$onOpen, this.$onSelect, this.$labels, this.$onRemove, bottomSheet, this.$actions, 1), composeContentHolder, 0, 254);
+        boolean invocationKey = ComposerKt.isTraceInProgress();
+        ComposeRuntimeUtils.lazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(this.$modifier, 1.0F), null, null, false, null, null, null, false, new ChatScreenContent(this.$sheetState, this.$viewModel, this.$onOpen, this.$onSelect, this.$labels, this.$onRemove, bottomSheet, this.$actions, 1), composeContentHolder, 0, 254);
         return Unit.INSTANCE;
     }
 }
