@@ -35,8 +35,13 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         Class.forName("org.robolectric.shadows.ShadowLooper", true, bootstrappedMethod.declaringClass.classLoader).getMethod("idleMainLooper").invoke(null)
         // Glide (one for the JVM) keeps the image client of the app that first loaded an image, with that app's session:
-        // each test's app gets its own, as a process of its own would.
-        Class.forName("com.bumptech.glide.Glide", true, bootstrappedMethod.declaringClass.classLoader).getMethod("tearDown").invoke(null)
+        // each test's app gets its own, as a process of its own would. The one it drops is shut down a test later: a
+        // response that came after a test's end still redraws that test's views early in the next, whose images reach it.
+        val glide = Class.forName("com.bumptech.glide.Glide", true, bootstrappedMethod.declaringClass.classLoader)
+            .getDeclaredField("glide").apply { isAccessible = true }
+        droppedGlide?.let { old -> old.javaClass.getDeclaredField("engine").apply { isAccessible = true }.get(old).let { it.javaClass.getMethod("shutdown").invoke(it) } }
+        droppedGlide = glide.get(null)
+        glide.set(null, null)
         super.afterTest(method, bootstrappedMethod)
     }
 
@@ -59,6 +64,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     companion object {
+        /** The image loader that the last test's app used, shut down at the end of the next test. */
+        private var droppedGlide: Any? = null
         private val backend by lazy {
             BackendStandIn.main(arrayOf("443"))
             val trust = Path.of("target", "start-trust.p12")
