@@ -20,6 +20,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         backend
         BackendStandIn.reset()
+        jvmCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
         composeDispatcherRearmed(bootstrappedMethod.declaringClass.classLoader)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
@@ -42,6 +43,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         droppedGlide?.let { old -> old.javaClass.getDeclaredField("engine").apply { isAccessible = true }.get(old).let { it.javaClass.getMethod("shutdown").invoke(it) } }
         droppedGlide = glide.get(null)
         glide.set(null, null)
+        // The crash handler the test's app set for the whole JVM (Mixpanel's) goes with the app, as with its process:
+        // kept, a later test's uncaught coroutine failure reached it, it threw, and the dying worker stranded queued work.
+        Thread.setDefaultUncaughtExceptionHandler(jvmCrashHandler)
         super.afterTest(method, bootstrappedMethod)
     }
 
@@ -66,6 +70,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     companion object {
         /** The image loader that the last test's app used, shut down at the end of the next test. */
         private var droppedGlide: Any? = null
+        /** The JVM's crash handler before the test's app set its own. */
+        private var jvmCrashHandler: Thread.UncaughtExceptionHandler? = null
         private val backend by lazy {
             BackendStandIn.main(arrayOf("443"))
             val trust = Path.of("target", "start-trust.p12")
