@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.database.converter.SessionPreferences
 import app.sync2.PreviewStatusRepository
-import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel
 import com.squareup.moshi.Moshi
 import feature.image.ImageLoader
@@ -44,7 +44,8 @@ class BaseUrlResolverTest {
 
     @Test
     fun imageUrlsAskForTheirSizeOnceAndAnEmptySizeAsksForNone() {
-        val loader = ImageLoader(context, Glide.with(context), mock(ImageLoaderViewModel::class.java),
+        // no image is loaded: a Glide built here would stay for the JVM with this test's bare application
+        val loader = ImageLoader(context, mock(RequestManager::class.java), mock(ImageLoaderViewModel::class.java),
             mock(PreviewStatusRepository::class.java), mock(PreviewUrlBuilder::class.java), ColorParser(context, prefs), resolver)
         assertEquals("https://acme.example/web/images/7?imageSize=S", loader.formatImageUrl("/api/images/7", "S").toString())
         // a size the URL already carries stays, and no fallback size is added beside it

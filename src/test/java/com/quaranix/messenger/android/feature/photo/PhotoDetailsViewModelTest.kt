@@ -52,6 +52,7 @@ class PhotoDetailsViewModelTest {
     @Test
     fun sharedImageIsDownloadedAndOfferedThroughTheFileProvider() {
         val context = ApplicationProvider.getApplicationContext<Application>()
+        Glide.tearDown() // Glide is one for the JVM: one that another test's application built would not reach this host
         val picture = byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3, 4)
         val server = MockWebServer()
         server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(picture)))
@@ -78,5 +79,6 @@ class PhotoDetailsViewModelTest {
         assertArrayEquals(picture, File(File(context.cacheDir, "attachments"), uri.lastPathSegment!!).readBytes())
         assertEquals("/web/images/42/download", server.takeRequest().path)
         server.shutdown()
+        Glide.tearDown()
     }
 }
