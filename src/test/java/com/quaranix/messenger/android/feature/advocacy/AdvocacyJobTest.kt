@@ -1,8 +1,10 @@
 package com.quaranix.messenger.android.feature.advocacy
 
+import advocacy.ui.AdvocacyPreviewUiModel
 import advocacy.ui.NetworkMediaData
 import android.app.Activity
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
@@ -11,12 +13,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import app.start.AppStart
 import app.start.AppStartRunner
 import app.start.row
 import app.start.composeNodes
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.io.model.PostType
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.Request
 import org.json.JSONArray
@@ -32,8 +38,8 @@ import timeline2.TimelineFragment
 /**
  * Sharing a post to an external network (job 21): the timeline's story post with advocacy data shows its "share to
  * network" card; the card opens the share screen, which lists the post's networks (LinkedIn, Facebook); LinkedIn, a
- * message and Share send the share to the stand-in, which records it for the post, and the screen closes. The images
- * cached for a share are deleted as the screen closes. The networks'
+ * message and Share send the share to the stand-in, which records it for the post, and the screen closes. A video
+ * post's message step shows its player. The images cached for a share are deleted as the screen closes. The networks'
  * connections (the advocacy session) sync only on a pulled timeline refresh, which this test does not drive: both rows
  * read "not connected", and the LinkedIn row's click action is invoked as it stands.
  */
@@ -80,6 +86,15 @@ class AdvocacyJobTest {
 
         val field = AppStart.waitFor { textNodes(screen).firstOrNull { it.first.config.getOrNull(SemanticsActions.SetText) != null }?.first }!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Proud of our harbour team!"))
+        // A video post's message step shows its player once the clip is prepared (one H.263 frame, which no decoder
+        // here plays; the player's clock runs with the looper's).
+        val clip = File(screen.cacheDir, "clip.mp4").apply { writeBytes(AdvocacyJobTest::class.java.getResourceAsStream("/advocacy/clip.mp4")!!.readBytes()) }
+        (screen.viewModel.selectedImagesState as MutableStateFlow<AdvocacyPreviewUiModel>).value =
+            AdvocacyPreviewUiModel(PostType.VIDEO, "", "", "", ArrayList(), Uri.fromFile(clip).toString(), "")
+        assertNotNull(AppStart.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            find(screen.window.decorView, PlayerView::class.java)?.takeIf { it.player?.playbackState == Player.STATE_READY }
+        })
         // An image cached for the share (as the image posts' Facebook and Instagram shares download them) goes when
         // the screen closes.
         val cached = File(screen.viewModel.cacheDir, "share-1.jpg").apply { writeText("jpeg") }
