@@ -59,7 +59,7 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
     LiveData title = new MutableLiveData<>(labelText);
     this.titleLiveData = title;
     updateLiveDataRegistration(1, title);
-    requestRebind();
+    invalidateAll();
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
   public void setCount(@Nullable LiveData count) {
     this.countLiveData = count;
     updateLiveDataRegistration(0, count);
-    requestRebind();
+    invalidateAll();
   }
 }

@@ -85,9 +85,11 @@ class GlobalSearchViewModel constructor(
         val translations = liveData.value ?: GlobalSearchTranslationsUiModel()
         translations.searchHint = searchTitle
         translations.seeAll = translationsRepository.getFormatted(R.string.global_search_show_all_button)
+        translations.everything = translationsRepository.getFormatted(R.string.global_search_chip_everything)
         translations.timelinePosts = translationsRepository.getFormatted(R.string.global_search_chip_posts)
         translations.pages = translationsRepository.getFormatted(R.string.global_search_chip_pages)
         translations.communities = translationsRepository.getFormatted(R.string.global_search_chip_communities)
+        translations.events = translationsRepository.getFormatted(R.string.global_search_chip_events)
         translations.files = translationsRepository.getFormatted(R.string.global_search_chip_files)
         translations.wikiArticles = translationsRepository.getFormatted(R.string.global_search_chip_wikis)
         translations.blogArticles = translationsRepository.getFormatted(R.string.global_search_chip_blogs)

@@ -58,6 +58,7 @@ class SearchJobTest {
         }
         assertTrue(shown.toString(), shown!!.any { "Runners" in it })
         AppStart.screenshot(screen, java.io.File("target/screens/search.png"))
+        app.start.shownTexts(screen.window.decorView).let { t -> assertTrue(t.toString(), t.any { it.startsWith("Communities (") && "null" !in it } && "All" in t && t.none { "did not match" in it }) }
 
         // An empty query clears the chips and the empty state (SearchQueryListener).
         search.setQuery("", false)
