@@ -13,6 +13,7 @@ import com.quaranix.messenger.android.feature.communities.CommunitiesAdapter
 import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
 import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCommunitiesListBinding
 import app.community.FeedViewState
@@ -78,7 +79,7 @@ class CommunitiesListFragment :
             addItemDecoration(dividerDecoration)
             adapter = communitiesAdapter
             // The empty state view is shown by the recycler when the list has no items.
-            emptyView = binding.emptyState
+            emptyView = if (viewModel.communityLocalType == CommunityLocalType.INVITATIONS) binding.emptyStateInvitations else binding.emptyState
         }
 
         viewModel.wikiEmptyText.observe(viewLifecycleOwner) { text ->

@@ -47,6 +47,7 @@ class CommunitiesJobTest {
         val joined = AppStart.waitFor { views(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { "Runners" in texts(it) } }
         assertNotNull(texts(list.window.decorView).toString(), joined)
         AppStart.screenshot(list, java.io.File("target/screens/communities.png"))
+        shownTexts(joinedTab(list)!!.requireView()).let { assertTrue(it.toString(), "You have no invitations to communities" !in it) }
         clickText(joined!!, "Runners")
         val (details, _) = AppStart.launch(CommunityDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
         AppStart.waitFor { details.binding.toolbar.title?.takeIf { it == "Runners" } }
