@@ -6,6 +6,7 @@ import app.globalsearch.GlobalSearchFragment
 import app.search.ui.SearchFilterFragment
 import app.start.AppStart
 import app.start.AppStartRunner
+import app.start.shownTexts
 import app.start.texts
 import com.quaranix.hhla.engage.android.R
 import android.os.Looper
@@ -58,7 +59,7 @@ class SearchJobTest {
         }
         assertTrue(shown.toString(), shown!!.any { "Runners" in it })
         AppStart.screenshot(screen, java.io.File("target/screens/search.png"))
-        app.start.shownTexts(screen.window.decorView).let { t -> assertTrue(t.toString(), t.any { it.startsWith("Communities (") && "null" !in it } && "All" in t && t.none { "did not match" in it }) }
+        shownTexts(screen.window.decorView).let { t -> assertTrue(t.toString(), t.any { it.startsWith("Communities (") && "null" !in it } && "All" in t && t.none { "did not match" in it }) }
 
         // An empty query clears the chips and the empty state (SearchQueryListener).
         search.setQuery("", false)
