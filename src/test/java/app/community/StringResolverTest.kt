@@ -54,7 +54,7 @@ class StringResolverTest {
         val viewModel = object : TranslatedViewModel(StringResolver(app, dao, Mockito.mock(CoyoApiInterface::class.java))) {}
 
         assertEquals("Sign in with SSO", viewModel.formatString(R.string.auth_login_via, "SSO"))
-        assertEquals("1 Community members count", viewModel.pluralString(R.plurals.community_members_count, 1, 1))
+        assertEquals("1 member", viewModel.pluralString(R.plurals.community_members_count, 1, 1))
 
         dao.upsertList(listOf(
             TranslationsEntity("auth_login_via", "Log in via %1\$s"),
@@ -63,7 +63,7 @@ class StringResolverTest {
 
         assertEquals("Log in via SSO", viewModel.formatString(R.string.auth_login_via, "SSO"))
         assertEquals("1 member", viewModel.pluralString(R.plurals.community_members_count, 1, 1))
-        assertEquals("3 Community members count", viewModel.pluralString(R.plurals.community_members_count, 3, 3))
+        assertEquals("3 members", viewModel.pluralString(R.plurals.community_members_count, 3, 3))
         db.close()
     }
 }

@@ -158,6 +158,7 @@ class ContactsJobTest {
         val (again, _) = AppStart.launch(ContactDetailsActivity::class.java, opened)
         infoTab(again)
         assertEquals("Crane supervisor", AppStart.waitFor { field(again, "Job title").editText?.text?.toString()?.takeIf { it == "Crane supervisor" } })
+        AppStart.screenshot(again, java.io.File("target/screens/contact-details.png"))
         assertEquals(avatar, again.viewModel.contact.value?.avatar)
     }
 

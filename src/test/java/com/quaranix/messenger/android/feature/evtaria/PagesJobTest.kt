@@ -40,7 +40,7 @@ class PagesJobTest {
             assertEquals(listOf("Subscribed", "Available"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
             assertNotNull(shownTexts(list).toString(), AppStart.waitFor { shownTexts(list).takeIf { it.containsAll(listOf("Human Resources", "IT Service Desk")) } })
             // Each row counts its subscribers (the list hands the plural its count already formatted).
-            assertNotNull(AppStart.waitFor { shownTexts(list).firstOrNull { it.endsWith(" Page subscribers count") } })
+            assertNotNull(AppStart.waitFor { shownTexts(list).firstOrNull { it.endsWith(" subscribers") } })
 
             // The row's follow button subscribes anna to the page at the stand-in.
             views(row(list, "Human Resources")).filterIsInstance<MaterialButton>().single().performClick()
@@ -60,7 +60,7 @@ class PagesJobTest {
         assertEquals("IT Service Desk", AppStart.waitFor { page.binding.collapsingToolbar.title?.toString()?.takeIf { it == "IT Service Desk" } })
         // Drawn: the collapsing toolbar holds the toolbar, and it, the toolbar and the avatar are shown with a size.
         assertEquals(listOf(true, true, true, true), listOf(page.binding.toolbar.parent === page.binding.collapsingToolbar) + listOf(page.binding.collapsingToolbar, page.binding.toolbar, page.binding.avatarImage).map { it.isShown && it.height > 0 })
-        assertNotNull(AppStart.waitFor { page.binding.titleText.text.toString().takeIf { "Public" in it && it.endsWith(" Page subscribers count") } })
+        assertNotNull(AppStart.waitFor { page.binding.titleText.text.toString().takeIf { "Public" in it && it.endsWith(" subscribers") } })
         assertEquals("IS", page.binding.subtitleText.text.toString())
         assertNotNull(AppStart.waitFor { page.binding.avatarImage.drawable })
         assertEquals(View.INVISIBLE, page.binding.headerImage.visibility)

@@ -237,5 +237,6 @@ class HomeJobTest {
         val heroTeaser = fragment.findViewById<View>(R.id.heroTeaserView)!!
         val shown = AppStart.waitFor { composeTexts(heroTeaser).takeIf { it.isNotEmpty() } }
         assertEquals("New crane at pier 4\nIn service from Monday", shown?.first())
+        AppStart.screenshot(page, java.io.File("target/screens/hero-teaser.png"))
     }
 }

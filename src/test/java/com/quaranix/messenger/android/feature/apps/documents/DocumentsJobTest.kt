@@ -107,6 +107,7 @@ class DocumentsJobTest {
         // Its comment count (the stand-in's one comment on it) and its related articles (its sub-article) show.
         assertEquals("1", AppStart.waitFor { social.binding.nameText.text.toString().takeIf { it == "1" } })
         assertNotNull(AppStart.waitFor { screen.binding.relatedList.takeIf { it.isShown && "Travel expenses" in shownTexts(it) } })
+        AppStart.screenshot(article, java.io.File("target/screens/wiki-article.png"))
 
         // A like reaches the stand-in and its count shows it.
         val anna = StandInUser("anna.berg", "harbor-2026")
