@@ -22,6 +22,7 @@ import app.model.Contact
 import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.task.RefreshListener
+import app.stories.ui2.toFillState
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FragmentHomeChannelsBinding
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -44,10 +45,10 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     private val itemDecoration by lazy { DividerListItemDecoration() }
     val viewModel: ChannelListViewModel by viewModels()
     val binding by viewBinding(FragmentHomeChannelsBinding::bind)
-    private val pagedListUIState by PagedListUIStateDelegate(
-        { binding.channelList },
-        { binding.swipeRefresh },
-        { binding.emptyStateTitle },
+    private var pagedListUIState by PagedListUIStateDelegate(
+        HomeStateBinder(this, 0),
+        HomeStateBinder(this, 1),
+        HomeStateBinder(this, 2),
     )
 
     var actionMode: ActionMode? = null
@@ -103,8 +104,12 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        // The list's pages go to the adapter (ChannelsObserver's page step; that observer waits in src/pending).
-        viewModel.pagedListResult.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        // The list's pages go to the adapter, and the list, its empty state or its nothing-found text shows
+        // (ChannelsObserver's page step; that observer waits in src/pending).
+        viewModel.pagedListResult.observe(viewLifecycleOwner) {
+            pagedListUIState = toFillState(viewModel.pagedListResult)
+            adapter.submitList(it)
+        }
     }
 
     override fun onResume() {

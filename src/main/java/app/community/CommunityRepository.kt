@@ -16,6 +16,7 @@ import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.CommunityMember
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 class CommunityRepository(
@@ -124,6 +125,9 @@ class CommunityRepository(
 
     fun observeCommunityByIdOrSlug(communityIdOrSlug: String) =
         communityDao.observeCommunity(communityIdOrSlug)
+
+    /** The stored community with this id or slug as it changes, while it is stored (a left one, deleted, emits nothing more). */
+    fun observeCommunityById(communityId: String) = observeCommunityByIdOrSlug(communityId).filterNotNull()
 
     suspend fun fetchCommunityMembers(communityId: String): List<CommunityMember> {
         return try {

@@ -303,8 +303,9 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
             likeStateGetValue = (java.lang.String) likeState.getValue();
         }
     }
-    // The view and state pairing below is the shipped mapping, so pin text goes to joinButton and
-    // like text to leaveButton. Keep each mask equal to the one its value was read under.
+    // Each label goes to the button that CommunityItemViewHolder shows for its membership state (accept
+    // and reject for an invitation, member, join, request to join, cancel request), the member count
+    // and privacy to the texts under the name. Keep each mask equal to the one its value was read under.
     if ((dirtyFlags & 0x101L) != 0) {
         BindingAdapters.setText(this.joinButton, pinStateGetValue);
     }
@@ -312,19 +313,19 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
         BindingAdapters.setText(this.leaveButton, likeStateGetValue);
     }
     if ((dirtyFlags & 0x102L) != 0) {
-        BindingAdapters.setText(this.moreButton, shareStateGetValue);
+        BindingAdapters.setText(this.pinButton, shareStateGetValue);
     }
     if ((dirtyFlags & 0x110L) != 0) {
-        BindingAdapters.setText(this.muteButton, leaveStateGetValue);
+        BindingAdapters.setText(this.followButton, leaveStateGetValue);
     }
     if ((dirtyFlags & 0x120L) != 0) {
-        BindingAdapters.setText(this.pinButton, joinStateGetValue);
+        BindingAdapters.setText(this.subtitleText, joinStateGetValue);
     }
     if ((dirtyFlags & 0x140L) != 0) {
-        BindingAdapters.setText(this.subtitleText, muteStateGetValue);
+        BindingAdapters.setText(this.muteButton, muteStateGetValue);
     }
     if ((dirtyFlags & 0x108L) != 0) {
-        BindingAdapters.setText(this.followButton, followStateGetValue);
+        BindingAdapters.setText(this.moreButton, followStateGetValue);
     }
     if ((dirtyFlags & 0x104L) != 0) {
         BindingAdapters.setText(this.timeText, bookmarkStateGetValue);

@@ -21,6 +21,13 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         backend
         BackendStandIn.reset()
         jvmCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        crashes.clear()
+        // An exception that reaches a thread's uncaught-exception handler while the test runs (on a device, the app's end)
+        // is printed as before and fails the test at its end.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            crashes += e
+            jvmCrashHandler?.uncaughtException(thread, e) ?: System.err.println("Exception in thread \"${thread.name}\" ${e.stackTraceToString()}")
+        }
         composeDispatcherRearmed(bootstrappedMethod.declaringClass.classLoader)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
@@ -47,6 +54,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // kept, a later test's uncaught coroutine failure reached it, it threw, and the dying worker stranded queued work.
         Thread.setDefaultUncaughtExceptionHandler(jvmCrashHandler)
         super.afterTest(method, bootstrappedMethod)
+        if (crashes.isNotEmpty()) throw AssertionError("${crashes.size} uncaught exception(s) while the test ran", crashes.first())
     }
 
     /**
@@ -72,6 +80,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         private var droppedGlide: Any? = null
         /** The JVM's crash handler before the test's app set its own. */
         private var jvmCrashHandler: Thread.UncaughtExceptionHandler? = null
+        /** The exceptions that reached an uncaught-exception handler while the current test ran. */
+        private val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
         private val backend by lazy {
             BackendStandIn.main(arrayOf("443"))
             val trust = Path.of("target", "start-trust.p12")

@@ -60,15 +60,16 @@ class ContactSyncRepository(
     /**
      * Fetches the contact with this id or slug from the backend and stores it; returns the stored
      * active contact, or null when there is none. A failed request is handed to the error handler.
+     * Runs on the IO dispatcher, whatever its caller's, as the database takes no main-thread work.
      */
-    suspend fun fetchContact(slugOrId: String): Contact? {
+    suspend fun fetchContact(slugOrId: String): Contact? = withContext(Dispatchers.IO) {
         try {
             val response = api.getContacts(listOf(slugOrId))
             response.body()?.let { contactDao.upsertList(it.map(ContactResponse::toContact)) }
         } catch (e: IOException) {
             errorHandler.handle(e)
         }
-        return contactDao.findByIdOrSlug(slugOrId) as Contact?
+        contactDao.findByIdOrSlug(slugOrId) as Contact?
     }
 
     /**

@@ -7,6 +7,7 @@ import app.activitybase.InjectedActivityBase
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
+import app.communities.ui.CheckCommunityBlock
 import app.communities.ui.CommunityActionListener
 import app.databinding.CommunityDetailsActivityBinding as ActivityCommunityDetailsBinding
 import feature.image.ImageLoader
@@ -44,7 +45,7 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         val model = viewModel
         // Leaving runs in the view model's scope, so it is not bound to this activity's lifecycle.
         model.launch {
-            model.communityRepository.leaveCommunity(item)
+            CheckCommunityBlock(model, item).invoke(this)
         }
     }
 

@@ -88,7 +88,7 @@ class CommunityDetailsViewModel @ViewModelInject constructor(
         launch {
             // The community is collected by id into communitySource, while communityLiveData below
             // follows the id-or-slug lookup.
-            communityRepository.observeCommunityByIdOrSlug(communityIdOrSlug).collect {
+            communityRepository.observeCommunityById(communityIdOrSlug).collect {
                 communitySource.value = it
             }
         }

@@ -120,7 +120,7 @@ class HomeActivity :
         // TimelineFragment sets) takes the search tab's place.
         menu.add(Menu.NONE, TAB_TIMELINE, 2, R.string.timeline_title).setIcon(R.drawable.ic_timeline_app)
         menu.add(Menu.NONE, TAB_CONTACTS, 3, R.string.a11y_tab_contacts).setIcon(R.drawable.ic_group)
-        menu.add(Menu.NONE, TAB_MENU, 4, R.string.a11y_tab_app_menu)
+        menu.add(Menu.NONE, TAB_MENU, 4, R.string.a11y_tab_app_menu).setIcon(R.drawable.ic_app_menu)
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true

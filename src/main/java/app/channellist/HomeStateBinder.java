@@ -1,9 +1,9 @@
 package app.channellist;
 
 import app.databinding.FragmentHomeChannelsBinding;
-import nq.Function0;
-import oq.FunctionReferenceImpl;
-import zp.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference to one of three view states; kind 1 is empty, 2 filled, anything else
@@ -25,7 +25,7 @@ public final class HomeStateBinder extends FunctionReferenceImpl implements Func
         switch (this.kind) {
             case 0:
                 ChannelListFragment fragment = ((ChannelListFragment) this.receiver);
-                FragmentHomeChannelsBinding binding = fragment.getBinding6();
+                FragmentHomeChannelsBinding binding = fragment.getBinding();
 
                 binding.emptyStateContainer.setVisibility(8);
                 binding.emptyStateTitle.setVisibility(0);
@@ -33,11 +33,11 @@ public final class HomeStateBinder extends FunctionReferenceImpl implements Func
                 break;
             case 1:
                 ChannelListFragment channelListFragment = ((ChannelListFragment) this.receiver);
-                FragmentHomeChannelsBinding emptyBinding = channelListFragment.getBinding6();
+                FragmentHomeChannelsBinding emptyBinding = channelListFragment.getBinding();
                 // During an active search an empty result shows the title instead of the general
                 // empty container.
-                if (channelListFragment.restored) {
-                    FragmentHomeChannelsBinding searchBinding = channelListFragment.getBinding6();
+                if (channelListFragment.isSearchActive()) {
+                    FragmentHomeChannelsBinding searchBinding = channelListFragment.getBinding();
 
                     searchBinding.emptyStateContainer.setVisibility(8);
                     searchBinding.emptyStateTitle.setVisibility(0);
@@ -50,7 +50,7 @@ public final class HomeStateBinder extends FunctionReferenceImpl implements Func
                 break;
             default:
                 ChannelListFragment channelListFragment2 = ((ChannelListFragment) this.receiver);
-                FragmentHomeChannelsBinding filledBinding = channelListFragment2.getBinding6();
+                FragmentHomeChannelsBinding filledBinding = channelListFragment2.getBinding();
 
                 filledBinding.emptyStateContainer.setVisibility(8);
                 filledBinding.emptyStateTitle.setVisibility(8);
