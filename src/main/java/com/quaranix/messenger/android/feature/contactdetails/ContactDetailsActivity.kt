@@ -252,6 +252,11 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
 
         viewModel.contact.observe(this) { contact ->
             defaultState = contact ?: Contact.EMPTY
+            // The header shows the contact's avatar, name and job title; the external label only for an external member.
+            imageLoader.bindContact(defaultState, binding.viewAvatar.avatarImage, binding.viewAvatar.initialsText)
+            binding.toolbarSubtitle.text = defaultState.displayName
+            binding.actionText.text = defaultState.jobTitle
+            binding.toolbarTitle.visibility = if (defaultState.externalWorkspaceMember) View.VISIBLE else View.GONE
             binding.invalidateAll()
         }
         viewModel.contact.observe(this, DispatchingObserver(this, 12))
