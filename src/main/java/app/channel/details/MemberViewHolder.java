@@ -53,11 +53,11 @@ public final class MemberViewHolder extends PageViewHolder {
             if (member != null) {
                 String firstName = member.firstName;
                 String lastName;
-                // First and last name go on two lines only when both are non-blank; otherwise the
+                // First and last name make up the name line only when both are non-blank; otherwise the
                 // trimmed display name is shown alone, or an empty string when it is null.
                 if (firstName != null && !StringsKt.isBlank(firstName) && (lastName = member.lastName) != null && !StringsKt.isBlank(lastName)) {
                     binding.memberAvatar.nameView.setText(StringsKt.trim(firstName).toString());
-                    binding.memberAvatar.detailView.setText(StringsKt.trim(lastName).toString());
+                    binding.memberAvatar.nameView.append(" " + StringsKt.trim(lastName).toString());
                 } else {
                     TextView nameView = binding.memberAvatar.nameView;
                     String displayName = member.displayName;

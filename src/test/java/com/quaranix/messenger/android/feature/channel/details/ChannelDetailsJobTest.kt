@@ -40,7 +40,7 @@ class ChannelDetailsJobTest {
         val (channel, details) = groupDetails("Terminal crew")
         assertTrue(AppStart.waitFor { details.binding.nameLabel.text?.toString()?.takeIf { it == "Terminal crew" } } != null)
         val members = details.binding.membersList
-        assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
+        assertEquals(listOf("Anna Berg", "Ben Kohl", "Dirk Olsen"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
         AppStart.screenshot(details, java.io.File("target/screens/channel-details.png"))
 
         // Anna owns the group: the menu's add-member entry opens the participants screen.
@@ -60,13 +60,13 @@ class ChannelDetailsJobTest {
         val group = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
         assertEquals(setOf("u1", "u2", "u3", "u4"), group.members.orEmpty().map { it.contactResponse.id }.toSet())
         assertEquals("Terminal crew", group.name)
-        assertEquals(listOf("Anna", "Ben", "Carla", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 4 } })
+        assertEquals(listOf("Anna Berg", "Ben Kohl", "Carla Diaz", "Dirk Olsen"), AppStart.waitFor { names(members).takeIf { it.size == 4 } })
 
         // The owner taps Carla's row: its sheet's remove action takes her out of the group, at the stand-in and in the list.
-        memberRow(members, "Carla")!!.performClick()
+        memberRow(members, "Carla Diaz")!!.performClick()
         val sheet = AppStart.waitFor { details.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") as? ManageChannelContactsSheet }!!
         sheet.dialog!!.findViewById<View>(R.id.bottomSheetChannelContactRemoveContact)!!.performClick()
-        assertEquals(listOf("Anna", "Ben", "Dirk"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
+        assertEquals(listOf("Anna Berg", "Ben Kohl", "Dirk Olsen"), AppStart.waitFor { names(members).takeIf { it.size == 3 } })
         val left = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
         assertEquals(setOf("u1", "u2", "u4"), left.members.orEmpty().map { it.contactResponse.id }.toSet())
 
@@ -74,10 +74,10 @@ class ChannelDetailsJobTest {
         // sheet makes him an admin, at the stand-in and in his row's role label.
         shadowOf(channel).clickMenuItem(GroupChannelMenuItem.mapper.indexOfState(GroupChannelMenuItem.DETAILS))
         val (again, _) = AppStart.launch(ChannelGroupDetailsActivity::class.java, shadowOf(channel).nextStartedActivity)
-        AppStart.waitFor { memberRow(again.binding.membersList, "Ben") }!!.performClick()
+        AppStart.waitFor { memberRow(again.binding.membersList, "Ben Kohl") }!!.performClick()
         val ben = AppStart.waitFor { again.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") as? ManageChannelContactsSheet }!!
         ben.dialog!!.findViewById<View>(R.id.bottomSheetChannelContactPromote)!!.performClick()
-        AppStart.waitFor { memberRow(again.binding.membersList, "Ben")?.findViewById<TextView>(R.id.contactRole)?.text?.toString()?.takeIf { it == "Admin" } }!!
+        AppStart.waitFor { memberRow(again.binding.membersList, "Ben Kohl")?.findViewById<TextView>(R.id.contactRole)?.text?.toString()?.takeIf { it == "Admin" } }!!
         val promoted = runBlocking { api.getChannels(null, 50, "updated", true, null, null).body()!!.single { it.id == "c2" } }
         assertEquals("ADMIN", promoted.members.orEmpty().single { it.contactResponse.id == "u2" }.role)
     }
@@ -89,12 +89,12 @@ class ChannelDetailsJobTest {
         val (_, details) = groupDetails("Night shift")
 
         // Dirk's row offers Anna no promote or remove: its sheet goes at once and his contact details open instead.
-        AppStart.waitFor { memberRow(details.binding.membersList, "Dirk") }!!.performClick()
+        AppStart.waitFor { memberRow(details.binding.membersList, "Dirk Olsen") }!!.performClick()
         val next = AppStart.waitFor { shadowOf(details).nextStartedActivity }
         assertEquals("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity", next?.component?.className)
         assertEquals("u4", next?.getStringExtra("contactId"))
         assertTrue(AppStart.waitFor { (details.supportFragmentManager.findFragmentByTag("ManageChannelContactsSheet") == null).takeIf { it } } != null)
-        assertEquals(listOf("Anna", "Ben", "Dirk"), names(details.binding.membersList))
+        assertEquals(listOf("Anna Berg", "Ben Kohl", "Dirk Olsen"), names(details.binding.membersList))
     }
 
     @Test
@@ -111,7 +111,7 @@ class ChannelDetailsJobTest {
         assertEquals(ChannelSingleDetailsActivity::class.java.name, next?.component?.className)
         val (details, _) = AppStart.launch(ChannelSingleDetailsActivity::class.java, next)
         val members = details.findViewById<RecyclerView>(R.id.channelDetailsActivityRecyclerView)!!
-        assertEquals(listOf("Anna", "Ben"), AppStart.waitFor { names(members).takeIf { it.size == 2 } })
+        assertEquals(listOf("Anna Berg", "Ben Kohl"), AppStart.waitFor { names(members).takeIf { it.size == 2 } })
 
         // The channel's media (its menu's files entry) lists the document Ben sent as a document row.
         shadowOf(channel).clickMenuItem(ChannelMenuItem.indexOfKind(ChannelMenuItem.FILES))
