@@ -1,19 +1,26 @@
 package app.home
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.image.BaseUrlResolver
+import com.quaranix.hhla.engage.android.R
 import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
 import coil.imageLoader
@@ -52,10 +59,13 @@ class HomeSectionRowContent(
             Column(Modifier.width(255.dp).clickable { onClick() }) {
                 // The dashboard hands on the app's Glide-based loader; Coil's own loader draws the card then.
                 val loader = imageLoader() as? ImageLoader ?: LocalContext.current.imageLoader
-                AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, loader,
-                    Modifier.size(255.dp, 245.dp), contentScale = ContentScale.Crop)
-                Text(title, Modifier.padding(top = 4.dp), fontWeight = FontWeight.Bold, maxLines = 2,
-                    overflow = TextOverflow.Ellipsis)
+                // The picture over its plain placeholder (the action colour at 70%), the title on it.
+                Box(Modifier.size(255.dp, 85.dp).background(colorResource(R.color.action_color).copy(alpha = 0.7f))) {
+                    AsyncImage(imageUrl?.let { formatter.resolveUrl(it) }, title, loader,
+                        Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+                    Text(title, Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color.Black.copy(alpha = 0.4f))
+                        .padding(8.dp), Color.White, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
                 Text(sender, maxLines = 1)
             }
         }

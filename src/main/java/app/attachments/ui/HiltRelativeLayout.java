@@ -121,6 +121,17 @@ public abstract class HiltRelativeLayout
             view.translationRepository = (FeedDataSource)component.translationsRepositoryProvider.get();
          }
          break;
+      default:
+         if (!this.injected) {
+            this.injected = true;
+            // Any kind other than 0, 1 or 2 lands here and is treated as a TimelineHeaderView.
+            ContentMarker entryPoint = (ContentMarker)this.generatedComponent();
+            TimelineHeaderView view = (TimelineHeaderView)this;
+            AppComponentImpl component = ((ServiceComponentImpl)entryPoint).component;
+            view.imageLoader = (ImageLoader)component.imageLoaderProvider.get();
+            view.sharedPrefStorage = (SessionPreferences)component.sharedPrefsStorageProvider.get();
+            view.featureManager = component.createSettingsStore();
+         }
       }
 
    }
