@@ -63,6 +63,7 @@ public final class ShareVideoDownloader extends SuspendLambda implements Functio
         // Copies the remote video into a cache file; on any failure no file is used.
         try {
             InputStream openStream = new URL(videoUrl).openStream();
+            try {
             file = new File(cacheDirectory, fileName);
             FileOutputStream output = new FileOutputStream(file);
             try {
@@ -81,6 +82,9 @@ public final class ShareVideoDownloader extends SuspendLambda implements Functio
                 throw t;
             }
             CloseableKt.closeFinally(output, null);
+            } finally {
+                openStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             file = null;
