@@ -15,6 +15,6 @@ internal suspend fun fetchPreviewStatus(
         // Copies the current map, or starts empty, so a new map is published each time.
         val map = viewModel.results.value?.toMutableMap() ?: mutableMapOf()
         map[key] = ret
-        viewModel.results.postValue(map)
+        viewModel.results.value = map
     }
 }
