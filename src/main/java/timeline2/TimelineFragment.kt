@@ -207,6 +207,12 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         viewModel.noPermissionMessage.observe(viewLifecycleOwner) { message -> toastMessage(message) }
     }
 
+    override fun onDestroyView() {
+        // The fragment keeps its layout manager for the next view, so the old list lets go of it.
+        view?.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)?.layoutManager = null
+        super.onDestroyView()
+    }
+
     fun toastMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }

@@ -3,6 +3,8 @@ package app.activitybase
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FragmentAllAppsBinding
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
@@ -54,6 +56,14 @@ class AllAppsFragment : SwitchedHiltFragment(R.layout.fragment_all_apps, 0), App
             addItemDecoration(dividerDecoration)
             // The adapter is set after the layout manager and decorations.
             adapter = this@AllAppsFragment.adapter
+            // The list lets go of the fragment-scoped adapter and layout manager when its view goes.
+            val recyclerView = this
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    recyclerView.adapter = null
+                    recyclerView.layoutManager = null
+                }
+            })
         }
 
         // Results posted by the load job reach the adapter only while the view exists.

@@ -93,7 +93,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.channelList.apply {
-            layoutManager = this@ChannelListFragment.layoutManager.value
+            layoutManager = SmootherScrollingLinearLayoutManager(requireContext())
             addItemDecoration(itemDecoration)
             adapter = this@ChannelListFragment.adapter
         }

@@ -63,12 +63,12 @@ internal class HomepageFragment :
     }
 
     /**
-     * The adapter, decorations and layout manager are lazy fields of the fragment, so the same
-     * instances are reattached each time the view is recreated.
+     * The adapter and decorations are lazy fields of the fragment, so the same instances are
+     * reattached each time the view is recreated; each view gets a layout manager of its own.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.feedList.run {
-            layoutManager = this@HomepageFragment.layoutManager
+            layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(dividerDecoration)
             addItemDecoration(spacingDecoration)
             adapter = this@HomepageFragment.adapter

@@ -61,7 +61,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.newsFragmentRecycler) {
-            layoutManager = this@NewsFragment.layoutManager
+            layoutManager = SmootherScrollingLinearLayoutManager(requireContext())
             addItemDecoration(scrollDecoration)
             adapter = this@NewsFragment.adapter
         }

@@ -121,6 +121,12 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         }
     }
 
+    override fun onDestroyView() {
+        // The fragment keeps its layout manager for the next view, so the old list lets go of it.
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notificationsFragmentRecyclerView)?.layoutManager = null
+        super.onDestroyView()
+    }
+
     /**
      * Each call adds another observer bound to the view lifecycle, so repeated errors can show the
      * subtitle more than once.

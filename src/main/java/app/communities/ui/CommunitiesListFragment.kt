@@ -74,7 +74,7 @@ class CommunitiesListFragment :
 
         // Both decorations are added in order; spacing is applied before edge spacing.
         binding.recycler.apply {
-            layoutManager = this@CommunitiesListFragment.layoutManager
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(itemDecoration)
             addItemDecoration(dividerDecoration)
             adapter = communitiesAdapter

@@ -186,6 +186,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
     }
 
     override fun onDestroyView() {
+        binding.recycler.layoutManager = null
         super.onDestroyView()
         // lifecycleHolder is cleared when the view is destroyed so nothing it holds outlives the
         // view.
