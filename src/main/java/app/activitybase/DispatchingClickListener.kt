@@ -160,8 +160,10 @@ class DispatchingClickListener(
                 try {
                     activity.intentNavigator.openContactDetails(contact.contactId, true)
                 } catch (e: Exception) {
-                    // Each failure adds another observer tied to the activity's lifecycle.
-                    activity.viewModel.eventState.observe(activity, activity::showError)
+                    // The first failure adds an observer tied to the activity's lifecycle.
+                    if (!activity.viewModel.eventState.hasObservers()) {
+                        activity.viewModel.eventState.observe(activity, activity::showError)
+                    }
                 }
             }
         }
