@@ -84,15 +84,15 @@ class AttachmentMessageView(
             }
 
             CallbackWrapper.FAILED -> {
-                previewFailedHint.visibility = GONE
+                previewFailedHint.visibility = VISIBLE
                 previewProgress.setHasTransientState(false)
                 previewProgress.visibility = GONE
                 previewProgress.clearAnimation()
             }
 
             CallbackWrapper.SUCCESS -> {
-                // The failed hint shows only after a successful preview when the file is not
-                // stored locally; other states hide it.
+                // The failed hint shows after a failed preview, or after a successful preview when
+                // the file is not stored locally; processing hides it.
                 if (attachment.isStoredLocally.not()) {
                     previewFailedHint.visibility = VISIBLE
                 }
