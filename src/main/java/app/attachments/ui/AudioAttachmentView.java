@@ -25,6 +25,7 @@ import feature.image.ImageLoader;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -229,6 +230,7 @@ public final class AudioAttachmentView extends AbstractMessageView {
             this.pauseButton.setVisibility(8);
          }
       } else {
+         FileInputStream fis = null;
          try {
             // Reset is needed because setDataSource fails on a player that already has a source.
             this.mediaPlayer.reset();
@@ -241,9 +243,9 @@ public final class AudioAttachmentView extends AbstractMessageView {
                path = this.fileTransferManager.localPath(attachment);
             }
 
-            FileInputStream fis = new FileInputStream(path);
+            fis = new FileInputStream(path);
             FileDescriptor fd = fis.getFD();
-            // If the descriptor is invalid nothing changes, the stream stays open and the old
+            // If the descriptor is invalid nothing changes, the stream is closed and the old
             // buttons remain.
             if (fd.valid()) {
                this.mediaPlayer.setDataSource(fd);
@@ -269,6 +271,13 @@ public final class AudioAttachmentView extends AbstractMessageView {
             this.downloadProgress.setVisibility(8);
             this.playButton.setVisibility(8);
             this.pauseButton.setVisibility(8);
+         } finally {
+            if (fis != null) {
+               try {
+                  fis.close();
+               } catch (IOException ignored) {
+               }
+            }
          }
       }
 
