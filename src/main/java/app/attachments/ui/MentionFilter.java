@@ -48,6 +48,9 @@ public final class MentionFilter extends CharPolicy {
             if (whitespaceCount + hyphenCount > 1) {
                 return true;
             }
+            if (cursor == 0) {
+                return true;
+            }
             cursor--;
         }
     }
