@@ -232,10 +232,10 @@ fun EditText.setAsSelectableReadOnly(isReceptor: Boolean) {
 }
 
 fun Drawable.tintDrawable(colorRes: Int, context: Context) {
-    setTint(ColorLoader.getColor(context, colorRes))
-    // The tint is applied before mutate, so it may reach other drawables that share the same
-    // constant state.
+    // The drawable is mutated first, so the tint stays on this drawable and does not reach others
+    // that share the same constant state.
     mutate()
+    setTint(ColorLoader.getColor(context, colorRes))
 }
 
 fun ImageButton.tintImageButton(colorRes: Int, context: Context) {
@@ -275,6 +275,7 @@ fun View.show() {
 fun View.fadeIn(duration: Long = 400L) {
     animation?.cancel()
     clearAnimation()
+    animate().cancel()
     // Returns early if the view is already fully shown, after any running animation has been
     // cancelled so it cannot hide the view again.
     if (visibility == View.VISIBLE && alpha == 1f) return
@@ -343,8 +344,10 @@ fun View.getSelectableBorderlessBackgroundId(): Int {
 
 fun formatDuration(milliseconds: Int): String {
     return StringBuffer().apply {
-        // Keeps only the part below one hour, so hours are dropped rather than added to minutes:
-        // 3,725,000 ms (1 h 2 min 5 s) becomes 125,000 ms and prints "02:05".
+        // Whole hours are printed in front when there are any, and minutes and seconds come from
+        // the part below one hour: 3,725,000 ms (1 h 2 min 5 s) prints "1:02:05".
+        val hours = milliseconds / (1000 * 60 * 60)
+        if (hours > 0) append(hours).append(":")
         val totalSeconds = milliseconds % (1000 * 60 * 60)
         val minutes = totalSeconds / (1000 * 60)
         // The remainder within the current minute is truncated to whole seconds, so 125,999 ms

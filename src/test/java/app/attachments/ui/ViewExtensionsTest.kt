@@ -13,7 +13,7 @@ class ViewExtensionsTest {
         assertFalse(isImageMimeType("application/pdf"))
         assertFalse(isImageMimeType(null))
         assertEquals("02:05", formatDuration(125_999))
-        // hours are dropped, not added to the minutes
-        assertEquals("02:05", formatDuration(3_725_000))
+        // whole hours are printed in front of the minutes
+        assertEquals("1:02:05", formatDuration(3_725_000))
     }
 }
