@@ -16,8 +16,9 @@ class BookmarkToggleAction(
             0 -> {
                 // Read before the toggle is launched so the list can be scrolled back to where it
                 // was.
-                val scrollPosition = host.view.verticalScrollbarPosition
                 val activity = host.callback as SavedBookmarkActivity
+                val list = activity.binding.bookmarkList
+                val scrollPosition = (list.getChildAt(0)?.let { list.getChildAdapterPosition(it) } ?: 0).coerceAtLeast(0)
                 val viewModel = activity.viewModel
                 viewModel.launch {
                     viewModel.togglePostBookmarkSuspend(false, item)
