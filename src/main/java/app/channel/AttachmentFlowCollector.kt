@@ -2,6 +2,7 @@ package app.channel
 
 import kotlinx.coroutines.coroutineScope as runTask
 import com.quaranix.messenger.android.io.model.UploadState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.AttachmentFileUpload
@@ -35,6 +36,8 @@ class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowC
                         source.channelsRepository.sendMessage(message)
                     }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             // Any failure, including from one send, stops the remaining sends and goes to the
             // error handler.
