@@ -14,6 +14,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.details.AttachmentOpener
 import com.quaranix.hhla.engage.android.R
@@ -156,7 +158,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     // A single recorder is kept for the activity and reused across recordings; after a failed stop
     // it is reset rather than recreated.
-    val mediaRecorder: MediaRecorder by lazy { MediaRecorder() }
+    private val mediaRecorderLazy = lazy { MediaRecorder() }
+    val mediaRecorder: MediaRecorder by mediaRecorderLazy
 
     var pagedListUIState: UIPagedListState by PagedListStateDelegate(
         PagedStateCallback(this, 0),
@@ -517,6 +520,13 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         }
     }
 
+    init {
+        // BaseActivity's onDestroy is final, so the recorder is released on the destroy event.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mediaRecorderLazy.isInitialized()) mediaRecorder.release()
+        })
+    }
+
     @Override
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -524,14 +534,11 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only a grant for the audio request code sets the flag to true; a denied or empty audio
-        // result leaves it untouched, while any other request code sets it to false.
+        // Only the audio request code updates the flag, to whether it was granted; any other
+        // request code leaves it untouched.
         if (requestCode == AUDIO_RECORDING_REQUEST_CODE) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                viewModel.recordPermissionGranted.value = true
-            }
-        } else {
-            viewModel.recordPermissionGranted.value = false
+            viewModel.recordPermissionGranted.value =
+                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
         }
     }
 
