@@ -37,15 +37,19 @@ public final class ChannelController {
         this.relay = relay;
         // Texts pushed into the relay are turned into pending messages; failures go to the error handler
         ChannelMessageAction combineAction = new ChannelMessageAction(this, 0);
-        // Maximum concurrency lets every pushed text run its lookup at once, without queuing.
-        Observable flatMap = relay.flatMap(new FunctionWrapper(10, combineAction), Integer.MAX_VALUE);
+        FunctionWrapper combineFunction = new FunctionWrapper(10, combineAction);
         ChannelMessageAction saveAction = new ChannelMessageAction(this, 1);
         DelegatingCallbacks callbacks = new DelegatingCallbacks(12, saveAction);
+        ErrorConsumer errorConsumer = new ErrorConsumer(errorHandler, 0);
+        // Maximum concurrency lets every pushed text run its lookup at once, without queuing.
+        Observable flatMap = relay.flatMap(text -> {
+            Observable one = Observable.just(text);
+            return one.flatMap(combineFunction).doOnNext(callbacks).doOnError(errorConsumer).onErrorResumeNext(Observable.empty());
+        }, Integer.MAX_VALUE);
         Consumer defaultCallback = Functions.emptyConsumer();
         flatMap.getClass();
-        // Saves each combined pair as a side effect, before errors reach the subscriber.
-        Observable withCallbacks = flatMap.doOnNext(callbacks);
-        ErrorConsumer errorConsumer = new ErrorConsumer(errorHandler, 0);
+        // Each text is combined and saved on its own; its failure goes to the error handler and later texts still flow.
+        Observable withCallbacks = flatMap;
         // Subscribes in the constructor, so saving works as soon as the controller exists.
         withCallbacks.subscribe(defaultCallback, errorConsumer);
     }
