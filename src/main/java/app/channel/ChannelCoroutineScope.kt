@@ -14,7 +14,6 @@ class ChannelCoroutineScope(
     val dispatcher: CoroutineContext
 ) : CoroutineScope {
 
-    // Every access combines the dispatcher with a new supervisor job.
-    override val coroutineContext: CoroutineContext
-        get() = dispatcher + SupervisorJob()
+    // Combines the dispatcher with a single supervisor job shared by all launches.
+    override val coroutineContext: CoroutineContext = dispatcher + SupervisorJob()
 }
