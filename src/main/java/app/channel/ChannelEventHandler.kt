@@ -188,9 +188,9 @@ class ChannelEventHandler(
                     chatBoxBinding.sendButton.visibility = View.GONE
                     val stopButton: ImageButton = chatBoxBinding.sendVoiceButton
                     stopButton.visibility = View.VISIBLE
-                    // Tint is set on the shared drawable before mutate(), so other users of the
-                    // same drawable can pick up the tint too.
-                    val drawable: Drawable = stopButton.drawable
+                    // The drawable is mutated before the tint is set, so other users of the same
+                    // drawable keep their own look.
+                    val drawable: Drawable = stopButton.drawable.mutate()
                     val context: Context = stopButton.context
                     drawable.setTint(ColorResolver.getColor(context, R.color.action_color))
                     stopButton.drawable.mutate()
