@@ -13,6 +13,7 @@ suspend fun ChannelCoroutineScope.observeUnsentMessages() {
     messagesDaoWrapper.observeUnsentMessages()
         .catch { error ->
             errorHandler.handle(error)
+            throw error
         }
         .onStart { emit(0) }
         .retryWhen { _, _ ->
