@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class UploadViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final LifecycleOwner lifecycleOwner;
    public final FileRepository fileUploader;
+   private LiveData observedUpload;
+   private ObserverFunctionWrapper uploadObserver;
 
    public UploadViewHolder(View view, LifecycleOwner lifecycleOwner, FileRepository fileUploader) {
       super(view);
@@ -40,6 +42,11 @@ public abstract class UploadViewHolder extends androidx.recyclerview.widget.Recy
       Intrinsics.checkNotNullParameter(upload, "upload");
       Intrinsics.checkNotNullParameter(progressBarContainer, "progressBarContainer");
       Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+      if (this.observedUpload != null) {
+         this.observedUpload.removeObserver(this.uploadObserver);
+         this.observedUpload = null;
+         this.uploadObserver = null;
+      }
       UploadState uploadState = upload.uploadState;
       // Only UPLOADING shows and feeds the progress bar; every other state hides its container.
       switch (uploadState) {
@@ -58,9 +65,11 @@ public abstract class UploadViewHolder extends androidx.recyclerview.widget.Recy
             if (liveData != null) {
                ActionDispatcher progressAction = new ActionDispatcher(progressBar, 29);
                ObserverFunctionWrapper observer = new ObserverFunctionWrapper(9, progressAction);
-               // Bound to the lifecycle owner so updates stop when it is destroyed; a recycled row
-               // can gain another observer on each bind.
+               // Bound to the lifecycle owner so updates stop when it is destroyed; the previous
+               // observer of this row is removed on each bind.
                liveData.observe(this.lifecycleOwner, observer);
+               this.observedUpload = liveData;
+               this.uploadObserver = observer;
             }
             break;
          }

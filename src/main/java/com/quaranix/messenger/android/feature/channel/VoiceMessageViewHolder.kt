@@ -78,6 +78,7 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
 
     var uploadState: LiveData<UploadState2>? = null
     var isPlaying = false
+    private var reloadObserver: Observer<UploadState2>? = null
 
     /** The row's message view, which the playing progress is posted to. */
     val messageView: View
@@ -116,14 +117,12 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
             // Detach from the previous attachment's state first; otherwise a recycled row would
             // keep rebinding for an old message.
             uploadState?.removeObserver(observer)
+            reloadObserver?.let { uploadState?.removeObserver(it) }
             val data = fileTransferManager.observeAttachmentState(attachment).apply { observe(lifecycleOwner, observer) }
             uploadState = data
 
-            // This adds one more observer on each bind, and each one reloads the audio whenever
-            // the state changes.
-            data.observe(lifecycleOwner) {
-                loadAttachment(message.attachment)
-            }
+            // The previous bind's reload observer is removed above, so only this message reloads.
+            reloadObserver = Observer<UploadState2> { loadAttachment(message.attachment) }.also { data.observe(lifecycleOwner, it) }
 
             // Formats a byte count with a binary unit, e.g. "1.5 MB"
             val humanReadableByteCount: (Long?) -> String? = { bytes ->
