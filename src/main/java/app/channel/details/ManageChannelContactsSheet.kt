@@ -116,7 +116,8 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
                 arguments?.getBoolean("recreateHomeActivity") ?: true
             )
         } catch (e: Exception) {
-            viewModel.errorHandler.errors.observe(viewLifecycleOwner, ObserverFunctionWrapper(12, ModelErrorHandler(this, 4)))
+            viewModel.errorHandler.errors.observe(this, ObserverFunctionWrapper(12, ModelErrorHandler(this, 4)))
+            viewModel.errorHandler.handle(e)
         } finally {
             // The sheet is dismissed whether or not opening the details throws.
             dismiss()
@@ -125,12 +126,12 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
 
     /**
      * The context must be a BaseActivity, or the cast throws. Activity events are observed for the
-     * activity's lifecycle.
+     * sheet's lifecycle.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as BaseActivity).let { activity ->
-            viewModel.isLoading.observe(activity,
+            viewModel.isLoading.observe(this,
                 DispatchingObserver(
                     activity,
                     7
