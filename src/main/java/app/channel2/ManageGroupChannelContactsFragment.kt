@@ -101,9 +101,9 @@ class ManageGroupChannelContactsFragment : HiltDetailsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The observer is tied to this fragment's lifecycle, so load-state updates stop arriving
-        // once the fragment is destroyed.
-        actionViewModel.loadState.observe(this, DispatchingObserver(this, 9))
+        // The observer is tied to this fragment's view lifecycle, so load-state updates stop arriving
+        // once the fragment's view is destroyed.
+        actionViewModel.loadState.observe(viewLifecycleOwner, DispatchingObserver(this, 9))
     }
 
     override fun onCreateView(
