@@ -14,4 +14,12 @@ class ChannelIdProvider(
         val holder = recyclerView.findViewHolderForAdapterPosition(adapterPosition) as ChannelItemViewHolder? ?: return null
         return holder.currentItem?.channelId
     }
+
+    override fun getPosition(key: String): Int {
+        for (i in 0 until recyclerView.childCount) {
+            val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? ChannelItemViewHolder ?: continue
+            if (holder.currentItem?.channelId == key) return holder.adapterPosition
+        }
+        return RecyclerView.NO_POSITION
+    }
 }
