@@ -39,8 +39,8 @@ class RecipientViewHolder(
 
             // Shows the arrow character as a caret icon
             var j: Int = ssb.length - 1
-            // An empty display text skips the block entirely, so the field keeps whatever text it
-            // showed before.
+            // An empty display text skips the block entirely, so the plain text is set first.
+            field.setText(s)
             if (0 <= j) {
                 var i = 0
                 // Runs once per character, but every pass sets the same text, so the result
