@@ -77,7 +77,7 @@ private fun SubCommentsViewModel.filterSentAttachments(sentFiles: List<SendMessa
         sentFiles.firstOrNull {
             it.uid == f.serverUid
 
-        } != null
+        } == null
     }.let {
         this.attachments.postValue(ArrayList(it))
     }

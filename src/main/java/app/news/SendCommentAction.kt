@@ -56,12 +56,12 @@ class SendCommentAction(
             // Exceptions go to the error handler and onError is not called on this path.
             viewModel.errorHandler.handle(e)
         } finally {
-            // Keep only the entries that match one of this comment's attachments
+            // Drop the entries that were sent with this comment
             viewModel.attachments.apply {
                 // Runs on success, failure and exception alike; the live data is replaced with a
                 // new list rather than mutated, so observers see a new value.
                 value = ArrayList(value.orEmpty().filter {
-                    attachments.any { attachment -> attachment.uid == it.serverUid }
+                    attachments.none { attachment -> attachment.uid == it.serverUid }
                 })
             }
         }
