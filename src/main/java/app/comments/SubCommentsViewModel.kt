@@ -40,6 +40,7 @@ import com.quaranix.messenger.android.io.persistence.data.Comment
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LiveData
@@ -191,9 +192,9 @@ class SubCommentsViewModel(
     val messageEvents get() = messageLiveData
 
     /**
-     * The same messages, under the name the fragment's toast observer reads them by.
+     * Text messages, under the name the fragment's toast observer reads them by.
      */
-    @JvmField val eventLiveData = messageLiveData
+    @JvmField val eventLiveData = MutableLiveData<Any?>()
 
     /**
      * Posts a reply to the parent comment; on failure the "something went wrong" text is shown.
@@ -201,7 +202,7 @@ class SubCommentsViewModel(
      */
     fun submitMessage(text: String, onSent: (() -> Unit)?) {
         launch {
-            sendSubComment(text, { onSent?.invoke() }, { messageLiveData.postValue(somethingWrongMessage.value) })
+            sendSubComment(text, { onSent?.invoke() }, { eventLiveData.postValue(somethingWrongMessage.value) })
         }
     }
 
@@ -310,10 +311,9 @@ class SubCommentsViewModel(
 
     fun onCommentReported(commentId: String?) {
         if (commentId != null) {
-            // collectLatest keeps observing the comment, dropping any unfinished handling when a
-            // newer value arrives.
+            // Handles the comment's current stored value once, then stops observing.
             launch {
-                commentsInteractor.observeComment(commentId).collectLatest(ReportedCommentCollector())
+                commentsInteractor.observeComment(commentId).take(1).collectLatest(ReportedCommentCollector())
             }
         }
     }
