@@ -21,8 +21,7 @@ public final class EvtaRiaPagerAdapter extends FragmentStateAdapter {
     public EvtaRiaPagerAdapter(EvtaRiaActivity evtaRiaFragmentFragmentActivity) {
         super(evtaRiaFragmentFragmentActivity);
         Intrinsics.checkNotNullParameter(evtaRiaFragmentFragmentActivity, "fragment");
-        // Both fragments are created once here and reused; createFragment returns the same
-        // instance for an index every time.
+        // These hold each page's arguments; createFragment builds a new instance from them each time.
         EvtaRiaFragment pageSubscriptionfragment = new EvtaRiaFragment();
         Bundle bundle = new Bundle();
         // The "pageLocalType" argument selects which page set the fragment lists; index order
@@ -45,6 +44,8 @@ public final class EvtaRiaPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int idx) {
         // An index outside 0..1 throws IndexOutOfBoundsException.
-        return (Fragment) this.fragments.get(idx);
+        EvtaRiaFragment fragment = new EvtaRiaFragment();
+        fragment.setArguments(new Bundle(((Fragment) this.fragments.get(idx)).getArguments()));
+        return fragment;
     }
 }

@@ -42,8 +42,8 @@ public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
         bundle3.putString("communityLocalType", "INVITATIONS");
         communitiesListFragment3.setArguments(bundle3);
         elements[2] = communitiesListFragment3;
-        // Fragments are created once and returned by position, so the same instance is handed back
-        // each time createFragment is called for that page.
+        // These hold each page's arguments; createFragment builds a new instance from them each time
+        // and keeps it at that page's position.
         this.pages = CollectionsKt.listOf(elements);
     }
 
@@ -55,7 +55,10 @@ public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int i) {
         // Valid positions are 0 to 2; anything else throws IndexOutOfBoundsException.
-        return this.pages.get(i);
+        CommunitiesListFragment fragment = new CommunitiesListFragment();
+        fragment.setArguments(new Bundle(this.pages.get(i).getArguments()));
+        this.pages.set(i, fragment);
+        return fragment;
     }
 
     /** The title of a page's tab, in the pages' order: joined, all, invitations. */
