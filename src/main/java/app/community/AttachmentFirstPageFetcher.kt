@@ -18,11 +18,10 @@ class AttachmentFirstPageFetcher(
                 0
             )
             if (response.raw().isSuccessful) {
-                // A null body or content returns silently with no callback, so the caller gets no
-                // first page.
-                val responseBody = response.body() ?: return
+                // A null body or content reports an empty first page, as a failed response does.
+                val responseBody = response.body() ?: return callback.onResult(emptyList(), 0, 1)
 
-                val loadedButUnsorted = responseBody.content ?: return
+                val loadedButUnsorted = responseBody.content ?: return callback.onResult(emptyList(), 0, 1)
 
                 callback.onResult(
                     manager.loadAttachments(loadedButUnsorted, manager.channelId),

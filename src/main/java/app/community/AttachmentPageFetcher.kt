@@ -10,8 +10,7 @@ class AttachmentPageFetcher(
     private val target: LoadCallback<Int, Attachment>
 ) {
     /**
-     * A null body or null content returns without calling the listener, while an unsuccessful
-     * response still reports an empty page.
+     * A null body or null content, like an unsuccessful response, reports an empty page.
      */
     suspend fun run() {
         try {
@@ -20,9 +19,9 @@ class AttachmentPageFetcher(
                 pageIndexHolder.key as Int
             )
             if (response.raw().isSuccessful) {
-                val responseBody = response.body() ?: return
+                val responseBody = response.body() ?: return target.onResult(emptyList(), pageIndexHolder.key as Int + 1)
 
-                val loadedButUnsorted = responseBody.content ?: return
+                val loadedButUnsorted = responseBody.content ?: return target.onResult(emptyList(), pageIndexHolder.key as Int + 1)
 
                 // The next key is the current key plus one, for example page 3 leads to key 4.
                 target.onResult(
