@@ -34,6 +34,7 @@ class AttachmentFirstPageFetcher(
         } catch (ex:Exception) {
             // Exceptions are passed to the error handler and not rethrown.
             manager.errorHandler.handleError(ex)
+            callback.onResult(emptyList(), 0, 1)
         }
     }
 }

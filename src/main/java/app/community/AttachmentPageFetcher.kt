@@ -35,6 +35,7 @@ class AttachmentPageFetcher(
             // Any exception, including a failed cast of a non-Int key, goes to the error handler
             // instead of the caller.
             manager.errorHandler.handleError(ex)
+            target.onResult(emptyList(), (pageIndexHolder.key as? Int)?.plus(1))
         }
     }
 }
