@@ -88,10 +88,9 @@ class CommunityRepository(
             val communities = spacesData.body()?.map { it.toCommunity() }
             // Builds the list in the order of subscribedSpaceIds, not the server's order. If an id
             // has no community in the response, for example an archived space filtered out by the
-            // query, first throws NoSuchElementException. This method has no try/catch, so that
-            // exception reaches the caller.
-            val orderedCommunities: List<Community> = subscribedSpaceIds.map { id ->
-                communities!!.first { it.id == id } // Keep the order of the subscribed ids
+            // query, that id is skipped.
+            val orderedCommunities: List<Community> = subscribedSpaceIds.mapNotNull { id ->
+                communities!!.firstOrNull { it.id == id } // Keep the order of the subscribed ids
             }
 
             communityDao.upsertAll(orderedCommunities)
