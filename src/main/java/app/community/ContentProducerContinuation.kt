@@ -14,10 +14,10 @@ suspend fun ProducerScope<Any?>.ContentProducerContinuation(
     otherResId: Int
 ) {
     // The producer runs in a separate IO scope, not as a child of this producer.
-    CoroutineScope(Dispatchers.IO).launch {
+    val job = CoroutineScope(Dispatchers.IO).launch {
         @Suppress("UNCHECKED_CAST") (PluralStringProducer(quantity, resId, this@ContentProducerContinuation, resolver, formatArgs, otherResId, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // Keeps the channel open until the collector closes or cancels it.
-    awaitClose()
+    awaitClose { job.cancel() }
 }

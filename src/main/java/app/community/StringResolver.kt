@@ -53,9 +53,9 @@ class StringResolver(
                 trySend(it)
             }
             if (resId != 0) {
-                // The lookup runs in its own IO scope and is not tied to this flow. awaitClose
-                // keeps the flow open after the single value is sent.
-                CoroutineScope(Dispatchers.IO).launch { callback(getPlural(resId, count, "", *formatArgs)) }
+                // The lookup runs as a child of this flow, so it is cancelled when the flow closes.
+                // awaitClose keeps the flow open after the single value is sent.
+                launch(Dispatchers.IO) { callback(getPlural(resId, count, "", *formatArgs)) }
             } else callback.invoke("")
             awaitClose()
         }.asLiveData()
@@ -66,7 +66,7 @@ class StringResolver(
                 trySend(it)
             }
             if (resId != 0) {
-                CoroutineScope(Dispatchers.IO).launch { callback(getFormatted(resId, *formatArgs)) }
+                launch(Dispatchers.IO) { callback(getFormatted(resId, *formatArgs)) }
             } else callback.invoke("")
             awaitClose()
         }.asLiveData()
