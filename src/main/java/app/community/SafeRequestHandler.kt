@@ -23,10 +23,11 @@ abstract class SafeRequestHandler(private val errorHandler: ErrorHandler) {
             }
         }
     } catch (error: Exception) {
-        // Cancellation is not reported, though it still yields null rather than propagating.
-        if (error !is CancellationException) {
-            errorHandler.handle(error)
+        // Cancellation is not reported; it propagates to the caller.
+        if (error is CancellationException) {
+            throw error
         }
+        errorHandler.handle(error)
 
         null
     }
@@ -45,9 +46,10 @@ abstract class SafeRequestHandler(private val errorHandler: ErrorHandler) {
             }
         }
     } catch (error: Exception) {
-        if (error !is CancellationException) {
-            errorHandler.handle(error)
+        if (error is CancellationException) {
+            throw error
         }
+        errorHandler.handle(error)
 
         null
     }
