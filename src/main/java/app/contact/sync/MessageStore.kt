@@ -121,7 +121,7 @@ class MessageStore(
      */
     fun observeUnsentMessages(): Flow<Int> =
         RxRoom.createFlowable(messageDao.database, "message", "message_attachment", "attachment_upload", "file_upload").asFlow()
-            .map { messageDao.findBySyncingState(DeliveryState.SENDING).size }
+            .map { messageDao.findBySyncingState(DeliveryState.SENDING).distinctBy { it.message.id }.size }
 
     suspend fun getSendingMessagesByChannel(): List<MessageWithUploads> {
         val messagesAndAttachments = messageDao.findBySyncingState(DeliveryState.SENDING)
@@ -318,11 +318,11 @@ class MessageStore(
 
         contactDao.insertAll(contacts)
 
-        for (message in messagesWithAttachments.keys) {
+        for ((index, message) in messagesWithAttachments.keys.withIndex()) {
             val messagesAttachments = messagesWithAttachments[message] ?: emptyList()
-            // Lookups and links here use the map key's own id, not the id returned by
-            // saveMessages.
-            val messageId = message.id
+            // Lookups and links here use the id returned by saveMessages, which returns one
+            // message per input in input order.
+            val messageId = messagesSaved[index].id
             val attachmentsFromDb = attachmentDao.findAllByKey(messageId)
             // Check if all previously added attachments still exist
             val attachmentsWithCounterpartsInDb = attachmentsFromDb.map { attachmentFromDb ->
