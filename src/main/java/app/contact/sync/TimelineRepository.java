@@ -78,8 +78,9 @@ public final class TimelineRepository {
     }
 
     /**
-     * With prepend set, each post gets a new internalId one below the smallest stored in
-     * timelineItems, and the posts are walked in reverse order first. Without prepend, the posts
+     * With prepend set, each post gets a new internalId below the smallest stored in
+     * timelineItems, each one lower than the one before, and the posts are walked in reverse
+     * order first. Without prepend, the posts
      * are inserted unchanged, in their given order.
      */
     public static void persistPosts(TimelineRepository repository, ArrayList<TimelineItem> posts, LinkedHashMap<String, List> attachments, boolean prepend) {
@@ -90,6 +91,7 @@ public final class TimelineRepository {
         if (prepend) {
             List<TimelineItem> reversedPosts = CollectionsKt.reversed(posts);
             itemsToInsert = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reversedPosts, 10));
+            int offset = 0;
             for (TimelineItem item : reversedPosts) {
                 // The minimum is read again for every post, but nothing is inserted until the loop
                 // ends. So in this code every post in one call sees the same minimum.
@@ -116,7 +118,7 @@ public final class TimelineRepository {
                     internalId = minInternalId;
                 }
                 // prepended items get an internalId below the current minimum
-                internalId--;
+                internalId -= ++offset;
                 itemsToInsert.add(TimelineItem.copy$default(item, Integer.valueOf(internalId), null, null, null, null, 0L, null, null, null, null, 536870910));
             }
         }
@@ -394,6 +396,9 @@ public final class TimelineRepository {
         }
         // Calendar.add adds exactly 1 ms to the stored epoch-millisecond value before it is
         // formatted.
+        if (timelineItem == null) {
+            return null;
+        }
         long created = timelineItem.created;
         SimpleDateFormat dateFormat = JsonMapConverter.dateFormat;
         Calendar instance = Calendar.getInstance();
