@@ -108,8 +108,12 @@ public abstract class ContactsPagedSource extends PositionalDataSource {
         MutableLiveData mutableLiveData = this.loadingState;
         mutableLiveData.postValue(Boolean.TRUE);
         // Blocks until the fetch finishes, so this load runs synchronously on the calling thread.
-        List list = (List) listBackedContactsSource.fetchRange(iMax, iMin).subscribeOn(listBackedContactsSource.dbScheduler).blockingFirst();
-        mutableLiveData.postValue(Boolean.FALSE);
+        List list;
+        try {
+            list = (List) listBackedContactsSource.fetchRange(iMax, iMin).subscribeOn(listBackedContactsSource.dbScheduler).blockingFirst();
+        } finally {
+            mutableLiveData.postValue(Boolean.FALSE);
+        }
         // A short result means the list changed during the fetch, so the source invalidates itself
         // rather than returning inconsistent data.
         if (list.size() != iMin) {
@@ -138,7 +142,7 @@ public abstract class ContactsPagedSource extends PositionalDataSource {
         observableMergeWith.getClass();
         // The first emission (the list as it stands) is skipped and later ones are delivered on the
         // main thread, so a new source does not invalidate itself at once.
-        Observable observable = observableMergeWith.skip(1).subscribeOn(this.mainScheduler);
+        Observable observable = observableMergeWith.skip(1).observeOn(this.mainScheduler);
         Disposable lambdaObserver = observable.subscribe(new ConsumerWrapper(0, new UpdateAction(this, 0)), new ConsumerWrapper(1, new ErrorHandlerRef(this.errorHandler, 0)));
         Intrinsics.checkNotNullExpressionValue(lambdaObserver, "subscribe(...)");
         this.disposables.add(lambdaObserver);
