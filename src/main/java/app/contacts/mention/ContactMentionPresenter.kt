@@ -40,6 +40,7 @@ internal class ContactMentionPresenter(
 
   private var searchCoroutine: Job? = null
   var adapter: ContactsAdapter? = null
+  var shownList: androidx.lifecycle.LiveData<*>? = null
 
   /** The popup's list: contacts shown with this presenter's image loader, a tap goes to onItemSelected. */
   override fun instantiateAdapter(): ContactsAdapter =

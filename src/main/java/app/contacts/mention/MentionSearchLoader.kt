@@ -37,7 +37,9 @@ internal class MentionSearchLoader(
       .setFetchExecutor(owner.dbExecutor)
       .build()
 
-    // Observes only when nothing is attached yet, so the adapter gets this list once.
+    // Only the latest query feeds the adapter; the previous query's list is detached first.
+    owner.shownList?.removeObservers(owner.lifecycleOwner)
+    owner.shownList = pagedList
     if (!pagedList.hasActiveObservers()) {
       pagedList.observe(owner.lifecycleOwner) { contacts ->
         owner.adapter?.submitList(contacts)
