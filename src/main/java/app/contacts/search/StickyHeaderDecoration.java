@@ -40,8 +40,8 @@ public final class StickyHeaderDecoration extends app.channel.StickyHeaderDecora
         final ContactItem listItem = currentList != null ? (ContactItem) currentList.get(position) : null;
         final Contact contact = listItem != null ? listItem.getContact() : null;
         // Header shows the upper-cased first letter of the last name, e.g. "smith" gives "S";
-        // empty when there is no last name. An empty last name makes first() throw.
-        final String headerText = contact != null && contact.lastName != null
+        // empty when the last name is missing or empty.
+        final String headerText = contact != null && contact.lastName != null && contact.lastName.length() > 0
                 ? Character.valueOf(Character.toUpperCase(StringsKt.first(contact.lastName))).toString()
                 : "";
 
@@ -81,6 +81,7 @@ public final class StickyHeaderDecoration extends app.channel.StickyHeaderDecora
             if (previousItem.getContact().lastName != null && previousItem.getContact().lastName.length() > 0) {
                 final String previousSurname = previousItem.getContact().lastName;
                 final String currentSurname = currentItem.getContact().lastName != null
+                        && currentItem.getContact().lastName.length() > 0
                         ? Character.valueOf(StringsKt.first(currentItem.getContact().lastName)).toString()
                         : "";
 
