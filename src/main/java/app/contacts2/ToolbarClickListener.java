@@ -31,6 +31,7 @@ import io.reactivex.Scheduler;
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseFragment fragment;
+    private Disposable searchSubscription;
 
     @Override
     public final void onClick(View view) {
@@ -92,8 +93,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 SearchResultsConsumer searchResultsConsumer = new SearchResultsConsumer(this.fragment, 4);
                 ConsumerAdapter consumerAdapter = new ConsumerAdapter(4, searchResultsConsumer);
                 Consumer<Throwable> errorCallback = Functions.ON_ERROR_MISSING;
+                if (this.searchSubscription != null) {
+                    this.searchSubscription.dispose();
+                }
                 Disposable observer = observed.subscribe(consumerAdapter, errorCallback);
                 Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
+                this.searchSubscription = observer;
                 // The subscription is added to the fragment's search disposables so it can be
                 // cleared with them.
                 this.fragment.getDisposables().add(observer);

@@ -31,6 +31,7 @@ import kotlin.reflect.KProperty;
 public final class ContactListClickListener implements View.OnClickListener {
     public final int type;
     public final ContactSearchFragment fragment;
+    private io.reactivex.disposables.Disposable searchSubscription;
 
     public ContactListClickListener(ContactSearchFragment contacSearchFragment, int i) {
         this.type = i;
@@ -109,10 +110,14 @@ public final class ContactListClickListener implements View.OnClickListener {
                 SearchMenuHandler callback = new SearchMenuHandler(fragment, 5);
                 ConsumerAdapter consumer = new ConsumerAdapter(11, callback);
                 io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                if (this.searchSubscription != null) {
+                    this.searchSubscription.dispose();
+                }
                 io.reactivex.disposables.Disposable observer = observed.subscribe(consumer, onError);
                 Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
+                this.searchSubscription = observer;
                 // Added to the fragment's disposables so the subscription can be released with
-                // them. Each click adds another subscription.
+                // them. Each click replaces the previous subscription.
                 fragment.getLifecycleHolder().add(observer);
                 return;
         }
