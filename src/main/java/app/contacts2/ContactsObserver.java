@@ -50,8 +50,8 @@ public final class ContactsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(channelSnapshot, "<set-?>");
                 KProperty kProperty = BaseFragment.delegatedProperties[0];
                 baseFragment.setPagedListUIState(channelSnapshot);
-                // Null or empty pages are not submitted, so the adapter keeps its previous list.
-                if (notificationListPage != null && notificationListPage.size() > 0) {
+                // Null pages are not submitted; an empty page clears the adapter's list.
+                if (notificationListPage != null) {
                     this.fragment.getContactsAdapter().submitList(notificationListPage);
                     return;
                 }

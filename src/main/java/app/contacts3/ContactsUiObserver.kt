@@ -99,9 +99,8 @@ class ContactsUiObserver(
             }
 
 
-            // Null or empty pages never replace the list, so the previous contacts stay visible
-            // until a non-empty page arrives.
-            if (pagedList != null && pagedList.loadedCount > 0) {
+            // Null pages never replace the list; an empty page clears it.
+            if (pagedList != null) {
                 (fragment.contactsAdapter as androidx.paging.PagedListAdapter<Contact, *>).submitList(pagedList)
             }
         }

@@ -88,9 +88,9 @@ public final class ContactListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UIPagedListState fillState = StoryUiKt.toFillState(fragment.getSearchViewModel().getResultsLiveData());
                 // The fill state is updated on every page, including null or empty ones. Only a
-                // page with at least one item is submitted to the adapter.
+                // non-null page, empty or not, is submitted to the adapter.
                 fragment.setPagedListUIState(fillState);
-                if (notificationListPage != null && notificationListPage.size() > 0) {
+                if (notificationListPage != null) {
                     fragment.getContactsAdapter().submitList(notificationListPage);
                     return;
                 }
