@@ -163,7 +163,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         binding.addButton.setOnClickListener(ContactsFragmentClickListener(this, 0))
 
         with(binding.recyclerView) {
-            layoutManager = contactsLayoutManager
+            layoutManager = LinearLayoutManager(context)
             addItemDecoration(itemDecoration)
             adapter = contactsAdapter
         }
@@ -202,6 +202,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     final override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
+        binding.membersList.layoutManager = null
     }
 
     /**
