@@ -138,6 +138,15 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contacts_fragment_recycler_view)?.layoutManager = null
+        if (hasNewColleaguesView) {
+            newColleaguesView.binding.contactsHomeNewColleaguesList.layoutManager = null
+            (activity as? HomeActivity)?.binding?.rootLayout?.removeView(newColleaguesView)
+        }
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // Observing from onStart and removing in onStop keeps sync updates flowing only while the
