@@ -60,11 +60,10 @@ class ContactsUiObserver(
             if (pagedList!!.isNotEmpty()) {
                 val homeActivity = fragment.activity as HomeActivity
                 val appBarContent = homeActivity.binding.rootLayout
-                // The title shows the loaded count, not the total; with 12 of 40 items paged in,
-                // it reads 12.
+                // The title shows the list's total size, not just the items paged in so far.
                 fragment.newColleaguesView.binding.contactsHomeNewColleaguesHeader.text = fragment.resources.getString(
                     R.string.contact_list_new_colleagues_title,
-                    pagedList.loadedCount.toString()
+                    pagedList.size.toString()
                 )
                 val view = fragment.newColleaguesView.binding.contactsHomeNewColleaguesContainer
 
