@@ -33,9 +33,10 @@ class LinkPreviewFlow(
                     )
                 }
             } catch (e: Exception) {
-                // Exceptions are logged and swallowed, so the flow then completes without
-                // emitting.
+                // Exceptions are logged and rethrown, so the caller sees the failure or
+                // cancellation.
                 Logger3.e(e)
+                throw e
             }
 
         }
