@@ -37,7 +37,7 @@ class MediaUploadFlow(
                             .header("content-type", mimeType)
                             .build()
                             .let { request ->
-                                val response = storyRepository.okHttpClient.newCall(request).execute()
+                                storyRepository.okHttpClient.newCall(request).execute().use { response ->
                                 if (response.isSuccessful) {
                                     // The permanent url is derived by applying the pattern to the
                                     // upload url and replacing its first match with the public
@@ -47,6 +47,7 @@ class MediaUploadFlow(
                                             .replaceFirst(uploadUrl, "https://cdn.stories.example/stories/")
                                     emit(SuccessResult(resultUrl))
                                 } else emit(ErrorMessageResult(""))
+                                }
                             }
                     } ?: emit(ErrorMessageResult(""))
             } else {
