@@ -135,8 +135,8 @@ class PageRepository(
       return false
     } else {
       val likes = page.userSubscriptionsCount ?: 0L
-      // With a null count this stores -1, because nothing clamps the value at zero.
-      CoroutinesRoom.execute(pageDao.database, true, UpdateMessageFlagCallable(pageDao, false, likes -1, page.pageId))
+      // The stored count never goes below zero, so a null count stays 0.
+      CoroutinesRoom.execute(pageDao.database, true, UpdateMessageFlagCallable(pageDao, false, (likes -1).coerceAtLeast(0L), page.pageId))
       return true
     }
   }
