@@ -3,6 +3,7 @@ package app.content
 import app.model.Recipient
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -55,8 +56,9 @@ class SharingRecipientsFlow(
                 )
             }
         } catch (e: Exception) {
-            // Any exception emits an empty list with total 0, so collectors still get a result.
+            // Any exception other than cancellation emits an empty list with total 0, so collectors still get a result.
             // The error is then handed to c_2.a.b.
+            if (e is CancellationException) throw e
             emit(Pair(emptyList<Recipient>(), 0))
             Timber.e(e)
         }
