@@ -12,6 +12,7 @@ class TargetAudienceSearchFlow(
     private val searchTerm: String
 ) {
     fun asFlow() = flow {
+        var result: List<Recipient>? = null
         try {
             // Sort strings differ per type: direct uses "ASC", group sorts plain displayName, and
             // unsupported types send an empty sort.
@@ -37,12 +38,13 @@ class TargetAudienceSearchFlow(
                 }.orEmpty()
                 // A non-successful response emits nothing, so collectors see no value rather than
                 // an empty list.
-                emit(body)
+                result = body
             }
         } catch (e: Exception) {
-            // Any failure, including a throwing mapper, emits an empty list before logging.
-            emit(emptyList())
+            // Any failure, including a throwing mapper, yields an empty list and is logged.
+            result = emptyList()
             Timber.e(e)
         }
+        result?.let { emit(it) }
     }
 }
