@@ -61,7 +61,7 @@ class ContentAppFragment :
             this.uiModel = it as ContentAppViewModel.ContentAppUIModel
         }
 
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addItemDecoration(spacingDecoration)
         recyclerView.addItemDecoration(dividerDecoration)
         recyclerView.adapter = contentAdapter
