@@ -504,12 +504,12 @@ class MoshiConverters
     fun parseSenderItem(data: String?): SenderItemResponse? =
         data?.let { senderItemResponseAdapter.fromJson(it) }
 
-    // Splits on every '±' and reads only the first two segments. So the settings JSON must itself
-    // be free of '±', and the key must be the prefix written by serializeWidgetSettings. A key
+    // Splits on the first '±' only, so the settings JSON may itself contain '±'. The key must be
+    // the prefix written by serializeWidgetSettings. A key
     // that matches none of the branches yields null rather than throwing.
     @TypeConverter
     fun parseWidgetSettings(data: String?): BaseWidgetSettings? =
-        data?.split("±")?.let {
+        data?.split("±", limit = 2)?.let {
             // the stored form is "<widget key>±<settings json>"
             when (WidgetParentType.fromKey(it[0])) {
                 WidgetTypeParser.LATEST_BLOG_ARTICLES_WIDGET_SETTINGS ->
