@@ -282,13 +282,12 @@ class SessionPreferences(
     }
 
     /**
-     * An empty stored value cannot be parsed into a BackendVersion. Use setBackendVersionInfo
-     * before reading.
+     * An empty stored value cannot be parsed into a BackendVersion, so it gives null.
      */
     fun getBackendVersionInfo(): BackendVersion? =
-        moshi.adapter(BackendVersion::class.java).fromJson(
-            rxPreferences.getString("backend_version_info", "").get()
-        )
+        rxPreferences.getString("backend_version_info", "").get()
+            .takeIf { it.isNotEmpty() }
+            ?.let { json -> moshi.adapter(BackendVersion::class.java).fromJson(json) }
 
     /**
      * Supported when major is above 21, when major is 21 with a minor above 2, or with minor 2 and
