@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,15 +72,22 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
 
   public LiveData showRepliesText;
 
+  private Observer showRepliesObserver;
+
   public LiveData getShowRepliesText() {
     return showRepliesText;
   }
 
   /** The text follows the live value while the binding has a lifecycle owner. */
   public void setShowRepliesText(LiveData showRepliesText) {
+    if (this.showRepliesText != null && showRepliesObserver != null) {
+      this.showRepliesText.removeObserver(showRepliesObserver);
+      showRepliesObserver = null;
+    }
     this.showRepliesText = showRepliesText;
     if (showRepliesText != null && getLifecycleOwner() != null) {
-      showRepliesText.observe(getLifecycleOwner(), text -> showRepliesButton.setText((CharSequence) text));
+      showRepliesObserver = text -> showRepliesButton.setText((CharSequence) text);
+      showRepliesText.observe(getLifecycleOwner(), showRepliesObserver);
     }
   }
 
