@@ -149,9 +149,12 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                     tabLayout2.setTabGravity(0);
                     tabLayout2.setSmoothScrollingEnabled(false);
                 }
+                if (event == null) {
+                    return unit;
+                }
                 AppCompatButton appCompatButton = eventDetailsActivity.getBinding().replyButton;
                 // The reply button is gone once the event has ended; visibility 8 is GONE,
-                // otherwise visible. This line reads event without a null check.
+                // otherwise visible. A null event returns above and leaves the button untouched.
                 appCompatButton.setVisibility(event.hasEnded() ? 8 : visible);
                 appCompatButton.setText(((EventRepositoryImpl) eventDetailsActivity.viewModel().getEventRepository()).statusLabel(event.status));
                 boolean isFull = event.isFull();
