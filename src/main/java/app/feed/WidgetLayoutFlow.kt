@@ -79,7 +79,7 @@ class WidgetLayoutRemoteDataSource @Inject constructor(
         }
 
         // Widgets belong to the target when one is given, otherwise to the parent
-        val widgetOwnerId = targetId ?: widgetParentId
+        val widgetOwnerId = targetId?.takeIf { it.isNotEmpty() } ?: widgetParentId
         // Widgets are collected in layout order: row by row, then slot by slot, then in the order
         // the slot's list gives them.
         val widgets = mutableListOf<Widget>()

@@ -15,7 +15,7 @@ import selvonex.PollWidget
     override suspend fun collect(collector: FlowCollector<List<PollWidget>>) {
         // The channel id wins when both are set. The timeline id is only a fallback for the DAO
         // lookup, and buildWidgetData still receives both raw ids.
-        val formattedChannelId = channelId ?: timelineId
+        val formattedChannelId = channelId?.takeIf { it.isNotEmpty() } ?: timelineId
         val widgets = repository.widgetDao.getWidgets(formattedChannelId, revisionNumber)
         val newWidgets = mutableListOf<PollWidget>()
         widgets.forEach { widget ->
