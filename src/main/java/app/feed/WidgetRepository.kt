@@ -652,9 +652,9 @@ class WidgetRepository(
 
                     buildWidgetData(
                             widgetDao.findWidget(appOrpageId),
-                            parentWidgetId,
                             selectedValues,
                             optionsValues,
+                            null,
                             null,
                     )
 
