@@ -36,6 +36,7 @@ class TeaserSlidesAdapter(
             // it back onto a real slide; with 5 slides position 503 shows slide 3.
             val teaserSlide = slides[position % slides.size]
             val teaserSlideId = teaserSlide.image
+            binding.icon.setImageDrawable(null)
             if (teaserSlideId != null) {
 
                 // sender and document ids are taken from the image url
