@@ -40,6 +40,8 @@ class TeaserWidgetHolder(
 
     var scrollingAllowedHandler = true
 
+    private var registeredPageChangeListener: TabPageChangeListener? = null
+
 
     override fun bind(widget: PollWidget, position: Int) {
         val stackableSettings = widget.settings as TeaserWidgetSettings
@@ -84,6 +86,8 @@ class TeaserWidgetHolder(
                 binding.cardView.setMargins(dpSize(16), dpSize(16))
             else binding.cardView.setMargins(0, 0)
         }
+        registeredPageChangeListener?.let { binding.teaserWidgetViewPager.unregisterOnPageChangeCallback(it) }
+        registeredPageChangeListener = null
         if (stackableSettings.slides.size > 1) {
             binding.teaserWidgetViewPagerIndicator.setVisibility(View.VISIBLE)
             val tabLayout = binding.teaserWidgetViewPagerIndicator
@@ -101,6 +105,7 @@ class TeaserWidgetHolder(
                 pageChangeListener.tabs.add(tab)
             }
             pageChangeListener.viewPager.registerOnPageChangeCallback(pageChangeListener)
+            registeredPageChangeListener = pageChangeListener
         } else binding.teaserWidgetViewPagerIndicator.setVisibility(View.GONE)
 
 
@@ -119,9 +124,10 @@ class TeaserWidgetHolder(
     /** The auto play loop: moves to the next slide after each delay, while scrolling is allowed. */
     suspend fun autoScroll(stackableSettings: TeaserWidgetSettings) {
         val binding = binding as HomepageWidgetTeaserBinding
-        // autoPlayDelay is rounded to whole seconds; a value of 0 gives no pause between
-        // moves.
-        delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)
+        // autoPlayDelay is rounded to whole seconds; a delay that rounds to 0 turns auto play off.
+        val delayMillis = stackableSettings.autoPlayDelay.roundToLong() * 1000
+        if (delayMillis <= 0) return
+        delay(delayMillis)
         while (true) {
             // While scrollingAllowedHandler is false the loop keeps waiting but does not
             // move the pager.
@@ -130,7 +136,7 @@ class TeaserWidgetHolder(
                 if ((viewPager.getAdapter()?.getItemCount() ?: 0) > 1)
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
             }
-            delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)
+            delay(delayMillis)
         }
     }
 
