@@ -124,6 +124,7 @@ public final class HomeSnackbarHandler extends Lambda implements Function1 {
                     HomeSnackbarHandler handler = new HomeSnackbarHandler(homeActivity, activityHomeBinding, 0);
                     // A new variant 0 handler observes the message for this activity's lifecycle,
                     // so each message shows a snackbar.
+                    maintenanceMessage.removeObservers(homeActivity);
                     maintenanceMessage.observe(homeActivity, new CallbackAdapter(2, handler));
                 } else {
                     SnackBarFactory snackBarFactory = homeActivity.snackBarFactory;
