@@ -68,7 +68,7 @@ public final class AddUploadCoroutine extends SuspendLambda implements Function2
             arrayList.add(fileUpload);
         }
         // Writing the same list back notifies observers even though it was changed in place.
-        uploads.setValue(arrayList);
+        uploads.postValue(arrayList);
         this.viewModel.getAttachmentDaoWrapper().uploadFile(fileUpload);
         return Unit.INSTANCE;
     }

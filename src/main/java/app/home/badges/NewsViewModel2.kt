@@ -82,7 +82,7 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
             val list = attachments.value
 
             list?.add(upload)
-            attachments.value = list
+            attachments.postValue(list)
             attachmentDaoWrapper.uploadFile(upload)
         }
     }
