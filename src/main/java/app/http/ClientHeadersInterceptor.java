@@ -48,10 +48,11 @@ public final class ClientHeadersInterceptor implements Interceptor {
                 ResponseBody body = response.body();
                 if (body != null) {
                     try {
-                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.fromJson(JsonReader.of(body.source()));
+                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.fromJson(JsonReader.of(response.peekBody(Long.MAX_VALUE).source()));
                         // Only a body with that exact status forces an update; any other 400
                         // response is returned unchanged.
                         if ((errorResponse == null ? null : errorResponse.getErrorStatus()) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
+                            response.close();
                             throw new AppUpdateForcedException();
                         }
                     } catch (Exception e) {
