@@ -88,7 +88,16 @@ class CsrfInterceptor(
         when (response.code) {
             401 -> {
                 if (refreshCsrf) {
-                    return chain.proceed(authenticatedRequest).also {
+                    response.close()
+                    val retryBuilder = authenticatedRequest.newBuilder()
+                    if (authenticatedRequest.header("X-CSRF-Token") != null) {
+                        retryBuilder.header("X-CSRF-Token", sharedPrefsStorage.getCsrfToken())
+                    }
+                    if (authenticatedRequest.header("Cookie") != null) {
+                        retryBuilder.header("Cookie", sharedPrefsStorage.getCookies()
+                            .joinToString(separator = "; ", transform = CookieSemicolonMapper.responseCookieMapper))
+                    }
+                    return chain.proceed(retryBuilder.build()).also {
                         if (it.code == 401) {
                             viewModelErrorHandler.post(ChannelEvent.UNAUTHORIZED)
                         }
