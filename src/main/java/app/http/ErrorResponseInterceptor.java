@@ -46,13 +46,20 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 if (httpResponse.code() == 400) {
                     ResponseBody body = httpResponse.body();
                     if (body != null) {
-                        // Reading the body source here and again for parsing relies on the body
-                        // still being readable after logging.
+                        // Logging reads the buffered body source; parsing reads a peeked copy so the
+                        // body stays readable for callers.
                         Timber.d("Received error: " + body.source().getBuffer() + " for request " + request.url());
-                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.fromJson(JsonReader.of(body.source()));
+                        ErrorResponse errorResponse;
+                        try {
+                            errorResponse = (ErrorResponse) this.adapter.fromJson(JsonReader.of(httpResponse.peekBody(Long.MAX_VALUE).source()));
+                        } catch (IOException | RuntimeException parseException) {
+                            httpResponse.close();
+                            throw parseException;
+                        }
                         // A body that parses to null or to any other status passes through as the
                         // normal 400 response.
                         if ((errorResponse == null ? null : errorResponse.getErrorStatus()) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
+                            httpResponse.close();
                             throw new AppUpdateForcedException();
                         }
                     }
