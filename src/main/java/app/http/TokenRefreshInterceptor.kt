@@ -48,6 +48,7 @@ class TokenRefreshInterceptor(
             val message = "Refreshing token, original URL: ${newRequest.url}"
             crashProxy.log(message)
 
+            var retry = false
             try {
                 val tokenResult = tokenRefresher.refreshToken(accessToken)
                 if (tokenResult is DefaultViewModelHolder && sharedPrefsStorage.isLoggedIn()) {
@@ -56,7 +57,7 @@ class TokenRefreshInterceptor(
                     sharedPrefsStorage.getAccessToken()?.takeIf { isDomainHost }?.let {
                         requestBuilder.header("Authorization", "Bearer $it")
                     }
-                    return chain.proceed(requestBuilder.build())
+                    retry = true
                 }
             } catch (e: Exception) {
                 if (e == TokenRefreshFailedException) {
@@ -66,6 +67,7 @@ class TokenRefreshInterceptor(
                     logger.warn("Token could not be refreshed")
                 }
             }
+            if (retry) return chain.proceed(requestBuilder.build())
         }
 
         return response
