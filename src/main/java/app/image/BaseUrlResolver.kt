@@ -23,7 +23,7 @@ class BaseUrlResolver(
 
         val pathPart = (if (url.startsWith("http")) {
             url.replaceFirst("https?://".toRegex(), "").run {
-                val firstSlash = indexOf("/")
+                val firstSlash = indexOf("/").let { if (it < 0) length else it }
                 replaceRange(0 until firstSlash, "")
             }
         } else url).run { if (!startsWith("/")) "/$this" else this }
