@@ -33,12 +33,12 @@ class PreviewUrlBuilder(
         } ?: ""
 
         val isAbsoluteUrl = urlOrContentId?.run {
-            startsWith("/") || startsWith("https://${sharedPrefsStorage.domain}") || isBlank()
+            startsWith("/") || isBlank()
         } ?: true
 
-        // A null input becomes the text "null" after the domain in this template, and a
-        // same-domain URL gets the domain prefixed a second time.
-        val finalUrl = if (isAbsoluteUrl) "https://${sharedPrefsStorage.domain}${urlOrContentId}"
+        // A null or blank input yields the bare domain, and a path gets the domain prefixed;
+        // full URLs are used as they are.
+        val finalUrl = if (isAbsoluteUrl) "https://${sharedPrefsStorage.domain}${urlOrContentId.orEmpty()}"
         else urlOrContentId
 
         return Uri.parse(finalUrl).buildUpon()
