@@ -124,9 +124,9 @@ object UrlUtils {
             return ""
         }
         // lastIndexOf returns -1 when there is no slash, so the segment then starts at index 0.
-        val firstIndex = path.lastIndexOf("/") + 1
-        // A "?" placed before the last slash makes lastIndex smaller than firstIndex and substring
-        // throws; e.g. "a/b?x" gives "b", but "a?x/b" fails.
+        val firstIndex = path.substringBefore(questionMarkSign).lastIndexOf("/") + 1
+        // Only slashes before the first "?" count, so a slash in the query string cannot put the
+        // start after the end; e.g. "a/b?x" and "a/b?r=/x" both give "b".
         val lastIndex = if (path.contains(questionMarkSign)) {
             path.lastIndexOf(questionMarkSign[0]) //get last "?" index
         } else {
