@@ -104,7 +104,7 @@ public abstract class AppModule {
         // Output lands in "<cacheDir>/images", for example "/data/.../cache/images".
         builder.setDestinationDirectoryPath(context.getCacheDir().getPath() + File.separator + "images");
         builder.setMaxWidth(1600);
-        builder.setMaxHeight(160);
+        builder.setMaxHeight(1600);
         builder.setQuality(75);
 
         return new FileCompressor(builder);
