@@ -82,7 +82,7 @@ public final class MarkdownSpanHandler extends AbstractEditHandler {
                 Intrinsics.checkNotNullParameter(str, "input");
                 Intrinsics.checkNotNullParameter(quoteSpan, "span");
                 // Here i2 acts as a length, so the end is i+i2. The default branch below treats i2
-                // as an absolute end instead.
+                // the same way.
                 editable.setSpan(persistedSpans.get(BlockQuoteSpan.class), i, i2 + i, 33);
                 return;
             default:
@@ -91,7 +91,7 @@ public final class MarkdownSpanHandler extends AbstractEditHandler {
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 Intrinsics.checkNotNullParameter(str, "input");
                 Intrinsics.checkNotNullParameter(styledSpan, "span");
-                editable.setSpan(persistedSpans.get(ContextBlockSpan.class), i, i2, 33);
+                editable.setSpan(persistedSpans.get(ContextBlockSpan.class), i, i2 + i, 33);
                 return;
         }
     }
