@@ -194,7 +194,16 @@ public abstract class ShareMediaHelpers {
                 URLConnection connection = new URL(url).openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                InputStream input = connection.getInputStream();
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
+                if (bitmap == null) {
+                    throw new IOException("Failed to decode image: " + url);
+                }
                 File file = new File(fileDir, "image" + System.currentTimeMillis() + ".jpg");
                 OutputStream stream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -755,7 +764,11 @@ public abstract class ShareMediaHelpers {
             boundsStream.close();
         }
         options.inJustDecodeBounds = false;
-        Bitmap decoded = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        InputStream fullStream = context.getContentResolver().openInputStream(uri);
+        Bitmap decoded = BitmapFactory.decodeStream(fullStream, null, options);
+        if (fullStream != null) {
+            fullStream.close();
+        }
         if (decoded != null) {
             // EXIF is read from a third, separate stream, because the decode streams have already
             // been consumed.
