@@ -30,12 +30,12 @@ public final class LogoutStateHandler extends Lambda implements Function1 {
          Unit unit = (Unit)o;
          // The same value is written to loadingState on success and on failure, so the error
          // itself is not shown.
-         viewModel.getLoadingState().setValue(Boolean.TRUE);
+         viewModel.getLoadingState().setValue(Boolean.FALSE);
          return result;
       }
       default: {
          Throwable error = (Throwable)o;
-         viewModel.getLoadingState().setValue(Boolean.TRUE);
+         viewModel.getLoadingState().setValue(Boolean.FALSE);
          return result;
       }
       }
