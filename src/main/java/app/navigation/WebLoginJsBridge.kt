@@ -69,7 +69,7 @@ class WebLoginJsBridge(
                             val token = sharedPrefsStorage.getFirebaseToken()
 
                             if (token.isBlank() || userId.isBlank()) {
-                                return@flatMap Single.error<Response<Unit>>(null as Throwable?)
+                                return@flatMap Single.error<Response<Unit>>(IllegalStateException("Device token or user id is missing"))
                             }
                             val registerRequest = RegisterDeviceRequest(Build.BRAND + " " + Build.MODEL, token)
                             apiInterface.registerDevice(userId, registerRequest)
