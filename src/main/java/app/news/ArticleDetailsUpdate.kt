@@ -62,9 +62,9 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         // A success with a null article stops here, leaving the loading state as
                         // the loading branch last set it.
                         val news = result.value as News? ?: return
-                        // Replaced only when a state already exists; a null articleState stays
-                        // null, which skips the date, title and teaser blocks below.
-                        fragment.articleState = fragment.articleState?.let { NewsItem(news) }
+                        // Replaced with the loaded article, so the date, title and teaser blocks
+                        // below have a state to show.
+                        fragment.articleState = NewsItem(news)
                         val commentsEnabled = news.commentsEnabled == true
                         val hasCommentPermission = commentsEnabled && news.permissions?.comment == true
                         val hasLikePermission = news.permissions?.like == true
@@ -236,8 +236,8 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
 
 
-                       // Adds an observer on every successful result; each call registers another
-                       // one for the same view lifecycle.
+                       // Replaces this view lifecycle's observer, so each event is handled once.
+                       fragment.viewModel.navigationEvent.removeObservers(fragment.viewLifecycleOwner)
                        fragment.viewModel.navigationEvent.observe(
                             fragment.viewLifecycleOwner,
                             CallbackAdapter(13, ArticleDetailsUpdate(fragment, binding, 2))
