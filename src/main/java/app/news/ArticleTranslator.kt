@@ -84,7 +84,7 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
                         Widget.withSettings(
                           widget,
                           settings.copy(
-                            contentTranslation = null,
+                            contentTranslation = settings.contentTranslation,
                             isTranslationDisplayed = !settings.isTranslationDisplayed,
                           )
                         )
