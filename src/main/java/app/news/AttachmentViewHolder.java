@@ -62,8 +62,8 @@ public final class AttachmentViewHolder extends BindableViewHolder {
         ImageLoader imageLoader = this.imageLoader;
         String previewUrl = attachment.downloadUrl;
         AttachmentPreviewImageBinding previewBinding = attachmentImage.binding;
-        // Without a preview URL, no image is loaded and the play button's visibility is left as it
-        // was. A recycled row can therefore keep its old state.
+        // Without a preview URL, no image is loaded. The old image, label and label click are
+        // cleared so a recycled row does not keep its old state.
         if (previewUrl != null) {
             if (attachment.isGif()) {
                 previewBinding.nameText.setOnClickListener(new ClickListener(5, attachmentImage, previewUrl, imageLoader));
@@ -73,6 +73,10 @@ public final class AttachmentViewHolder extends BindableViewHolder {
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
             previewBinding.nameText.setVisibility(attachment.isGif() ? 0 : 8);
+        } else {
+            previewBinding.previewImage.setImageDrawable(null);
+            previewBinding.nameText.setOnClickListener(null);
+            previewBinding.nameText.setVisibility(8);
         }
         // Set on every bind, even without a preview, so the click always targets the current
         // attachment.
