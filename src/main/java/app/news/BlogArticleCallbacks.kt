@@ -19,6 +19,8 @@ class BlogArticleCallbacks(
 
     private val caseId: Int
 ) : Function1<Any?, Any> {
+    private val shareLinkObserver by lazy { CallbackAdapter(13, BlogArticleCallbacks(fragment, 5)) }
+
     /**
      * Only a true value triggers loading; both loads need the article and its content to be
      * present, otherwise nothing happens.
@@ -115,9 +117,10 @@ class BlogArticleCallbacks(
                     val model = fragment.viewModel
                     val liveData = model.shareLink
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
+                    liveData.removeObserver(shareLinkObserver)
                     liveData.observe(
                         viewLifecycleOwner,
-                        CallbackAdapter(13, BlogArticleCallbacks(fragment, 5))
+                        shareLinkObserver
                     )
                 }
 
