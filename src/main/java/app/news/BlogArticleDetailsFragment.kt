@@ -128,8 +128,8 @@ class BlogArticleDetailsFragment :
         recyclerView.addItemDecoration(sectionDecoration)
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = adapter
-        // observeComments is called twice, so the comments LiveData gets two observers on the same
-        // view lifecycle and each comment update is delivered to both.
+        // observeComments is called twice; it first drops any observer it registered for this view
+        // lifecycle, so each event is delivered once.
         observeComments()
         viewModel.articleResult.observe(
             viewLifecycleOwner,
@@ -365,6 +365,7 @@ class BlogArticleDetailsFragment :
 
     fun observeComments() {
         val bind = binding
+        viewModel.navigationEvent.removeObservers(viewLifecycleOwner)
         viewModel.navigationEvent.observe(viewLifecycleOwner,
             CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 2))
         )
