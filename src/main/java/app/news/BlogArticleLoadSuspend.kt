@@ -39,8 +39,10 @@ internal class BlogArticleLoadSuspend(
                         .collectLatest { list ->
                             reloadLoop(list)
                         }
+                } else {
+                    isReloading.value = false
                 }
-            }
+            } ?: run { isReloading.value = false }
         }
     }
 
