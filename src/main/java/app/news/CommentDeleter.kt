@@ -18,8 +18,8 @@ class CommentDeleter(
             val comment = viewModel.commentDaoWrapper.getComment(s)
 
             val response = viewModel.commentsInteractor.deleteComment(s)
-            // An unsuccessful response is dropped silently; only thrown exceptions reach the error
-            // handler.
+            // An unsuccessful response is reported to the error handler, as are thrown
+            // exceptions.
             if (response.isSuccessful) {
                 Logger.log("Comment deleted successfully")
 
@@ -27,6 +27,8 @@ class CommentDeleter(
                 val targetType = comment.getTargetType()
                 viewModel.reloadComments(targetId, targetType)
 
+            } else {
+                viewModel.errorHandler.handleError(retrofit2.HttpException(response))
             }
         } catch (e: Exception) {
             viewModel.errorHandler.handleError(e)
