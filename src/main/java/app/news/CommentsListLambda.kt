@@ -92,9 +92,9 @@ class CommentsListLambda(
                         val targetId = target.id
                         val subscriptionToken = target.getCommentSubscriptionToken()
                         val topic = target.subscriptionDestination()
-                        val targetType = TargetTypeEnum.BLOG_ARTICLE
-                        // The launched subscriber always uses BLOG_ARTICLE as its type, while the
-                        // socket key below uses the target's own targetType.
+                        val targetType = target.getTargetType()
+                        // The launched subscriber and the socket key below both use the target's
+                        // own targetType.
                         viewModel.viewModelScope.launch(
                             block = CommentsSubscribeCoroutine(subscriptionToken, targetId, targetType, topic, viewModel, null) as suspend CoroutineScope.() -> Unit
                         )
