@@ -77,6 +77,11 @@ class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
         // feedsFragment unset.
         with(activity) {
             if (this != null && !isFinishing) {
+                val restored = childFragmentManager.findFragmentByTag(FEEDS_TAG) as? HomeFeedsFragment
+                if (restored != null) {
+                    feedsFragment = restored
+                    return
+                }
                 feedsFragment = HomeFeedsFragment().apply {
                     // The child receives this fragment's own arguments bundle, so both read the
                     // same values.
