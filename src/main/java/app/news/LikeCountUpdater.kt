@@ -22,7 +22,7 @@ public suspend fun LikeCountUpdater(
         isLiked = existingLikeCount.likedBySender;
     }
 
-    viewModel.fileDetailsDao.updateLikeCount(
+    viewModel.commentDaoWrapper.updateLikeCount(
         articleId,
         LikeCountResponse(likeCount, isLiked)
     );
