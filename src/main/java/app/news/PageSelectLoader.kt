@@ -13,6 +13,10 @@ suspend fun NewsViewModel.loadPageSelect(spaceId: String) {
             lastResult = null
         }
     } catch (e: Exception) {
+        if (lastResult == spaceId) {
+            isRefreshing.value = false
+            lastResult = null
+        }
         viewModelErrorHandler.handle(e)
     }
 }
