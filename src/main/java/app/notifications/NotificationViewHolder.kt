@@ -448,7 +448,7 @@ class NotificationViewHolder(
         val setIcon: (iconResId: Int) -> Unit = { iconResId: Int ->
             binding.thumbnailImage.visibility = View.VISIBLE
             binding.thumbnailImage.setImageResource(iconResId)
-            binding.thumbnailImage.drawable.setTint(
+            binding.thumbnailImage.drawable.mutate().setTint(
                 if (notification?.clicked == true) {
                     ContextCompat.getColor(binding.thumbnailImage.context, R.color.n200)
                 } else {
@@ -530,7 +530,7 @@ class NotificationViewHolder(
                 // mention can't match again because the display name, not "@slug", now sits in the
                 // text. If a display name itself contained "@" plus a hyphenated word, that part
                 // would be matched on a later pass.
-                msgText = msgText.replace("@$slug", "<b>$display</b>")
+                msgText = msgText.replace(Regex("(?<![-0-9a-zA-Z])@" + Regex.escape(slug) + "(?![-0-9a-zA-Z])")) { "<b>$display</b>" }
                 matcher = mentionsPattern.matcher(msgText)
             }
             // Add manual line breaks and convert html tags to spannable text (63 = compact HTML mode)
