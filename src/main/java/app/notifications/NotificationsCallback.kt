@@ -130,10 +130,12 @@ class NotificationsCallback(
 
                         "workspace-requested" -> {
                             val navigator = fragment.navigator
-                            // A missing author slug is written into the path as the text "null".
-                            navigator.openInBrowser(
-                                "https://${navigator.sharedPrefsStorage.domain}/workspaces/${notification.author?.slug}/members/requested"
-                            )
+                            // Nothing is opened without an author slug.
+                            notification.author?.slug?.let { slug ->
+                                navigator.openInBrowser(
+                                    "https://${navigator.sharedPrefsStorage.domain}/workspaces/$slug/members/requested"
+                                )
+                            }
                         }
 
                         "blog-article" -> {
