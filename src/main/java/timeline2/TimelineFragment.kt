@@ -201,9 +201,10 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
     }
 
     /**
-     * Each call adds another observer bound to the view lifecycle, as on the other screens.
+     * Each call replaces the observer bound to the view lifecycle, as on the other screens.
      */
     fun showError() {
+        viewModel.noPermissionMessage.removeObservers(viewLifecycleOwner)
         viewModel.noPermissionMessage.observe(viewLifecycleOwner) { message -> toastMessage(message) }
     }
 

@@ -128,10 +128,11 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
     }
 
     /**
-     * Each call adds another observer bound to the view lifecycle, so repeated errors can show the
-     * subtitle more than once.
+     * Each call replaces the observer bound to the view lifecycle, so the subtitle is shown once
+     * per emission.
      */
     fun showError() {
+        viewModel.noPermissionSubtitle.removeObservers(viewLifecycleOwner)
         viewModel.noPermissionSubtitle.observe(
             viewLifecycleOwner,
             CallbackAdapter(19, NotificationsCallback(this, 8))

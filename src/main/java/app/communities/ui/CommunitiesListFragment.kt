@@ -137,8 +137,8 @@ class CommunitiesListFragment :
             // Navigation can throw when access is denied; the toast below covers that case.
             requireNavigator().openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
-            // A new observer is added per failed attempt, each showing the message as a long
-            // toast.
+            // Each failed attempt replaces the observer, which shows the message as a long toast.
+            viewModel.noPermissionSubtitle.removeObservers(viewLifecycleOwner)
             viewModel.noPermissionSubtitle.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
             }

@@ -150,8 +150,8 @@ class SearchFragment :
         try {
             navigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
-            // A new observer is added on each failed attempt, and each one stays for the lifetime
-            // of the view.
+            // Each failed attempt replaces the observer bound to the view's lifetime.
+            viewModel.noPermissionMessage.removeObservers(viewLifecycleOwner)
             viewModel.noPermissionMessage.observe(viewLifecycleOwner, {
                 requireActivity().showMessage(it)
             })

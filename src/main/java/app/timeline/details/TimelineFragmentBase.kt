@@ -110,6 +110,7 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
             // on the view lifecycle instead of rethrowing.
             intentNavigator.openSender(sender)
         } catch (noPermission: Exception) {
+            viewModel.sharedNoPermissionMessage.removeObservers(viewLifecycleOwner)
             viewModel.sharedNoPermissionMessage.observe(
                 viewLifecycleOwner
             ) { message: String? ->

@@ -44,6 +44,7 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
         try {
             intentNavigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
+            viewModel.noPermissionMessage.removeObservers(this)
             viewModel.noPermissionMessage.observe(this, NoPermissionMessage(this))
         }
     }

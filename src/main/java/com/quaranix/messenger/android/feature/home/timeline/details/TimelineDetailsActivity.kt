@@ -107,6 +107,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
     }
 
     fun showError() {
+        viewModel.sharedNoPermissionMessage.removeObservers(this)
         viewModel.sharedNoPermissionMessage.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         }
