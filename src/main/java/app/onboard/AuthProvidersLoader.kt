@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.SsoSettingsResponse
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +53,7 @@ class AuthProvidersLoader(
             })
             model.screenState.postValue(OnboardingScreenState.LOGIN)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             model.submitting.postValue(false)
             onComplete(true)
             model.sharedPrefsStorage.setDomain("")
