@@ -65,7 +65,7 @@ class OnboardingLoginFragment
         binding.buttonLogin.setOnClickListener {
             viewModel.signIn(
                 username = binding.editTextUsername.text.toString().trim(),
-                password = binding.editTextPassword.text.toString().trim()
+                password = binding.editTextPassword.text.toString()
             )
         }
 
