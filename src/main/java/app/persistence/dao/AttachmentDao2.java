@@ -103,6 +103,10 @@ public final class AttachmentDao2 extends AbstractEntityDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
