@@ -63,8 +63,8 @@ public final class CommunityDao extends EntityDao {
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            // The entity itself is not handed to the adapter.
-            long rowId = this.insertAdapter.insertAndReturnId(null);
+            // The entity itself is handed to the adapter.
+            long rowId = this.insertAdapter.insertAndReturnId(entity);
             roomDatabase.setTransactionSuccessful();
             return rowId;
         } finally {
@@ -79,7 +79,7 @@ public final class CommunityDao extends EntityDao {
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.handle(null);
+            this.updateAdapter.handle(entity);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
