@@ -547,6 +547,7 @@ public final class CommunityDao2 extends AbstractEntityDao {
 	public Object clear(CommunityLocalType communityType, Continuation<? super Unit> continuation) {
 		return CoroutinesRoom.execute(database, false, () -> {
 		SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM communities WHERE localType = ?");
+		try {
 		stmt.bindString(1, communityType.name());
 		database.beginTransaction();
 		try {
@@ -554,6 +555,9 @@ public final class CommunityDao2 extends AbstractEntityDao {
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
+		}
+		} finally {
+			stmt.close();
 		}
 		return Unit.INSTANCE;
 		}, continuation);
