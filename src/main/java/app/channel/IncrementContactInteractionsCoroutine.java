@@ -87,6 +87,10 @@ public final class IncrementContactInteractionsCoroutine extends SuspendLambda i
       roomDatabase.setTransactionSuccessful();
     } finally {
       roomDatabase.endTransaction();
+      try {
+        statement.close();
+      } catch (java.io.IOException ignored) {
+      }
     }
 
     return Unit.INSTANCE;

@@ -47,6 +47,10 @@ public final class InsertEventsTask implements Callable<Unit> {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return Unit.INSTANCE;
     }

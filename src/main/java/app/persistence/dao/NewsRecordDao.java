@@ -88,6 +88,7 @@ public final class NewsRecordDao extends EntityDao {
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
+            closeStatement(statement);
         }
     }
 
@@ -124,6 +125,14 @@ public final class NewsRecordDao extends EntityDao {
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
+            closeStatement(statement);
+        }
+    }
+
+    private static void closeStatement(androidx.sqlite.db.SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (java.io.IOException ignored) {
         }
     }
 }

@@ -464,6 +464,10 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                sqliteStatementCompileStatement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
