@@ -123,8 +123,7 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter {
       ProgressBar progressBar2 = pollAnswerItemBinding.answerProgress;
       Context context = pollAnswerItemBinding.getRoot().getContext();
       progressBar2.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.action_color)));
-      // Only the highlight path sets alpha; a recycled view keeps 0.1 in the other path, since it
-      // is never reset there.
+      // The highlight path sets alpha to 0.1; the other path restores full opacity.
       pollAnswerItemBinding.answerProgress.setAlpha(0.1f);
       View view = pollAnswerItemBinding.getRoot();
       view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bordered_background_action_color_with_alpha));
@@ -132,6 +131,7 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter {
       ProgressBar progressBar3 = pollAnswerItemBinding.answerProgress;
       Context context2 = pollAnswerItemBinding.getRoot().getContext();
       progressBar3.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, R.color.n35)));
+      progressBar3.setAlpha(1.0f);
       View view2 = pollAnswerItemBinding.getRoot();
       view2.setBackground(ContextCompat.getDrawable(view2.getContext(), R.drawable.bordered_background));
     }
@@ -142,8 +142,9 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter {
       pollAnswerItemBinding.answerCheckBox.setButtonDrawable(ContextCompat.getDrawable(pollAnswerItemBinding.getRoot().getContext(), R.drawable.checkbox_round));
     }
     pollAnswerItemBinding.answerCheckBox.setEnabled(!z);
-    // setChecked runs before the new listener is attached, so the listener left from an earlier
-    // bind of this recycled view can fire here and send a vote.
+    // The listener from an earlier bind of this recycled view is removed before setChecked, so
+    // restoring the checked state sends no vote.
+    pollAnswerItemBinding.answerCheckBox.setOnCheckedChangeListener(null);
     pollAnswerItemBinding.answerCheckBox.setChecked(Intrinsics.areEqual(pollAnswer.selected, Boolean.TRUE));
     // pollId is passed where the listener expects an answer index, and canChange and
     // multipleAllowed fill its multi-select and unvote slots.
