@@ -34,6 +34,8 @@ class PollWidgetViewHolder(
      */
     val votesExpanded = t0_2(false)
 
+    private val votesExpandedObserver = FunctionDelegateWrapper(20, PollLoadingVisibility(this))
+
     override fun onResult(url: String) {
         urlNavigator.route(url)
     }
@@ -92,6 +94,7 @@ class PollWidgetViewHolder(
         }
 
         // Registered on every bind, after the adapter is in place.
-        votesExpanded.observeForever(FunctionDelegateWrapper(20, PollLoadingVisibility(this)))
+        votesExpanded.removeObserver(votesExpandedObserver)
+        votesExpanded.observeForever(votesExpandedObserver)
     }
 }
