@@ -72,9 +72,9 @@ internal class LikesFragment : HiltFragmentBase(4), TimelineEventListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Attaching to the container here means the returned root is already in the view
-        // hierarchy.
-        binding = BottomSheetLikesListBinding.inflate(inflater, container, true)
+        // Inflated with attachToParent false, so the fragment manager adds the layout to the
+        // container.
+        binding = BottomSheetLikesListBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -79,9 +79,9 @@ public final class SegmentsFragment extends HiltFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Inflated with attachToParent true, so the layout is added to the container as it is
-        // inflated.
-        BottomSheetTargetPostListBinding bottomSheetTargetPostListBindingInflate = BottomSheetTargetPostListBinding.inflate(layoutInflater, viewGroup, true);
+        // Inflated with attachToParent false, so the fragment manager adds the layout to the
+        // container.
+        BottomSheetTargetPostListBinding bottomSheetTargetPostListBindingInflate = BottomSheetTargetPostListBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(bottomSheetTargetPostListBindingInflate, "inflate(...)");
         Intrinsics.checkNotNullParameter(bottomSheetTargetPostListBindingInflate, "<set-?>");
         // The binding must be stored before the root is returned, because D0 reads it right after.
