@@ -195,7 +195,7 @@ fun iconButton(modifier: Modifier = Modifier, @DrawableRes icon: Int,
         Image(
             painter = painter,
             contentDescription = "",
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .clip(shape = CircleShape)
                 .align(Alignment.Center),
@@ -222,16 +222,15 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
                     if (c.textAsSpannable().isNotEmpty()) {
                         renderText(text = c.textAsSpannable(), zoomEnabled = zoomEnabled,
                             contentPadding = contentPadding())
-                        // A paragraph shows the button only when its text is non-empty; an empty
-                        // first paragraph gets no button, yet the flag below is still set.
-                        if (translateEnabled == true && firstComponent) {
-                            Spacer(modifier = Modifier
-                                .size(12.dp))
-                            translateButton(contentPadding = contentPadding(),
-                                onTranslateClicked = onTranslateClicked, text = translateButtonTitle
-                                    ?: "")
-                            renderTranslationButton = true
-                        }
+                    }
+                    // A first paragraph shows the button even when its text is empty.
+                    if (translateEnabled == true && firstComponent) {
+                        Spacer(modifier = Modifier
+                            .size(12.dp))
+                        translateButton(contentPadding = contentPadding(),
+                            onTranslateClicked = onTranslateClicked, text = translateButtonTitle
+                                ?: "")
+                        renderTranslationButton = true
                     }
                 }
                 else -> {
