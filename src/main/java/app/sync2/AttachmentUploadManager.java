@@ -6,6 +6,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Transformations;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.contact.sync.UploadRepository;
@@ -126,7 +127,7 @@ public final class AttachmentUploadManager {
 
     /**
      * Queues a unique upload for the attachment, needing a network connection, and returns
-     * LiveData mapped from that request's WorkInfo.
+     * LiveData mapped from the WorkInfo of the unique work named after the attachment id.
      */
     public final androidx.lifecycle.LiveData enqueueUpload(com.quaranix.messenger.android.io.persistence.data.Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
@@ -184,10 +185,9 @@ public final class AttachmentUploadManager {
         // same job by name.
         workManager.enqueueUniqueWork(attachmentId, ExistingWorkPolicy.KEEP, Collections.singletonList(workRequest));
 
-        /* Get the work request and their attachment state livedata */
-        UUID uuid = workRequest.getId();
-        androidx.lifecycle.LiveData info = workManager.getWorkInfoByIdLiveData(uuid);
-        Intrinsics.checkNotNullExpressionValue(info, "getWorkInfoByIdLiveData(...)");
+        /* Get the unique work and its attachment state livedata */
+        androidx.lifecycle.LiveData<List<WorkInfo>> infos = workManager.getWorkInfosForUniqueWorkLiveData(attachmentId);
+        androidx.lifecycle.LiveData info = Transformations.map(infos, AttachmentUploadManager::latestInfo);
         androidx.lifecycle.LiveData mappedInfo = Transformations.map(info, OnClickTranslateListener.workInfoMapper);
         return mappedInfo;
     }
@@ -252,6 +252,10 @@ public final class AttachmentUploadManager {
         }
 
         return localResult;
+    }
+
+    private static WorkInfo latestInfo(List<WorkInfo> infos) {
+        return infos == null || infos.isEmpty() ? null : infos.get(infos.size() - 1);
     }
 
     /**
