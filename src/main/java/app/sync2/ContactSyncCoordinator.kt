@@ -78,6 +78,8 @@ class ContactSyncCoordinator(
                 syncing.postValue(false)
             }
         }
+
+        syncMediator.observeForever { }
     }
 
     suspend fun syncContacts() {
