@@ -77,6 +77,7 @@ class ContactZipSync(private val cacheDir: String,
                 ioUtils.downloadFile("users.zip", cacheDir, response.body)
                 parseZip(zipFilePath, channel)
             } else {
+                response.close()
                 // A non-success response marks the zip sync as done. The NotAvailable exception
                 // then tells the consumer this backend offers no zip download.
                 sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", false).set(true)
@@ -159,8 +160,8 @@ class ContactZipSync(private val cacheDir: String,
                         saveContacts(userList, channel)
                         // Closing the channel without a cause tells the consumer that all batches
                         // have been sent.
-                        channel.close()
                         jsonReader.endArray()
+                        channel.close()
                     }
                 }
 
@@ -169,6 +170,7 @@ class ContactZipSync(private val cacheDir: String,
                 sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", false).set(true)
                 File(zipFilePath).delete()
             }
+            channel.close()
         } catch (ex: CancellationException) {
             throw ex
         } catch (ex: Exception) {

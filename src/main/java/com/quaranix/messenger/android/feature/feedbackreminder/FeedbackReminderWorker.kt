@@ -95,6 +95,7 @@ class FeedbackReminderWorker @AssistedInject constructor(
                     // card images sit next to the zip file.
                     worker.ioUtils.unzip("$cacheDir/culture-cards.zip", cacheDir)
                 } else {
+                    response.close()
                     // This throw is caught by the catch below, so failed responses are recorded
                     // too before the exception is rethrown.
                     throw UnsuccessfulRequestException

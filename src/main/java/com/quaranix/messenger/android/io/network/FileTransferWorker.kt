@@ -148,6 +148,7 @@ class FileTransferWorker(
                 }
             } else {
                 // http request failed
+                response.close()
                 return Result.failure()
             }
         } else {
