@@ -50,12 +50,11 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
                 val uri = Uri.parse(localUri)
                 fileManager.contentResolver.openInputStream(uri).use { inputStream ->
                     val file = fileInUploadsDir(File(fileManager.application.cacheDir.toString() + File.separator + "uploads"), info.filename)
-                    // If the file already exists it is not rewritten, and its path is still
-                    // returned.
-                    if (file.createNewFile()) {
-                        FileOutputStream(file).use { fileOutputStream ->
-                            inputStream?.copyTo(fileOutputStream, 1024)
-                        }
+                    // If the file already exists it is rewritten with the new content, and its
+                    // path is returned.
+                    file.createNewFile()
+                    FileOutputStream(file).use { fileOutputStream ->
+                        inputStream?.copyTo(fileOutputStream, 1024)
                     }
                     file.absolutePath
                 }
@@ -137,7 +136,7 @@ private fun copyUriToLocalCacheDirInternal(fileManager: UploadFileStorageHandler
             var displayNameIndex = cursor.getColumnIndex("_display_name")
             // A null display name becomes a generated id plus the extension for the type, or "bin"
             // when no extension is found.
-            val filename = cursor.getString(displayNameIndex) ?: fileManager.mimeTypeGuesser.getExtensionFromMimeType(mimeType).let { extension -> "${(fileManager.uniqueable as UuidGenerator).generate()}.${if (extension != null && !extension.isBlank()) extension else "bin"}" }
+            val filename = (if (displayNameIndex == -1) null else cursor.getString(displayNameIndex)) ?: fileManager.mimeTypeGuesser.getExtensionFromMimeType(mimeType).let { extension -> "${(fileManager.uniqueable as UuidGenerator).generate()}.${if (extension != null && !extension.isBlank()) extension else "bin"}" }
             displayNameIndex = cursor.getColumnIndex("_size")
             // A missing or non-numeric size becomes a null length.
             val sizeString = if (displayNameIndex == -1 || cursor.isNull(displayNameIndex)) "Unknown" else cursor.getString(displayNameIndex)
