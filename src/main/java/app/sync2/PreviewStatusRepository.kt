@@ -123,6 +123,8 @@ class PreviewStatusRepository(
                 withContext(Dispatchers.IO) {
                     getPreviewStatus(channelId, requestId)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure is passed to the error handler and turned into a null result.
                 errorHandler.handle(e)
