@@ -5,6 +5,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import com.quaranix.hhla.engage.android.R
 
 /**
@@ -29,9 +30,19 @@ private val darkColorScheme = Colors(
 
 /**
  * Applies the app theme around content. darkTheme only takes part when its default bit is
- * clear or the system mode is read; the palette passed on is always colorScheme.
+ * clear or the system mode is read; the palette passed on is always colorScheme, with its
+ * resource colors resolved.
  */
 @Composable
 fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
-    MaterialTheme(colors = colorScheme, typography = typography, shapes = shapes, content = content)
+    MaterialTheme(
+        colors = colorScheme.copy(
+            primary = colorResource(R.color.colorPrimary),
+            primaryVariant = colorResource(R.color.white),
+            secondary = colorResource(R.color.action_color),
+            secondaryVariant = colorResource(R.color.action_color_light),
+            onSecondary = colorResource(R.color.n600)
+        ),
+        typography = typography, shapes = shapes, content = content
+    )
 }

@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.graphics.Color
+import com.quaranix.hhla.engage.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,7 @@ class AppThemeTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(colorScheme.primary, primary)
+        assertEquals(Color(activity.getColor(R.color.colorPrimary)), primary)
         assertEquals(true, isLight)
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue(composeView.width > 0 && composeView.height > 0)
