@@ -90,6 +90,7 @@ public final class ActivityEventHandler extends Lambda implements Function1, Obs
                         activity.getLoadingDialog().hide();
                         // On error, the error message is observed and shown as a toast through
                         // index 2.
+                        activity.getViewModel().getCreateFailedMessage().removeObservers(activity);
                         activity.getViewModel().getCreateFailedMessage().observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 2)));
                     }
                 } else {
