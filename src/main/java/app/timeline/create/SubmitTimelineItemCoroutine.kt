@@ -32,6 +32,7 @@ suspend fun CreateTimelineItemViewModel.SubmitTimelineItemCoroutine(local: Strin
             else -> uploadStatus.value = UploadStatus.FAILED
         }
     } catch (e: Throwable) {
+        uploadStatus.value = UploadStatus.FAILED
         viewModelErrorHandler.handleError(e)
     }
 }
