@@ -14,7 +14,7 @@ class TimelineTextWatcher(private val activity: CreateTimelineItemActivity, priv
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
             0 -> if (editable != null) {
-                val urlCandidate: String = editable.toString().lowercase(Locale.US)
+                val urlCandidate: String = editable.toString()
                 activity.apply {
                     val createTimelineItemViewModel = viewModel
                     with(createTimelineItemViewModel) {
