@@ -2,6 +2,7 @@ package app.timeline.details
 
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
 import app.model.TimelineItem
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun TimelineDetailsViewModel.markSeen(item: TimelineItem) {
     try {
@@ -11,8 +12,10 @@ suspend fun TimelineDetailsViewModel.markSeen(item: TimelineItem) {
         if (response?.isSuccessful == true) {
             timelineRepository.setTimelineItemUnread(item.id, false)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception goes to the error handler instead of reaching the caller.
+        // Any other exception goes to the error handler instead of reaching the caller.
         viewModelErrorHandler.handle(e)
     }
 }
