@@ -37,6 +37,8 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
     @Inject
     lateinit var featureManager: FeatureFlags
 
+    private var timelineObserversAdded = false
+
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -106,13 +108,16 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
                 }
             }
         }
-        // These observers use the fragment as owner, so each bind call adds another observer that
-        // lives until the fragment is destroyed.
+        // These observers use the fragment as owner, so they are added on the first bind call only
+        // and live until the fragment is destroyed.
+        if (!timelineObserversAdded) {
+            timelineObserversAdded = true
         // The fragment is placed anew for each emission of the shown item while the replaced one still observes:
         // each observer is an object of its own (one shared no-op lambda would be refused for the second owner).
         viewModel.likesCount.observe(this, TimelineReportCallback(this, 0)::invoke)
 
         viewModel.isLoadingLiveData.observe(this, object : Observer<Boolean> { override fun onChanged(value: Boolean) {} })
+        }
     }
 
     /**
