@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 
 class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_post, 0) {
     lateinit var binding: FragmentTimelineDetailsPostBinding
+    private var likesObserved = false
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
         super.bindTimelineItem(timelineItem)
@@ -107,8 +108,11 @@ class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timel
                 }
             }
         }
-        // The observer is registered on every bind, with the fragment as its lifecycle owner.
-        viewModel.likesCount.observe(this) { updateLikeView() }
+        // The observer is registered once, on the first bind, with the fragment as its lifecycle owner.
+        if (!likesObserved) {
+            likesObserved = true
+            viewModel.likesCount.observe(this) { updateLikeView() }
+        }
     }
 
     /**
