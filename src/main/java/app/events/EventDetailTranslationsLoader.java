@@ -51,9 +51,8 @@ public final class EventDetailTranslationsLoader extends SuspendLambda implement
         Locale locale = Locale.getDefault();
         String eventStart = this.$state.startDate;
         Intrinsics.checkNotNull(locale);
-        // sameDay compares only the formatted day strings in the default locale, so the result can
-        // differ from one locale to another.
-        boolean sameDay = Intrinsics.areEqual(JsonMapConverter.formatDay(eventStart, locale), JsonMapConverter.formatDay(this.$state.endDate, locale));
+        // sameDay compares the formatted dates (year, month and day) in the default locale.
+        boolean sameDay = Intrinsics.areEqual(JsonMapConverter.formatDate(eventStart, "yyyyMMdd", locale), JsonMapConverter.formatDate(this.$state.endDate, "yyyyMMdd", locale));
         EventDetailViewModel eventDetailViewModel = this.this$0;
         eventDetailViewModel.getClass();
         String startTime;

@@ -68,7 +68,9 @@ abstract class AppUtils {
                     val calEndDate = Calendar.getInstance()
                     calEndDate.time = endDate!!
                     val endDay = calEndDate[Calendar.DAY_OF_MONTH]
-                    val isSameDay = startDay == endDay
+                    val isSameDay = startDay == endDay &&
+                        calStartDate[Calendar.MONTH] == calEndDate[Calendar.MONTH] &&
+                        calStartDate[Calendar.YEAR] == calEndDate[Calendar.YEAR]
 
                     // Locale.GERMAN.toString() is "de", so every German region matches, e.g.
                     // de_AT.
@@ -190,7 +192,7 @@ abstract class AppUtils {
                             if (File(path).exists()) {
                                 path
                             } else {
-                                "/storage/sdcard/" + split[1]
+                                "/storage/sdcard/" + split.getOrElse(1) { "" }
                             }
                         }
                 } else if (uri.authority == "com.android.providers.downloads.documents") {
@@ -222,9 +224,9 @@ abstract class AppUtils {
                     val id = DocumentsContract.getDocumentId(uri)
                     val idParts = id.split(":".toRegex()).dropLastWhile{it.isEmpty()}.toTypedArray()
                     // "prefix:123" takes 123 and a bare "123" is parsed whole; a non-numeric id
-                    // throws NumberFormatException to the caller.
-                    val fileName = if (idParts.size > 1) idParts[1].toLong() else id.toLong()
-                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), fileName)
+                    // gives no path here, so the copy below is used.
+                    val fileName = if (idParts.size > 1) idParts[1].toLongOrNull() else id.toLongOrNull()
+                    val contentUri = if (fileName != null) ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), fileName) else null
                     filePath = getDataColumn(context, contentUri, null, null)
                 } else if (uri.authority == "com.android.providers.media.documents") {
 
