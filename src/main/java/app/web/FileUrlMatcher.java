@@ -42,6 +42,9 @@ public final class FileUrlMatcher {
             return false;
         }
         URI uri = new URI(str);
+        if (uri.getPath() == null) {
+            return false;
+        }
         if (!attachmentPattern.matcher(uri.getPath()).matches() && !senderDocumentPattern.matcher(uri.getPath()).matches() && !publicLinkDownloadPattern.matcher(uri.getPath()).matches() && !icalPattern.matcher(uri.getPath()).matches()) {
             return false;
         }
