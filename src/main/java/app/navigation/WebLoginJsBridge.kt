@@ -41,7 +41,7 @@ class WebLoginJsBridge(
 
                 with(viewModel) {
                     errorHandler.clear()
-                    loginTypeData.value = LoginType.PROGRESS
+                    loginTypeData.postValue(LoginType.PROGRESS)
 
                     val url = "https://${sharedPrefsStorage.getDomain()}/"
                     val cookies = cookieManager.getCookie(url)
@@ -92,7 +92,7 @@ class WebLoginJsBridge(
             }
             is AuthServiceLogout -> {
                 sharedPrefs.setLoggedIn(false)
-                viewModel.loginTypeData.value = LoginType.LOGIN
+                viewModel.loginTypeData.postValue(LoginType.LOGIN)
 
                 viewModel.sharedPrefsStorage.clearPermissions()
                 viewModel.sharedPrefsStorage.clearSession()

@@ -57,7 +57,7 @@ class JsBridge(
     lateinit var webViewHelper: DownloadListener
     lateinit var fileUrlMatcher: FileUrlMatcher
 
-    private val timer = Timer()
+    private var timer = Timer()
 
     /**
      * Send the initial hello JavaScript message to the WebView
@@ -72,7 +72,7 @@ class JsBridge(
         webView.get()?.let { view ->
             view.post { view.loadUrl(script) }
         }
-        initialized.value = true
+        initialized.postValue(true)
     }
 
     @Throws(IOException::class)
@@ -88,6 +88,7 @@ class JsBridge(
                 is NavigationReset -> timer.schedule(timerTask { sendHelloMessage() }, 15_000)
                 is AuthServiceLogin -> {
                     timer.cancel()
+                    timer = Timer()
                     sendHelloMessage()
                 }
                 is Transition -> {
