@@ -15,6 +15,8 @@ class IFrameWidgetViewHolder(
     private val sharedPrefsStorage: SessionPreferences,
 ) : StoryViewHolder(binding) {
 
+    private var defaultHeight: Int? = null
+
     override fun bind(widget: PollWidget, position: Int) {
         val webView = (binding as HomepageWidgetWebViewBinding).webView
         val webSettings = webView.settings
@@ -70,6 +72,7 @@ class IFrameWidgetViewHolder(
         )
 
         val params = webView.layoutParams as ViewGroup.LayoutParams
+        params.height = defaultHeight ?: params.height.also { defaultHeight = it }
 
         iFrameHeight.takeIf { it > 0 }?.also {
             params.height = iFrameHeight.toPx()

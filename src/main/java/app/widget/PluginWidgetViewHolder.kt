@@ -23,6 +23,8 @@ class PluginWidgetViewHolder(
     val coyoApiInterface: CoyoApiInterface,
     val chromeClient: PhotoChooserClient?,
 ) : StoryViewHolder(binding) {
+    private var defaultHeight: Int? = null
+
     override fun bind(widget: PollWidget, position: Int) {
         val b = binding as WidgetPluginBinding
         b.webView.apply {
@@ -118,6 +120,7 @@ class PluginWidgetViewHolder(
         b.webView.loadDataWithBaseURL(origin.firstOrNull(), html, null, null, null)
 
         b.webView.layoutParams = b.webView.layoutParams.also {
+            it.height = defaultHeight ?: it.height.also { h -> defaultHeight = h }
             if (height > 0) {
                 it.height = height
             }
