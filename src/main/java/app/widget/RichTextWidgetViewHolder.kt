@@ -1,5 +1,6 @@
 package app.widget
 
+import android.net.Uri
 import android.webkit.WebSettings
 import app.attachments.ui.setWebViewProcessDataDirectory
 import app.channel.details.TextCallback
@@ -81,6 +82,10 @@ class RichTextWidgetViewHolder(
                     val mediaRegex = Regex(regexPattern)
                     val regex = Regex("src=\"(?<url>.[^\">]+?)\"")
                     mediaRegex.findAll(content)
+                        .filter { match ->
+                            val host = Uri.parse(match.groupValues[1]).host
+                            host == null || host.equals(Uri.parse("https://" + sharedPrefsStorage.getDomain()).host, ignoreCase = true)
+                        }
                         .map { it.value }
                         .toList()
                         .fold(content) { acc, url ->
