@@ -41,6 +41,8 @@ class SingleFileWidgetViewHolder constructor(
             val settings = widget.settings as SingleFileWidgetSettings
             val singleFileWidgetUiModel = widget.content as SingleFileWidgetUiModel
             val binding = binding as WidgetSingleFileBinding
+            binding.noContactText.setVisibleOrInvisible(false)
+            binding.contactContainer.setVisibleOrInvisible(true)
             binding.root.setOnClickListener {
 
             }
