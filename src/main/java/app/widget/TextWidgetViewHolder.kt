@@ -28,8 +28,8 @@ class TextWidgetViewHolder constructor(
         val textWidgetSettings = (widget.settings as TextWidgetSettings)
         val binding = binding as HomepageWidgetTextBinding
         val widgetText = binding.widgetText
-        // A null text leaves the view untouched, so a recycled holder keeps the previous widget's
-        // text and link color.
+        // A null text clears the view, so a recycled holder does not keep the previous widget's
+        // text.
         widgetText.apply {
             textWidgetSettings.text?.let {
                 text = markwon.toMarkdown(it)
@@ -42,7 +42,7 @@ class TextWidgetViewHolder constructor(
                         R.color.action_color
                     )
                 )
-            }
+            } ?: run { text = "" }
         }
 
     }
