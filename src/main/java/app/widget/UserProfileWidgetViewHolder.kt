@@ -53,6 +53,8 @@ class UserProfileWidgetViewHolder constructor(
             binding.noContactText.setVisibleOrInvisible(true)
             binding.contactContainer.setVisibleOrInvisible(false)
         } else {
+            binding.noContactText.setVisibleOrInvisible(false)
+            binding.contactContainer.setVisibleOrInvisible(true)
             binding.viewModel = userData
 
             // The detail block follows the showInfo setting even when individual fields have
