@@ -35,7 +35,7 @@ class WikiAppFragment: SwitchedHiltFragment(R.layout.fragment_wiki_app, 3), Wiki
 
         val articleList = articleBinding.list
         articleList.apply {
-                layoutManager = linearLayoutManager
+                layoutManager = LinearLayoutManager(context)
                 adapter = articleAdapter
                 addItemDecoration(dividerDecoration)
             }
