@@ -126,7 +126,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         binding.progressContainer.setVisibleOrInvisible(openComments == true)
 
         binding.wikiList.apply {
-            layoutManager = linearLayoutManager
+            layoutManager = LinearLayoutManager(context)
             addItemDecoration(spacingDecoration)
             addItemDecoration(contentItemDecoration)
             adapter = contentAdapter
@@ -236,16 +236,18 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
         socialBinding.apply {
             setOnLikeClickListener {
-                LikeClickListener(this, this@WikiDetailFragment, 0).onClick(it)
+                if (this@WikiDetailFragment::article.isInitialized) LikeClickListener(this, this@WikiDetailFragment, 0).onClick(it)
             }
             setOnShareClickListener {
-                WikiShareListener(this@WikiDetailFragment, appResponse, article).onShareClicked(ShareMoreOptionItem(article.id))
+                if (this@WikiDetailFragment::appResponse.isInitialized && this@WikiDetailFragment::article.isInitialized) {
+                    WikiShareListener(this@WikiDetailFragment, appResponse, article).onShareClicked(ShareMoreOptionItem(article.id))
+                }
             }
             setOnLikeCountListener {
                 LongClickCopyListener(this@WikiDetailFragment, 0).onLongClick(it)
 
             }
-            setOnToggleSubscriptionClickListener { WikiArticleClickListener(this@WikiDetailFragment, 2).onClick(it) }
+            setOnToggleSubscriptionClickListener { if (this@WikiDetailFragment::article.isInitialized) WikiArticleClickListener(this@WikiDetailFragment, 2).onClick(it) }
         }
 
     }
