@@ -39,7 +39,7 @@ class ZipUtils {
         val entryPath = outputFile.canonicalPath
         // An entry path that does not begin with the destination path throws, which stops the whole
         // extraction, not just this entry.
-        if (!entryPath.startsWith(destDirPath)) {
+        if (entryPath != destDirPath && !entryPath.startsWith(destDirPath.removeSuffix(File.separator) + File.separator)) {
             throw Exception(
                 String.format(
                     "Found Zip Path Traversal Vulnerability with %s",
