@@ -28,9 +28,9 @@ class GlideConfig : ModuleBase() {
         registry: Registry
     ) {
         val entryPoint = EntityDao.get(context, GlideEntryPoint::class.java)
-        // Appending puts this loader after the loaders already registered, so those are tried
-        // first for a model they can handle.
-        registry.append(GlideUrl::class.java, InputStream::class.java, ModelLoaderFactory(entryPoint.loaderRepository()))
+        // Replacing removes the loaders already registered for this model, so this loader
+        // handles it.
+        registry.replace(GlideUrl::class.java, InputStream::class.java, ModelLoaderFactory(entryPoint.loaderRepository()))
     }
 
     /** Represents a glide entry point for glide config. */
