@@ -43,6 +43,11 @@ class ContentAppViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
 
     val isLoadingLiveData = MutableLiveData<Boolean>(false)
 

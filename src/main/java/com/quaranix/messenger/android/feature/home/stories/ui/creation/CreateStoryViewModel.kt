@@ -144,6 +144,11 @@ class CreateStoryViewModel @Inject constructor(
         (player as PlayerController).release()
     }
 
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
+
 
     /**
      * True when at least one of content, media URI or title holds a non-whitespace character; null
