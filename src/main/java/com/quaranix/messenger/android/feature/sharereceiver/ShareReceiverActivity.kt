@@ -54,7 +54,7 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
             setContentView(binding.root)
             toolbarBinding.titleText.text = resources.getString(R.string.shared_share_with)
             toolbarBinding.backButton.setOnClickListener { onBackPressed() }
-            supportFragments.beginTransaction()
+            if (savedInstanceState == null) supportFragments.beginTransaction()
                 .add(R.id.shareReceiverFragmentContainer, ShareReceiverFragment())
                 .commit()
             // Any non-null error closes the screen.

@@ -96,7 +96,7 @@ class DocumentsAppActivity :
             finish()
         }
         // The root folder is not put on the back stack, so back from it leaves the activity.
-        openFolder(
+        if (savedInstanceState == null) openFolder(
             senderIdLazy.value,
             rootFolderIdLazy.value,
             folderNameLazy.value,

@@ -71,6 +71,6 @@ class WikiAppActivity :
         val articleId = intent.getStringExtra("wikiAppClickedWikiId")
         // A missing id becomes an empty string; the first article is not on the back stack, so
         // back from it closes the activity.
-        openWikiArticle(articleId ?: "", addToBackStack = false, animate = false)
+        if (savedInstanceState == null) openWikiArticle(articleId ?: "", addToBackStack = false, animate = false)
     }
 }
