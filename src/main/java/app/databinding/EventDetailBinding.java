@@ -104,7 +104,7 @@ public final class EventDetailBinding extends ActivityEventDetailsBinding {
     }
 
     private EventDetailBinding(View root, Object[] bindings) {
-        this(null, root, (AppBarLayout) bindings[2], (View) bindings[7], (AppCompatImageView) bindings[5], (View) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[0], (TabLayout) bindings[14], (ViewPager2) bindings[15], (LinearLayout) bindings[16], (TextView) bindings[9], (CollapsingToolbarLayout) bindings[3], (ConstraintLayout) bindings[4], (TextView) bindings[17], (AppCompatButton) bindings[18], (Toolbar) bindings[12]);
+        this(null, root, (AppBarLayout) bindings[2], (View) bindings[7], (AppCompatImageView) bindings[5], (View) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[4], (TabLayout) bindings[14], (ViewPager2) bindings[15], (LinearLayout) bindings[16], (TextView) bindings[9], (CollapsingToolbarLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[17], (AppCompatButton) bindings[18], (Toolbar) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
