@@ -20,15 +20,15 @@ class StandInUser(name: String, password: String) {
     private val token = post("oauth/token", FormBody.Builder().add("grant_type", "password").add("username", name).add("password", password).build(), null)
         .getString("access_token")
 
-    /** Sends [text] to [channelId] with the JPEG photos named [photos] (each uploaded first; a name ending in .pdf is a small PDF). */
-    fun send(channelId: String, text: String, vararg photos: String) {
+    /** Sends [text] to [channelId] with the JPEG photos named [photos] (each uploaded first; a name ending in .pdf is a small PDF), named unless [named] is false. */
+    fun send(channelId: String, text: String, vararg photos: String, named: Boolean = true) {
         val uploads = JSONArray(photos.map { photo ->
             val file = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", photo, if (photo.endsWith(".pdf")) pdf.toRequestBody("application/pdf".toMediaType()) else jpeg.toRequestBody("image/jpeg".toMediaType())).build()
             JSONObject().put("uid", post("uploads", file, token).getString("uid"))
         })
-        // Like every client, it names its message (clientMessageId): the app links a fetched message's attachments by that id.
-        post("channels/$channelId/messages", JSONObject().put("clientMessageId", java.util.UUID.randomUUID().toString())
+        // The app's own messages carry their client's name for them (clientMessageId); another client may send none.
+        post("channels/$channelId/messages", JSONObject().apply { if (named) put("clientMessageId", java.util.UUID.randomUUID().toString()) }
             .put("data", JSONObject().put("message", text)).put("attachments", uploads)
             .toString().toRequestBody("application/json".toMediaType()), token)
     }

@@ -308,13 +308,39 @@ class ChatJobTest {
         screen.pause().stop().destroy()
     }
 
+    @Test
+    fun aFilePickedAgainUnderTheSameNameIsSentWithItsNewContent() {
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val channel = screen.get()
+        val box = channel.binding.chatBox.binding
+        val api = AppStart.api()
+        for ((text, size) in listOf("Berth plan attached" to 128, "Berth plan updated" to 64)) {
+            pickBerthsPdf(channel, size)
+            box.messageInput.setText(text)
+            box.sendButton.performClick()
+            val sent = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
+                .firstOrNull { it.messageData?.message == text && it.attachmentResponse?.isNotEmpty() == true } }
+            assertEquals(size.toLong(), sent?.attachmentResponse?.single()?.length)
+        }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFileBenSendsWithoutAClientMessageIdIsListedWithItsMessage() {
+        StandInUser("ben.kohl", "quay-7-crane").send("c2", "The berth plan", "berths.pdf", named = false)
+        val screen = Robolectric.buildActivity(GroupChannelActivity::class.java, openTerminalCrew()).setup()
+        val messages = screen.get().binding.messageList
+        assertTrue(AppStart.waitFor { layOut(messages); rowWithText(messages, "berths.pdf") } != null)
+        screen.pause().stop().destroy()
+    }
+
     /** Signs Anna in and taps the group channel on the chat tab: the intent of the channel's screen. */
-    /** Picks berths.pdf through the input bar's attach action (the platform's picker hands back a content URI); its row in the upload strip. */
-    private fun pickBerthsPdf(channel: GroupChannelActivity): View? {
+    /** Picks berths.pdf ([size] bytes) through the input bar's attach action (the platform's picker hands back a content URI); its row in the upload strip. */
+    private fun pickBerthsPdf(channel: GroupChannelActivity, size: Int = 128): View? {
         channel.binding.chatBox.binding.attachButtonLayout.binding.fileButton.performClick()
         val picker = shadowOf(channel).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
-        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(128) { it.toByte() })
+        File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(size) { it.toByte() })
         Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
         shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/berths.pdf")))
         return row(channel.binding.attachmentUploadsRecyclerView, "berths.pdf")

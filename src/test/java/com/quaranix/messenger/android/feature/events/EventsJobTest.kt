@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.content.Intent
 import org.json.JSONObject
 import org.junit.Test
 import java.time.LocalDate
@@ -54,6 +56,15 @@ class EventsJobTest {
             assertEquals(status, details.viewModel().statusMessage.value?.status)
             assertEquals(label, binding.replyButton.text.toString())
         }
+    }
+
+    @Test
+    fun anEventThatDoesNotLoadShowsTheErrorViewWithItsButton() {
+        val home = AppStart.signedInHome()
+        val (details, _) = AppStart.launch(EventDetailsActivity::class.java, Intent(home, EventDetailsActivity::class.java).putExtra("eventIdOrSlug", "no-such-event"))
+        // The stand-in knows no such event: the screen shows its error view and button, not an empty screen.
+        assertNotNull(AppStart.waitFor { details.binding.actionRow.takeIf { it.isShown } })
+        assertTrue(details.binding.eventErrorRetryButton.isShown)
     }
 
     @Test

@@ -76,6 +76,19 @@ class HomeJobTest {
         AppStart.screenshot(home, java.io.File("target/screens/home.png"))
     }
 
+    @Test
+    fun aTabShownAgainShowsItsScreenAgain() {
+        val home = AppStart.signedInHome()
+        listOf(HomeActivity.TAB_CHANNELS, HomeActivity.TAB_TIMELINE, HomeActivity.TAB_CONTACTS, HomeActivity.TAB_HOME).forEach { home.tab(it) }
+        // Each tab's fragment is kept while another tab shows, and gets a new view when it is shown again, its list with it.
+        home.tab(HomeActivity.TAB_CHANNELS)
+        assertTrue(AppStart.waitFor { layOut(home.activeFragment.requireView()); texts(home.activeFragment.requireView()).takeIf { "Terminal crew" in it } } != null)
+        home.tab(HomeActivity.TAB_TIMELINE)
+        assertTrue(home.activeFragment is TimelineFragment)
+        home.tab(HomeActivity.TAB_CONTACTS)
+        assertTrue(AppStart.waitFor { layOut(home.activeFragment.requireView()); texts(home.activeFragment.requireView()).takeIf { "Carla Diaz" in it } } != null)
+    }
+
     /** Taps the row that shows [text], as a finger does: the touch lands on the row's clickable view. */
     private fun tapRow(view: View, text: String) {
         val label = rowLabels(view).first { it.text.toString() == text }
