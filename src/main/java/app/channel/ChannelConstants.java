@@ -15,11 +15,11 @@ public abstract class ChannelConstants {
     public static final UnreadMessageRecord unreadMessage = new UnreadMessageRecord(23, 0);
 
     /**
-     * Whether two neighbouring messages break the run of one sender: true when their sender ids
-     * differ, so ChannelViewModel shows the author and status again. Written from that caller: no
-     * file of the first commit holds it.
+     * Whether two neighbouring messages come from one sender: true when their sender ids match;
+     * where they differ, ChannelViewModel shows the author and status again. Written from that
+     * caller: no file of the first commit holds it.
      */
     public static boolean isSameSender(Message message, Message other) {
-        return !Intrinsics.areEqual(message.contact, other.contact);
+        return Intrinsics.areEqual(message.contact, other.contact);
     }
 }

@@ -226,7 +226,7 @@ class ChannelViewModel constructor(
                 DecorationType.AuthorAndStatus
             messageAttachment.message.syncingState == DeliveryState.SENDING ->
                 DecorationType.AuthorAndStatus
-            areSameSender(messageAttachment, otherMessageAttachment) ->
+            !areSameSender(messageAttachment, otherMessageAttachment) ->
                 DecorationType.AuthorAndStatus
             // Times count as different when they render to different strings, so two messages in
             // the same rendered minute share one status.
