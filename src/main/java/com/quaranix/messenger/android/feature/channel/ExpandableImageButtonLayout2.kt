@@ -135,7 +135,7 @@ class ExpandableImageButtonLayout2(context: Context,
             animateToState(state)
 
             viewTreeObserver.addOnGlobalLayoutListener {
-                // Records the last laid-out size; animateToState reads layoutParams instead,
+                // Records the last laid-out size; animateToState starts its resize from it,
                 // through locals of the same names.
                 startWidth = width
                 startHeight = height
@@ -151,10 +151,10 @@ class ExpandableImageButtonLayout2(context: Context,
         // check to see if the layout is already at the target state or still animating.
         if (state == newState || currentAnimationSet != null) return
 
-        // These locals shadow the fields, so the resize starts from layoutParams values, which may
-        // be wrap/match constants rather than pixels.
-        val startHeight = layoutParams.height
-        val startWidth = layoutParams.width
+        // These locals copy the fields, so the resize starts from the last laid-out size in
+        // pixels; before the first layout pass they are 0 and layoutParams are used as before.
+        val startHeight = if (this.startHeight != 0) this.startHeight else layoutParams.height
+        val startWidth = if (this.startWidth != 0) this.startWidth else layoutParams.width
 
         val animationSet = AnimationSet(true).apply {
             duration = 250L
