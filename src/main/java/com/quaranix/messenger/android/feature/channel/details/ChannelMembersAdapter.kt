@@ -32,9 +32,10 @@ class ChannelMembersAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // A null placeholder hashes "null", so every placeholder shares one id; distinct member
+        // A null placeholder gets a per-position id outside the Int range; distinct member
         // ids can also collide through hashCode.
-        return getItem(position)?.member?.id.hashCode()
+        val item = getItem(position) ?: return Long.MIN_VALUE + position
+        return item.member?.id.hashCode()
                 .toLong()
     }
 
