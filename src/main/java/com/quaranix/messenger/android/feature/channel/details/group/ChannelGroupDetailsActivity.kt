@@ -117,7 +117,9 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
-                    submitGroupName()
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                        submitGroupName()
+                    }
                     return@setOnEditorActionListener true
                 }
                 false
@@ -199,6 +201,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         intentNavigator.openManageGroupChannelContacts(
             channel,
             membersAdapter.currentList
+                ?.filterNotNull()
                 ?.filter { it.member.id != sharedPrefs.getUserId() }
                 ?.map { it.member }
                 ?: emptyList()
