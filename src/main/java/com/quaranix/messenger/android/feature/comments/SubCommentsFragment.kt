@@ -179,12 +179,12 @@ class SubCommentsFragment :
                 subCommentsAdapter.showTimestamps = showTimestamps
             }
 
-            // This repeats the setup done above, so the attachment list ends up with two spacing
-            // decorations whose offsets add up.
+            // This repeats the setup done above; the spacing decoration is only added when the
+            // attachment list has none yet.
             inputBox.binding.messageList.run {
                 layoutManager = attachmentsLayoutManager
                 adapter = attachmentsAdapter
-                addItemDecoration(GridSpacingItemDecoration(0, dp(4), true))
+                if (itemDecorationCount == 0) addItemDecoration(GridSpacingItemDecoration(0, dp(4), true))
             }
 
             // Recommendations are emitted at most every 150 ms so fast typing doesn't redraw the
@@ -237,11 +237,11 @@ class SubCommentsFragment :
     }
 
     override fun onLikeComment(commentItem: CommentListItem) {
-        // A like is sent as true only when a likes object exists and the sender hasn't liked yet;
-        // a null likes value always sends false.
+        // A like is sent as true when no likes object exists or the sender hasn't liked yet;
+        // otherwise false is sent.
         val likes: LikeCountResponse? = commentItem.comment.likeCountResponse
         viewModel.likeComment(
-                likes != null && !likes.likedBySender,
+                likes == null || !likes.likedBySender,
                 TargetTypeEnum.COMMENT,
                 commentItem.comment.id,
                 sharedPrefsStorage.getUserId()
@@ -276,9 +276,8 @@ class SubCommentsFragment :
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        // Operator precedence: the existing flags are masked down to the read-grant bit, then the
-        // write-grant bit is ORed in.
-        intent.flags = intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        // The existing flags are kept and both the read-grant and write-grant bits are ORed in.
+        intent.flags = intent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         intent.type = "*/*"
         // 1013 is matched again in onActivityResult.
         startActivityForResult(intent, 1013)
@@ -298,8 +297,9 @@ class SubCommentsFragment :
         try {
             navigator().openSender(sender)
         } catch (exception: Exception) {
-            // The observer is only added once opening the profile fails; each further failure adds
-            // another observer on the same LiveData.
+            // The observer is only added once opening the profile fails; each further failure
+            // replaces the previous observer on the same LiveData.
+            viewModel.profileErrorMessage.removeObservers(viewLifecycleOwner)
             viewModel.profileErrorMessage.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
