@@ -38,9 +38,9 @@ class CommunitiesAdapter(
 
     /**
      * Stable ids come from the community id's hash, so two ids with equal hashes collide; a
-     * missing item or community yields 0.
+     * missing item or community yields a position-based id outside the hash range.
      */
-    override fun getItemId(position: Int): Long = getItem(position)?.community?.id?.hashCode()?.toLong() ?: 0L
+    override fun getItemId(position: Int): Long = getItem(position)?.community?.id?.hashCode()?.toLong() ?: (Long.MIN_VALUE + position)
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         holder.bind(getItem(position))
@@ -53,14 +53,14 @@ class CommunitiesAdapter(
 
         // One holder type serves every row, so viewType is ignored.
         return CommunityItemViewHolder(binding, imageLoader, communityLocalType, translationsRepository).apply {
-            // The position check skips clicks on a holder already removed from the list; the other
-            // buttons have no such check.
+            // The position check skips clicks on a holder already removed from the list; every
+            // button uses the same check.
             setOnClickListenerSafe(View.OnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onCommunityClick(it) } }, binding.root)
-            binding.moreButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onLeaveCommunity(it) } }
-            binding.muteButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onMuteCommunity(it) } }
-            binding.joinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onJoinCommunity(it) } }
-            binding.followButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onFollowCommunity(it) } }
-            binding.pinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onPinCommunity(it) } }
+            binding.moreButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onLeaveCommunity(it) } }
+            binding.muteButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onMuteCommunity(it) } }
+            binding.joinButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onJoinCommunity(it) } }
+            binding.followButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onFollowCommunity(it) } }
+            binding.pinButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onPinCommunity(it) } }
         }
     }
 
