@@ -82,4 +82,9 @@ class CommunitiesListViewModel @ViewModelInject constructor(
     val wikiEmptyText = liveString(R.string.state_wiki_empty)
     val invitationEmptyState = liveString(R.string.community_invitation_empty_state)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
 }
