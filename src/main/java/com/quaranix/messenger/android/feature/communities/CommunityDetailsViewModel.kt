@@ -40,6 +40,11 @@ class CommunityDetailsViewModel @ViewModelInject constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * The time at which this model was created.
      */
