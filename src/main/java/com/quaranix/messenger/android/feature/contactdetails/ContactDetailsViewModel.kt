@@ -134,7 +134,7 @@ class ContactDetailsViewModel(
     fun buildFieldValues(values: Map<String, Any?>): Map<String, Any?> {
         // Only fields named in the stored profile sections are kept, so keys in values that no
         // section lists are dropped, as are null values.
-        return sectionResponseAdapter.fromJson(sharedPrefsStorage.getProfileFields())
+        return runCatching { sectionResponseAdapter.fromJson(sharedPrefsStorage.getProfileFields()) }.getOrNull()
             ?.map { section -> section.fields.map { field -> field.name to values[field.name] } }
             ?.flatten()
             ?.filter { it.second != null }
@@ -285,6 +285,7 @@ class ContactDetailsViewModel(
 
     override fun onCleared() {
         disposables.clear()
+        job.cancel()
     }
 
     val reportLabel = translationsRepository.getFormatted(R.string.shared_report)
