@@ -42,6 +42,11 @@ class EventListViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     @JvmField val eventsState = MutableStateFlow(
         EventListTranslationsUiModel(
             "",
