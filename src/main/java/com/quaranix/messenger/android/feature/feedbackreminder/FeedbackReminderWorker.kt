@@ -81,7 +81,7 @@ class FeedbackReminderWorker @AssistedInject constructor(
         @Throws(UnsuccessfulRequestException::class)
         fun downloadCultureCards(worker: FeedbackReminderWorker) {
             val cacheDir = worker.cacheDir
-            val response: okhttp3.Response
+            var response: okhttp3.Response? = null
             try {
                 val request = Request.Builder().apply {
                     url("https://core.workplace.example/web/public-link/PUBLIC_LINK_ID/download")
@@ -103,6 +103,8 @@ class FeedbackReminderWorker @AssistedInject constructor(
             } catch (e: Exception) {
                 worker.crashProxy.recordException(e)
                 throw UnsuccessfulRequestException
+            } finally {
+                response?.close()
             }
         }
 
