@@ -97,7 +97,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
         super.onCreate(savedInstanceState)
         // The sub-comment screen is opened on top when the launching intent asks for it, before
         // the file screen is set up.
-        if (intent.getBooleanExtra("openSubComment", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("openSubComment", false)) {
             val mainCommentId: String? = intent.getStringExtra("mainCommentId")
             with(intentNavigator) {
                 this.openSubCommentsWithDefaults(
