@@ -41,6 +41,7 @@ class FileDetailsViewModel @Inject constructor(
             // activity uses that to hide the loading indicator.
             mediator.addSource(fileDetailsLiveData) {
                 mediator.removeSource(fileDetailsLiveData)
+                mediator.value = it
             }
         }
     }
