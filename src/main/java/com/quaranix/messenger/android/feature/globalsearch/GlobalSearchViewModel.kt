@@ -8,6 +8,7 @@ import com.quaranix.messenger.android.repository.Resource
 import app.image.AnalyticsTracker as MixpanelManager
 import app.image.ObservableLiveData
 import app.actions2.TranslatedViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -100,7 +101,13 @@ class GlobalSearchViewModel constructor(
     fun getResults(query: String, type: GlobalSearchItemType) {
         job?.cancel()
         job = launch {
-            val response = api.getGroupedGlobalSearchResult(source = "author=100&modified&sender=100&type=27&filters", query = query, sort = "SCORE")
+            val response = try {
+                api.getGroupedGlobalSearchResult(source = "author=100&modified&sender=100&type=27&filters", query = query, sort = "SCORE")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             val body = response.body() ?: return@launch
             val groups = body.aggregations.type.orEmpty().map { GlobalSearchItemType.fromKey(it.key) to it.count }
                 .filter { it.first != GlobalSearchItemType.EVERYTHING }.map { (t, count) ->
