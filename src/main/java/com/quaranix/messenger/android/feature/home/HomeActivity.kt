@@ -129,9 +129,9 @@ class HomeActivity :
         // The floating button acts for the selected tab: a new channel on the channels tab, a story on the home tabs.
         binding.fab.setOnClickListener(DispatchingClickListener(28, binding, this))
 
-        // A restored activity keeps its fragments; the selected item is restored with the view.
+        // A restored activity keeps its fragments; the shown tab is the one that is still attached.
         val restored = savedInstanceState?.let {
-            supportFragmentManager.findFragmentByTag(tabTag(binding.bottomNavigation.selectedItemId))
+            supportFragmentManager.fragments.firstOrNull { f -> f.tag?.startsWith("home_tab_") == true && !f.isDetached }
         }
         if (restored is ArticleFragmentBase) {
             activeFragment = restored
