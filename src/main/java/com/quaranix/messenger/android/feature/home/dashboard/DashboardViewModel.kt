@@ -15,6 +15,7 @@ import app.events.EventRepository
 import app.home.HomeSection
 import app.home.HomeTranslationsUiModel
 import app.home.SectionUiState
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -104,6 +105,9 @@ class DashboardViewModel(
     /** The feature switches, read by DashboardFragment for its surveys menu item. */
     val featureSettings: FeatureFlags get() = featureManager
 
+    /** A section whose load throws keeps its current state; the other sections are unaffected. */
+    private val sectionErrorHandler = CoroutineExceptionHandler { _, _ -> }
+
     /** Whether the launchpad plays its opening animation; DashboardFragment.onStart sets it from the stored flag. */
     val launchpadAnimationEnabled = MutableStateFlow(true)
 
@@ -149,7 +153,7 @@ class DashboardViewModel(
         ) {
             // Each load runs in its own IO coroutine and writes only its own state, so one slow or
             // failing repository leaves the other sections untouched.
-            viewModelScope.launch(Dispatchers.IO) { loadLaunchpad() }
+            viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadLaunchpad() }
             sections.add(
                 HomeSection(
                     formatString(R.string.shared_launchpad),
@@ -160,7 +164,7 @@ class DashboardViewModel(
         }
 
         if (featureManager.isEngageStoriesEnabled()) {
-            viewModelScope.launch(Dispatchers.IO) { loadFeaturedPosts() }
+            viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadFeaturedPosts() }
             sections.add(
                 HomeSection(
                     formatString(R.string.home_featured_posts),
@@ -171,7 +175,7 @@ class DashboardViewModel(
         }
 
         if (featureManager.hasPagesAndNewsAccess()) {
-            viewModelScope.launch(Dispatchers.IO) { loadPostsPages() }
+            viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadPostsPages() }
             sections.add(
                 HomeSection(
                     formatString(R.string.home_recent_content),
@@ -183,7 +187,7 @@ class DashboardViewModel(
 
         // Trending articles have no feature check, so the section list is never empty after this
         // call.
-        viewModelScope.launch(Dispatchers.IO) { loadTrendingArticles() }
+        viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadTrendingArticles() }
         sections.add(
             HomeSection(
                 formatString(R.string.home_trending_articles),
@@ -193,7 +197,7 @@ class DashboardViewModel(
         )
 
         if (featureManager.hasPagesAccess()) {
-            viewModelScope.launch(Dispatchers.IO) { loadPages() }
+            viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadPages() }
             sections.add(
                 HomeSection(
                     formatString(R.string.home_my_pages),
@@ -204,7 +208,7 @@ class DashboardViewModel(
         }
 
         if (featureManager.hasWorkspacesAccess()) {
-            viewModelScope.launch(Dispatchers.IO) { loadWorkspaces() }
+            viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadWorkspaces() }
             sections.add(
                 HomeSection(
                     formatString(R.string.home_my_communities),
@@ -215,7 +219,7 @@ class DashboardViewModel(
         }
 
         if (featureManager.storage.getGlobalPermissions().contains("ACCESS_EVENTS")) {
-            viewModelScope.launch(Dispatchers.IO) { loadSuggestions() }
+            viewModelScope.launch(Dispatchers.IO + sectionErrorHandler) { loadSuggestions() }
             sections.add(
                 HomeSection(
                     formatString(R.string.home_upcoming_events),
