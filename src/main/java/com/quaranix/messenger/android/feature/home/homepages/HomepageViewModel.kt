@@ -46,6 +46,7 @@ class HomepageViewModel(
 
     private val homepageId: String? = savedStateHandle.get<String>("homepageId")
     private val job = Job()
+    private var widgetsSource: LiveData<*>? = null
 
     val loadingState = MutableLiveData(false)
 
@@ -69,7 +70,7 @@ class HomepageViewModel(
     /** Loads the homepage widgets; does nothing if already loaded unless [onlyNetwork] is set. */
     fun loadHomepage(onlyNetwork: Boolean) {
         // A plain reload after the first success is skipped; onlyNetwork always goes through and
-        // adds one more source to the mediator each time.
+        // replaces the mediator's previous source.
         if (!onlyNetwork && loaded) {
             return
         }
@@ -93,8 +94,10 @@ class HomepageViewModel(
                 null,
                 3
             )
-            // Each call adds a new LiveData to contentMediator, and every one of them forwards its
-            // widgets (the result's value) into contentMediator, the list HomepageFragment shows.
+            // Each call replaces the LiveData on contentMediator, which forwards its widgets
+            // (the result's value) into contentMediator, the list HomepageFragment shows.
+            widgetsSource?.let { contentMediator.removeSource(it) }
+            widgetsSource = liveData
             contentMediator.addSource(liveData) { paged ->
                 contentMediator.value = (paged as app.community.Result).value
                 // The page's teaser widget (shown as a placeholder in the list) is its hero teaser: its id
@@ -169,5 +172,10 @@ class HomepageViewModel(
 
     private fun forwardMessage(message: LiveData<String>) {
         contentSource.addSource(message) { contentSource.value = it }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 }
