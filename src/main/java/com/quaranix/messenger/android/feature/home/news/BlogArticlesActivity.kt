@@ -13,13 +13,13 @@ class BlogArticlesActivity : InjectedActivityBase(R.layout.activity_blog_article
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val manager = supportFragmentManager
-        manager.beginTransaction().apply {
+        if (savedInstanceState == null) manager.beginTransaction().apply {
             val fragment = BlogArticleDetailsFragment()
             // Passes the launching extras unchanged, so the fragment reads the same keys the
             // caller put on the intent.
             fragment.arguments = intent.extras
-            // The fragment is added on every onCreate, including after recreation, when a restored
-            // copy may already exist.
+            // The fragment is added only on first creation; after recreation the restored
+            // copy is kept.
             add(R.id.articlesFragmentContainer, fragment)
             commit()
         }
