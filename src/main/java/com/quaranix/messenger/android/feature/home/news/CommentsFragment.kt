@@ -46,6 +46,7 @@ import util.toFileAttachment
 import app.ui.lambda.SwitchLambda as SendButtonHandler
 import app.attachments.ui.MessageActions
 import app.attachments.ui.hideKeyboard
+import app.stories.ui2.showFragmentToast
 import java.io.File
 import javax.inject.Inject
 import app.listing.GridSpacingItemDecoration
@@ -317,13 +318,13 @@ class CommentsFragment :
 
     override fun onLikeComment(commentItem: CommentListItem) {
         val likeCountResponse = commentItem.comment.likeCountResponse
-        // The last argument is true only when a like response exists and the sender has not liked
-        // it yet, so a missing response never counts as liking.
+        // The last argument is true unless the sender has already liked it, so a missing response
+        // counts as not liked yet.
         viewModel.likeTarget(
             TargetTypeEnum.COMMENT,
             commentItem.comment.id,
             sharedPrefsStorage.getUserId(),
-            likeCountResponse != null && !likeCountResponse.likedBySender
+            likeCountResponse?.likedBySender != true
         )
     }
 
@@ -366,9 +367,8 @@ class CommentsFragment :
         try {
             intentNavigator.openSender(sender)
         } catch (e: Exception) {
-            // On failure this only starts observing errorMessage; each failure adds another
-            // observer.
-            viewModel.errorMessage.observe(viewLifecycleOwner, Observer(FragmentObserver(this, 4)))
+            // A failure shows the "something went wrong" message once, on this screen.
+            showFragmentToast(viewModel.formatString(R.string.shared_something_went_wrong))
         }
     }
 
