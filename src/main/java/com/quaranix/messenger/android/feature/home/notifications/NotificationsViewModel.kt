@@ -49,6 +49,11 @@ class NotificationsViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /** True while every notification is being marked read. */
     @JvmField val mutableEvents = MutableLiveData<Boolean>()
 
