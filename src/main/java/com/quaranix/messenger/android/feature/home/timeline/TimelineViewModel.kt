@@ -41,6 +41,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated as TimelineItemCreated
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as ErrorEvent
@@ -65,7 +66,7 @@ class TimelineViewModel(
     val mixpanelManager: MixpanelManager
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
 
-    private var supervisorJob = Job()
+    private var supervisorJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + supervisorJob
@@ -156,7 +157,7 @@ class TimelineViewModel(
         // Cancelling the job stops every coroutine launched from this scope. It is then replaced
         // with a fresh Job, because a cancelled job would cancel any later launch at once.
         supervisorJob.cancel()
-        supervisorJob = Job()
+        supervisorJob = SupervisorJob()
         subscriptions.clear()
         // Every observer registered in init is detached so the subscription manager's LiveData no
         // longer holds this view model.
