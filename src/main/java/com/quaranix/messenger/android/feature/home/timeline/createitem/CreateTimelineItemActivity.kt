@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
@@ -204,9 +205,13 @@ class CreateTimelineItemActivity :
             // value is set.
             val previews = model.linkPreviews.value?.toMutableList() ?: ArrayList()
             previews.remove(linkPreview)
-            // postValue rather than setValue, so this may run off the main thread; observers see
-            // the new list on a later main-thread pass.
-            model.linkPreviews.postValue(previews)
+            // setValue on the main thread, so the next callback reads this list; postValue when
+            // called off the main thread.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                model.linkPreviews.value = previews
+            } else {
+                model.linkPreviews.postValue(previews)
+            }
         }
     }
 
