@@ -82,10 +82,9 @@ class LaunchpadViewModel(private val coroutineCtx: CoroutineContext,
         // A link counts as internal only when its URL matches the stored session domain.
         val linkSource = if (link.url.isSameDomain(sharedPrefsStorage.getDomain())) "internal" else "external"
 
-        val support = link.url?.checkIfExternalIsSupported(sharedPrefsStorage.getDomain())
-        // Throws if the link URL is null, because the safe call leaves support null and !! then
-        // fails.
-        val isSupported = support?.first!!
+        // A link without a URL is not tracked.
+        val support = link.url?.checkIfExternalIsSupported(sharedPrefsStorage.getDomain()) ?: return
+        val isSupported = support.first
         val contentType = support.second
         // The category is sent as both section name and category type.
         mixpanelManager.track("click_launchpad_link", AnalyticsParams.fromMap(mapOf( "sectionName" to category,
