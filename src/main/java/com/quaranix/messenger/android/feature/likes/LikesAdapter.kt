@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.likes
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner as d1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.ExtraFieldStub
@@ -39,8 +40,18 @@ internal class LikesAdapter(
         val diffCallback = ExtraFieldStub<LikeUIItem>()
     }
 
+    private val job = Job(coroutineCtx[Job])
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: d1_2) {
+                job.cancel()
+            }
+        })
+    }
+
     override val coroutineContext: CoroutineContext
-        get() = coroutineCtx + Job()
+        get() = coroutineCtx + job
 
     /**
      * Assumes every holder is a PageViewHolder and every item a ListItem; anything else throws
