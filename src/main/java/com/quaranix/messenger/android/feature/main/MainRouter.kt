@@ -90,11 +90,11 @@ class MainRouter(
                         val target = payload.target
                         val affectedObjects = payload.affectedObjects
                         // Prefers target params; otherwise the first affected object is used,
-                        // which throws if that list is empty.
+                        // if that list has one.
                         val params: Map<String, String>? = if (target != null) {
                             target.params
                         } else if (affectedObjects != null) {
-                            affectedObjects[0].params
+                            affectedObjects.firstOrNull()?.params
                         } else {
                             emptyMap()
                         }
