@@ -183,15 +183,15 @@ class OnboardingViewModel(
 
     companion object {
         fun normalizeDomain(domainInput: String): String {
-            val domainWithoutProtocol = if (domainInput.startsWith("http://")) {
+            val domainWithoutProtocol = if (domainInput.trim().startsWith("http://")) {
                 domainInput.substringAfter("http://")
-            } else if (domainInput.startsWith("https://")) {
+            } else if (domainInput.trim().startsWith("https://")) {
                 domainInput.substringAfter("https://")
             } else {
                 domainInput
             }
-            // Trimming happens after the protocol check, so input with leading spaces keeps its
-            // protocol text.
+            // The protocol check ignores leading spaces; the remaining text is trimmed after the
+            // protocol is removed.
             val trimmedDomain = domainWithoutProtocol.trim().substringBefore('/')
 
             return if (trimmedDomain.contains(".")) {
@@ -414,6 +414,8 @@ class OnboardingViewModel(
                     settingsManager.runSync()
                 } else if (response.code() == 400) {
                     errorCallback(true, R.string.auth_change_password_incorrect_old_password_error)
+                } else {
+                    errorCallback(true, R.string.auth_login_invalid_credentials_error)
                 }
             }, { e ->
                 submitting.value = false
