@@ -44,13 +44,13 @@ class ReceiveSsoCallbackViewModel(
         // Query parameters as key/value pairs, split at the first '='
         LinkedHashMap<String, String>()
             .apply {
-                // A URI with no query gives a null here and throws before any error is shown.
-                query.split('&')
+                // A URI with no query is read as an empty query.
+                query.orEmpty().split('&')
                     .forEach {
-                        // A pair with no '=' makes indexOf return -1, so substring throws. A
+                        // A pair with no '=' is read as a key with an empty value. A
                         // repeated key keeps its last value.
-                        val key = it.substring(0, it.indexOf('='))
-                        val value = it.substring(it.indexOf('=') + 1)
+                        val key = it.substringBefore('=')
+                        val value = it.substringAfter('=', "")
 
                         put(key, value)
                     }
