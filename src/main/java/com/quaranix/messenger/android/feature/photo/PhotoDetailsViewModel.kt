@@ -41,4 +41,9 @@ class PhotoDetailsViewModel(
         // the intent once it is delivered.
         oneShotLiveData.postValue(imageLoader.createShareIntent(image))
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 }
