@@ -69,9 +69,11 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.beginTransaction()
-            .add(binding.container.id, resultsFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.container.id, resultsFragment)
+                .commit()
+        }
 
         // The search chain in the view model only runs while searchResults has an active observer,
         // so this observation is what triggers the searches.
