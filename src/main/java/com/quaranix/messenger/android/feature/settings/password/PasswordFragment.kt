@@ -45,7 +45,9 @@ import app.image.vibrate
 import app.attachments.ui.hideKeyboard
 import app.attachments.ui.showKeyboard
 import app.database.converter.SessionPreferences
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
@@ -83,7 +85,9 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
     private var changePassword = false
     private lateinit var biometricPrompt: BiometricPrompt
     var passwordState = PasswordType.UNLOCK
-    private val biometricExecutor = Executors.newSingleThreadExecutor()
+    // One thread at most, ended after 60 s idle, so no idle thread outlives the screen; it is never
+    // shut down, because BiometricPrompt keeps it in an activity-scoped model and may still call it.
+    private val biometricExecutor = ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
@@ -474,10 +478,10 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                         else -> 6
                     }
                     if (input.isNotEmpty() && input.length >= minLength) {
-                        // These are the same arguments Bundle as this fragment's, changed in
-                        // place, so this screen's own arguments also now say CONFIRM_PASSWORD and
-                        // hold the first input.
-                        val args = arguments?.apply {
+                        // A copy of this fragment's arguments, so this screen's own arguments
+                        // keep their state and only the confirm step says CONFIRM_PASSWORD and
+                        // holds the first input.
+                        val args = arguments?.let { Bundle(it) }?.apply {
                             putString("key_first_input", input)
                             putString(PASSWORD_STATE_KEY, "CONFIRM_PASSWORD")
                             putString(PASSWORD_COMPLEXITY_KEY, getPasswordComplexity().name)
