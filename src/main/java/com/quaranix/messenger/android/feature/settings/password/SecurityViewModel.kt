@@ -107,6 +107,7 @@ class SecurityViewModel(
                     algorithm = "PBEWithHmacSHA256AndAES_128",
                     keyLength = 256)
         } catch (e: Exception) {
+            Logger3.logger.log("derivePasswordKey failed: $e")
         }
         return null
     }
