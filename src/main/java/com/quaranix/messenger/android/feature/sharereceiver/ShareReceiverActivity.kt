@@ -25,6 +25,13 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
 
     private val supportFragments: FragmentManager = supportFragmentManager
 
+    private fun toJavaUri(value: Any?): URI? =
+        try {
+            URI.create(value.toString())
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
     /**
      * Leaving with back deletes the stored attachments for every key in the view model's
      * orderedMap, using the view model's own scope.
@@ -67,11 +74,15 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
             if (savedInstanceState == null) {
                 when (intent.action) {
                     Intent.ACTION_SEND_MULTIPLE -> {
-                        // Each stream becomes a java.net.URI through its string form. URI.create
-                        // throws on a string that is not a valid URI.
-                        val streams = intent.getParcelableArrayListExtra<Parcelable>(Intent.EXTRA_STREAM) as List<*>
-                        val uris = streams.map { URI.create(it.toString()) }
-                        viewModel.uriList.postValue(uris)
+                        // Each stream becomes a java.net.URI through its string form. A string
+                        // that is not a valid URI is skipped.
+                        if (sharedPrefs.isChatFileUploadBlocked()) {
+                            Toast.makeText(this, R.string.share_unsupported_format, Toast.LENGTH_LONG).show()
+                        } else {
+                            val streams = intent.getParcelableArrayListExtra<Parcelable>(Intent.EXTRA_STREAM).orEmpty()
+                            val uris = streams.mapNotNull { toJavaUri(it) }
+                            viewModel.uriList.postValue(uris)
+                        }
                     }
 
                     Intent.ACTION_SEND -> {
@@ -82,8 +93,8 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
                             } else {
                                 // A stream that is not a Uri is dropped without any message.
                                 val uri = intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri
-                                if (uri != null) {
-                                    val sharedUri = URI.create(uri.toString())
+                                val sharedUri = uri?.let { toJavaUri(it) }
+                                if (sharedUri != null) {
                                     viewModel.uriList.postValue(listOf(sharedUri))
                                 }
                             }
