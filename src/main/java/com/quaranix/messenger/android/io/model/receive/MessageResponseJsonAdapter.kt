@@ -34,7 +34,7 @@ internal class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRes
   private val nullableMessageDataAdapter: JsonAdapter<MessageResponse.MessageData?> =
       moshi.adapter(MessageResponse.MessageData::class.java, emptySet(), "messageData")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "_updatedId")
 
   private val nullableListOfAttachmentResponseAdapter:
