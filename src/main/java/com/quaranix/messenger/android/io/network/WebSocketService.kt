@@ -108,10 +108,10 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     }
 
     override fun onBind(intent: Intent?): IBinder? {
-        // connect() runs before serviceJob is replaced, so the network watcher it launches belongs
-        // to the job that was current before this bind.
-        connect()
+        // serviceJob is replaced before connect() runs, so the network watcher it launches belongs
+        // to the job of this bind.
         serviceJob = SupervisorJob()
+        connect()
         val binder = WebSocketBinder()
         binder.service = this
         this.binder = binder
@@ -136,6 +136,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             // one starts.
             connectJob?.cancel()
             connectJob = null
+            disposables.clear()
 
             connectJob = launch {
                 // schedules a retry whenever the network goes away
@@ -221,7 +222,8 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             }
             val timer = io.reactivex.Completable.timer(RETRY_DELAY_SECONDS, unit, scheduler)
             val errorHandler = service.errorHandler
-            val observer = timer.subscribe({ service.connect() }, { errorHandler.handleError(it) })
+            val observer = timer.observeOn(service.mainThreadScheduler)
+                .subscribe({ service.connect() }, { errorHandler.handleError(it) })
             // Added to disposables so disconnect() cancels a pending retry.
             service.disposables.add(observer)
         }
