@@ -83,7 +83,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     };
 
     private static final Pattern TABLE = Pattern.compile("^CREATE TABLE IF NOT EXISTS `(\\w+)` \\((.*)\\)$");
-    private static final Pattern COLUMN = Pattern.compile("(?:\\(|, )`(\\w+)` (TEXT|INTEGER|REAL|BLOB)");
+    private static final Pattern COLUMN = Pattern.compile("(?:^|\\(|, )`(\\w+)` (TEXT|INTEGER|REAL|BLOB)");
 
     public final RoomDatabase database;
     public final int kind;
