@@ -83,6 +83,7 @@ constructor(
         // searchState is cleared only after the animation ends, so text typed while hiding does
         // not re-enter search mode.
         binding.searchToolbar.visibility = View.VISIBLE
+        searchViewHide?.invoke(binding.searchInput)
         searchViewToggle?.invoke(this@ToolbarWithSearch)
         imeOptions = EditorInfo.IME_ACTION_UNSPECIFIED
       }
