@@ -60,13 +60,13 @@ class SmootherScrollingLinearLayoutManager(
         // smooth-scrolls the last 5 items.
         if(positionDelta > 50) { // far away: jump close to the target first, then scroll the rest smoothly
             val compensatedPosition = position + (scrollDirection * 5)
-            // The duration is halved on every far jump and never restored, so repeated long
-            // scrolls keep getting shorter.
-            duration /= 2
+            // The duration is halved for the smooth part of a far jump and restored afterwards.
+            val fullDuration = duration
             scrollToPosition(compensatedPosition)
             // The 50 ms delay lets the jump lay out before the smooth scroll starts from the new
             // position.
             recyclerView.postDelayed({
+                duration = fullDuration / 2
                 scrollToChildSmooth(
                     compensatedPosition,
                     position,
@@ -74,6 +74,7 @@ class SmootherScrollingLinearLayoutManager(
                     child,
                     recyclerView
                 )
+                duration = fullDuration
             }, 50)
         } else {
             scrollToChildSmooth(
