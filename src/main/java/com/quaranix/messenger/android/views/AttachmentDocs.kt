@@ -73,12 +73,13 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : InjectableLin
     /**
      * Each read gets its own typed array. Defaults are description shown and one title line.
      */
-    private val showDescription: Boolean = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, ZERO, ZERO).getBoolean(R.styleable.AttachmentDocs_showDescription, true)
-    private val maxLines: Int = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, ZERO, ZERO).getInt(R.styleable.AttachmentDocs_documentTitleMaxLines, 1)
+    private val showDescription: Boolean = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, ZERO, ZERO).let { a -> a.getBoolean(R.styleable.AttachmentDocs_showDescription, true).also { a.recycle() } }
+    private val maxLines: Int = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, ZERO, ZERO).let { a -> a.getInt(R.styleable.AttachmentDocs_documentTitleMaxLines, 1).also { a.recycle() } }
 
     private val attachmentLiveData = MediatorLiveData<UploadState?>()
     // an active observer makes the mediator follow its source
     private val attachmentObserver = Observer<UploadState?> { }
+    private var removePreviousSource: (() -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -90,9 +91,11 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : InjectableLin
         binding.size.ellipsize = TextUtils.TruncateAt.MIDDLE
         binding.size.maxLines = maxLines
 
-        // Each bind adds another source to the same mediator, so rebinding keeps earlier
-        // attachments' sources.
-        attachmentLiveData.addSource(fileTransferManager.observeAttachmentState(attachment)) { status -> attachmentLiveData.value = status }
+        // Each bind replaces the previous attachment's source on the mediator.
+        removePreviousSource?.invoke()
+        val source = fileTransferManager.observeAttachmentState(attachment)
+        attachmentLiveData.addSource(source) { status -> attachmentLiveData.value = status }
+        removePreviousSource = { attachmentLiveData.removeSource(source) }
         attachmentLiveData.observe(this, attachmentObserver)
 
         binding.size.text = attachment.displayName ?: attachment.name
