@@ -47,8 +47,7 @@ class AttachmentInfoView(context: Context, attrs: AttributeSet?) : ConstraintLay
         set(value) {
             field = value
             val name = value.name
-            // With a null name, the name and info text keep whatever was shown for the previous
-            // attachment.
+            // With a null name, the name and info text are cleared.
             if(name != null)  {
                 nameView.text = name
                 val extension = (value.name?.substringAfterLast('.', "") ?: "bin").uppercase(Locale.US)
@@ -56,14 +55,16 @@ class AttachmentInfoView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 // spacing around the bullet.
                 val info = value.length.let { if((it ?: 0L) > 0L) "%s  \u2022  %s".format(Formatter.formatFileSize(context, it ?: 0L), extension) else extension }
                 fileInfoView.text = info
+            } else {
+                nameView.text = ""
+                fileInfoView.text = ""
             }
         }
 
     var fileTransferStatus: UploadState = ErrorState.second
         set(value) {
             // Each branch sets only some views, so what shows depends on the previous state as
-            // well. For example, after FAILED, the RUNNING branch leaves the failed button
-            // visible.
+            // well. For example, after FAILED, the RUNNING branch hides the failed button.
             when(value) {
                 is STARTED -> {
                     downloadAttachmentButton.visibility = GONE
@@ -89,6 +90,7 @@ class AttachmentInfoView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 }
                 RUNNING -> {
                     downloadProgress.visibility = GONE
+                    downloadFailedButton.visibility = GONE
                     fileInfoView.visibility = VISIBLE
                 }
                 ErrorState.first -> {
