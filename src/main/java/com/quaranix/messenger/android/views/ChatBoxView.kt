@@ -33,7 +33,7 @@ class ChatBoxView(
 ) : HiltFrameLayout(context, attributeSet) {
     val binding = inflateViewBinding<ChatBoxViewBinding>()
 
-    private var sendEnabled: Boolean = false
+    private var sendEnabled: Boolean = binding.sendButton.isEnabled
 
     lateinit var featureManager: FeatureFlags
 
@@ -57,23 +57,25 @@ class ChatBoxView(
     private var sendJob: Job? = null
 
     /**
-     * Only animates on an actual change; isEnabled flips when the colour animation completes, so
-     * repeated calls in the same state do nothing.
+     * Only animates on an actual change; the wanted state is recorded at once and isEnabled follows
+     * it when the colour animation completes, so repeated calls in the same state do nothing.
      */
     private fun setSendButtonState(isEnabled: Boolean) {
         with(binding) {
             when {
-                isEnabled && !sendButton.isEnabled -> {
+                isEnabled && !sendEnabled -> {
+                    sendEnabled = true
                     sendButton.animateColor(
                         R.color.n75,
                         R.color.action_color
-                    ) { binding.sendButton.isEnabled = true }
+                    ) { binding.sendButton.isEnabled = sendEnabled }
                 }
-                !isEnabled && sendButton.isEnabled -> {
+                !isEnabled && sendEnabled -> {
+                    sendEnabled = false
                     sendButton.animateColor(
                         R.color.action_color,
                         R.color.n75
-                    ) { binding.sendButton.isEnabled = false }
+                    ) { binding.sendButton.isEnabled = sendEnabled }
                 }
                 else -> {
                     //no - op
@@ -116,7 +118,7 @@ class ChatBoxView(
                 val text = newText.trim()
                 // Whitespace-only text counts as empty: "  " disables sending unless attachments
                 // are available.
-                setSendButtonState(text.isNotEmpty() || attachmentsAvailable)
+                setSendButtonState((text.isNotEmpty() || attachmentsAvailable) && !isInputDisabled)
             }
         }
     }
