@@ -54,6 +54,8 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
     var emptyView: View? = null
     var progressBar: ProgressBar? = null
 
+    private var observedAdapter: Adapter<*>? = null
+
     fun checkIfEmpty() {
         val adapter = adapter
         // A null adapter counts as NORMAL, not empty, so the list stays visible with no adapter
@@ -62,9 +64,11 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(adapterObserver)
         super.setAdapter(adapter)
-        // The observer is never unregistered from a previously set adapter.
+        // The observer is moved from the previously set adapter to the new one.
         adapter?.registerAdapterDataObserver(adapterObserver)
+        observedAdapter = adapter
         // Runs the check at once so the initial state matches the new adapter's item count before
         // any change notice.
         adapterObserver.onChanged()
