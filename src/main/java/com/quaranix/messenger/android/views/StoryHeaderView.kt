@@ -194,9 +194,9 @@ class StoryHeaderView(
 
             val text = when {
                 showAndOthers -> translationRepository.getString(R.string.stories_target_audience_and_others)
-                directSegmentsTemp.size > 1 -> translationRepository.getQuantityString(
+                directSegments.size > 1 -> translationRepository.getQuantityString(
                     R.plurals.stories_target_audience_others,
-                    directSegmentsTemp.size - 1
+                    directSegments.size - 1
                 ).value as CharSequence
                 else -> ""
             }
@@ -215,6 +215,13 @@ class StoryHeaderView(
                 showSegmentsSheet(segmentsTemp, condition)
             }
 
+        } else {
+            binding.iconImage.visibility = GONE
+            binding.dateText.visibility = GONE
+            binding.dateText.text = null
+            binding.countText.text = ""
+            binding.countText.isVisible = false
+            binding.countText.setOnClickListener(null)
         }
 
         // Clears every compound drawable on subtitleText.
