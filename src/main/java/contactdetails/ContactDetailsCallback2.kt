@@ -390,15 +390,15 @@ internal class ContactDetailsCallback2(
         }
       }
     } else {
-      // Leaving edit mode with unsaved changes asks for confirmation; with no name, field or
-      // avatar change it exits directly, hiding the keyboard and clearing saving.
+      // Leaving edit mode with unsaved changes asks for confirmation; with no name, field,
+      // avatar or cover change it exits directly, hiding the keyboard and clearing saving.
       if (fragment.viewModel.editable.value == true) {
         if (editable) {
           val model = fragment.viewModel
           val values = fragment.collectValues()
           if (model.filterAndFillNames(values).isEmpty() && model.buildFieldValues(values).isEmpty()) {
             val contact = model.contact.value
-            if (contact?.avatar == model.firstNameError.value) {
+            if (contact?.avatar == model.firstNameError.value && contact?.cover == model.lastNameError.value) {
               val view = fragment.view
               if (view != null) {
                 view.hideKeyboard()
