@@ -91,7 +91,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
 
         viewModel.editable.observe(viewLifecycleOwner) { editable ->
             fieldBindings.values.forEach {
-                it.inputLayout.editText?.isEnabled = !editable
+                it.inputLayout.editText?.isEnabled = editable
             }
         }
 
