@@ -53,11 +53,11 @@ public final class PhotoChooserClient extends WebChromeClient {
             String[] requested = {readStorageAccess, "android.permission.CAMERA"};
             BooleanCallbackHandler onResult = new BooleanCallbackHandler(resume);
             new RxPermissions(fragment).request(requested).subscribe(onResult);
-            // Returning true claims the chooser; with no fragment it still returns true and the
-            // callback is never answered.
+            // Returning true claims the chooser; with no fragment it returns false so the
+            // WebView's default handling applies.
             return true;
         }
-        return true;
+        return false;
     }
 
     public static File createImageFile() throws IOException {
