@@ -310,8 +310,9 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                     }
                 }
             } else {
-                // Permission denied: the fragment is only told through a snackbar, and
-                // filePathCallback is left as it was.
+                // Permission denied: the new callback is answered with null, the user is told
+                // through a snackbar, and filePathCallback is left as it was.
+                (argument as ValueCallback<Array<Uri>>?)?.onReceiveValue(null)
                 val fragment = helper.fragment.get()
                 if (fragment != null) {
                     fragment.requireView().showSnackbar(R.string.camera_photos_permission_denied)
