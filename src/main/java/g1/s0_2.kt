@@ -56,7 +56,7 @@ class s0_2(
      */
     fun a(): androidx.lifecycle.ViewModelProvider.Factory {
         return when (e) {
-            27 -> {
+            23, 24, 27, 28 -> {
                 val fragment = L as Fragment
                 val arguments = fragment.arguments
                 SavedStateViewModelFactory(fragment, arguments, M as ContentFragment)
