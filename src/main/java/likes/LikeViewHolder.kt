@@ -19,11 +19,14 @@ internal class LikeViewHolder(
     val onClickSender: TimelineEventListener
 ) : PageViewHolder(binding.root) {
 
+    private var boundLike: Any? = null
+
     override fun bind(suppliedItem: ListItem?) {
         // A null item or one that is not a LikeUIItem leaves the view as it was; any other
         // ListItem type fails the cast.
         val item = suppliedItem as LikeUIItem? ?: return
         val like = item.like
+        boundLike = like
 
         binding.nameLabel.text = like.senderDisplayName
         val avatar = binding.avatar
@@ -32,6 +35,7 @@ internal class LikeViewHolder(
         avatar.avatarImage.setImageResource(R.drawable.ic_person_placeholder)
 
         if (like.senderType == "user") {
+            itemView.setOnClickListener(null)
             // Users are shown from the locally stored contact, looked up off the main thread
             likesAdapter.launch {
                 val currentContact = likesAdapter.likesViewModel.repository.database.contactDao().findByIdOrSlug(like.senderId) as Contact?
@@ -40,7 +44,7 @@ internal class LikeViewHolder(
                 if (currentContact != null) {
                     // The contact is bound on the main thread because it writes to views.
                     withContext(Dispatchers.Main) {
-                        currentContact.bindContact(binding)
+                        if (boundLike === like) currentContact.bindContact(binding)
                     }
                 }
             }
