@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import feature.image.ImageLoader;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.quaranix.hhla.engage.android.R;
@@ -82,6 +83,9 @@ public final class PageViewHolder extends app.contacts.PageViewHolder {
             // A null or blank avatar URL shows the initials instead; whitespace-only URLs count as
             // blank.
             if (avatar == null || StringsKt.isBlank(avatar)) {
+                Glide.with(imageView).clear(imageView);
+                imageView.setImageDrawable(null);
+                imageView.setVisibility(4);
                 textView.setVisibility(0);
                 textView.setText(initials);
             } else {
