@@ -16,7 +16,7 @@ abstract class ShareUtils {
             var extension: String? = null
             try {
                 val path = uriImage.path
-                if (path != null && path.lastIndexOf(".") != -1) {
+                if (path != null && path.lastIndexOf(".") > path.lastIndexOf("/")) {
                     // For example, "/a/b.png" gives "png"; a path ending in "." gives an empty
                     // string and falls back to "jpg".
                     extension = path.substring(path.lastIndexOf(".") + 1)
