@@ -1,5 +1,7 @@
 package stories.creation;
 
+import android.util.Log;
+
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import androidx.camera.core.CameraSelector;
@@ -92,7 +94,7 @@ public final class CameraBinder implements Runnable {
                             cameraProvider.unbindAll();
                             cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture);
                         } catch (Exception e2) {
-                            e2.getStackTrace();
+                            Log.e("CameraBinder", "Binding preview and image capture failed", e2);
                         }
                         return;
                     }
@@ -124,7 +126,7 @@ public final class CameraBinder implements Runnable {
                             // video capture in place of the image capture.
                             cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.videoCapture);
                         } catch (Exception e3) {
-                            e3.getStackTrace();
+                            Log.e("CameraBinder", "Binding preview and video capture failed", e3);
                         }
                         return;
                     }
