@@ -31,6 +31,8 @@ class ShareItemViewHolder(
     private val translationsRepository: StringResolver,
 ) : PageViewHolder(binding.root) {
 
+    private var userObserver: Observer<CurrentUser?>? = null
+
     override fun bind(item: ListItem?) {
         val timelineItem = item as TimelineUIListItem?
         // Hilt wraps fragment contexts in FragmentContextWrapper, which is not a LifecycleOwner,
@@ -41,9 +43,10 @@ class ShareItemViewHolder(
             else
                 it
         }
-        // A new observer is added on every bind with the context as owner, so observers stay until
-        // that lifecycle is destroyed.
-        user.observe((context as LifecycleOwner), Observer {
+        // The observer from the previous bind is removed before a new one is added with the
+        // context as owner.
+        userObserver?.let { user.removeObserver(it) }
+        user.observe((context as LifecycleOwner), Observer<CurrentUser?> {
             if (it != null) {
                 imageLoader.bindContact(it, binding.avatar.avatarImage, binding.avatar.initialsText)
             } else {
@@ -52,7 +55,7 @@ class ShareItemViewHolder(
                 binding.avatar.initialsText.text = " "
                 binding.avatar.avatarImage.setImageDrawable(null)
             }
-        })
+        }.also { userObserver = it })
         val string = translationsRepository.getFormatted(R.string.timeline_share_something)
         binding.textLiveData = MutableLiveData(string)
         binding.fileAttachmentButton.setOnClickListener { onClickFilePicker.openFilePicker() }
