@@ -81,6 +81,8 @@ class TimelineDetailsViewHolder(
 
         timelineItem?.timelineItem?.let { timelineItem ->
             /** Header */
+            binding.post.titleText.text = ""
+            binding.post.subtitleText.isVisible = false
             timelineItem.data?.message?.let { message ->
                 val markdown = markwon.toMarkdown(message)
                 // Caps the rendered markdown at 220 characters. The subtitle check below relies on
@@ -109,6 +111,7 @@ class TimelineDetailsViewHolder(
                 ?: 0L) > Date().time
 
             /** Image Gallery */
+            binding.post.composeView.isVisible = false
             timelineItem.attachment
                 ?.filter { it.isImage && it.isStoredLocally }
                 ?.map { it.toImageSource() }
@@ -143,7 +146,7 @@ class TimelineDetailsViewHolder(
                         binding.post.composeView.isVisible = true
                     } else {
                         // Hidden when the attachment list exists but has no local images. A null
-                        // attachment list leaves the view's visibility untouched.
+                        // attachment list keeps the hidden state set above.
                         binding.post.composeView.isVisible = false
                     }
                 }
