@@ -126,8 +126,8 @@ public abstract class TimelineItemBaseViewHolder extends PageViewHolder {
                 TextView commentCountView = (TextView) view.findViewById(R.id.commentCount);
                 Integer commentCount = timelineUIListItem.timelineItem.commentCount;
                 String commentText = emptyText;
-                // A null comment count is not treated as zero and is shown as the text "null".
-                if (commentCount == null || commentCount.intValue() != 0) {
+                // A null comment count is treated as zero and is shown as empty text.
+                if (commentCount != null && commentCount.intValue() != 0) {
                     commentText = String.valueOf(timelineUIListItem.timelineItem.commentCount);
                 }
                 commentCountView.setText(commentText);
