@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CommunitiesFragmentCallback extends Lambda implements Function1 {
     public final int type;
     public final CommunitiesListFragment owner;
+    private Object subscribedViewOwner;
 
     public CommunitiesFragmentCallback(CommunitiesListFragment communitiesListFragment, int i) {
         super(1);
@@ -53,9 +54,13 @@ public final class CommunitiesFragmentCallback extends Lambda implements Functio
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((CommunityState) obj, "it");
-                // Each state change adds another messages observer tied to the view lifecycle; the
+                // One messages observer is added per view lifecycle; the
                 // lifecycle removes it when the view is destroyed.
-                this.owner.getViewModel().messages.e(this.owner.e0(), new ObserverFunctionWrapper(20, new CommunitiesFragmentCallback(this.owner, 0)));
+                Object viewOwner = this.owner.e0();
+                if (viewOwner != this.subscribedViewOwner) {
+                    this.subscribedViewOwner = viewOwner;
+                    this.owner.getViewModel().messages.e(this.owner.e0(), new ObserverFunctionWrapper(20, new CommunitiesFragmentCallback(this.owner, 0)));
+                }
                 return unit;
             case 2:
                 Boolean bool = (Boolean) obj;
