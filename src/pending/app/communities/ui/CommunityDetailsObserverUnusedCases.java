@@ -31,6 +31,7 @@ import kotlin.reflect.KProperty;
 public final class CommunityDetailsObserverUnusedCases extends Lambda implements Function1 {
     public final int mode;
     public final CommunityDetailsActivity activity;
+    private boolean errorObserverRegistered;
 
     public CommunityDetailsObserverUnusedCases(CommunityDetailsActivity communityDetailsActivity, int i) {
         super(1);
@@ -141,20 +142,25 @@ public final class CommunityDetailsObserverUnusedCases extends Lambda implements
                     activity.getBinding().groupImages.setVisibility(8);
                 } else {
                     KProperty[] kPropertyArr3 = CommunityDetailsActivity.delegatedProperties;
+                    activity.getBinding().descriptionText.setVisibility(8);
+                    activity.getBinding().memberCountText.setVisibility(8);
                     activity.getBinding().groupImages.setVisibility(0);
                 }
                 return Unit.INSTANCE;
             }
-            // Fallback mode: on each view state, subscribes a new toast observer (mode 4) to the
+            // Fallback mode: on the first view state, subscribes a toast observer (mode 4) to the
             // error messages.
             default: {
                 Intrinsics.checkNotNullParameter((CommunityViewState) obj, "it");
                 CommunityDetailsActivity activity2 = this.activity;
                 androidx.lifecycle.o0_2 errorMessage = activity2.getViewModel().errorMessage;
                 CommunityDetailsObserver toastObserver = new CommunityDetailsObserver(activity2, 4);
-                // A new observer is registered every time a view state arrives, so repeated states
-                // add more subscribers to the same error stream.
-                errorMessage.e(activity2, new ObserverFunctionWrapper(21, toastObserver));
+                // The observer is registered only once, so repeated states do not add more
+                // subscribers to the same error stream.
+                if (!this.errorObserverRegistered) {
+                    this.errorObserverRegistered = true;
+                    errorMessage.e(activity2, new ObserverFunctionWrapper(21, toastObserver));
+                }
                 return Unit.INSTANCE;
             }
         }
