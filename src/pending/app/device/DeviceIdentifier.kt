@@ -28,12 +28,14 @@ object DeviceIdentifier {
                 return null
             }
             try {
-                // The check and assignment are not synchronized, so concurrent first reads can
-                // each generate a different ID.
-                if (anonymousId == null) {
-                    anonymousId = UUID.randomUUID().toString()
+                // The check and assignment are synchronized, so concurrent first reads
+                // share one ID.
+                synchronized(this) {
+                    if (anonymousId == null) {
+                        anonymousId = UUID.randomUUID().toString()
+                    }
+                    return anonymousId
                 }
-                return anonymousId
             } catch (th: Throwable) {
                 a_2.a(DeviceIdentifier::class.java, th)
                 return null
