@@ -102,11 +102,12 @@ class DispatchingObserverUnusedCases(val target: Any, val kind: Int) {
                 (target as NewsFragment).also { fragment ->
                     val items = t as PagedItems?
                     if (items != null) {
-                        // FILL hides the app bar and leaves the recycler's visibility unchanged;
+                        // FILL hides the app bar and shows the recycler;
                         // NO_ERROR shows the app bar and hides the list.
                         when (fragment.viewModel.loadState.toFillState()) {
                             FillState.FILL -> {
                                 fragment.binding.appBar.root.visibility = View.GONE
+                                fragment.binding.newsFragmentRecycler.visibility = View.VISIBLE
                             }
                             FillState.NO_ERROR -> {
                                 fragment.binding.appBar.root.visibility = View.VISIBLE
