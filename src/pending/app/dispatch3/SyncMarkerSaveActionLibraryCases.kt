@@ -63,7 +63,7 @@ class SyncMarkerSaveActionLibraryCases(
         // Multiplying by direction again brings the consumed amount back to the sign of value.
         // Example: value 10 with direction -1 gives delta -10; if a() returns -6, consumed is 6,
         // which is less than 10, so the job is cancelled.
-        if (consumed < value) {
+        if (kotlin.math.abs(consumed) < kotlin.math.abs(value)) {
           (capture3 as Job).cancel("Scroll animation cancelled because scroll was not consumed ($consumed < $value)")
         }
         return Unit
