@@ -57,9 +57,9 @@ public final class ContentTypeIndex {
         int length2 = values2.length;
         while (i < length2) {
             SocketItemType socketItemType = values2[i];
-            // Every constant is put under the same key, so the map ends with one entry holding the
-            // last SocketItemType.
-            map.put("story-post", socketItemType);
+            // Every constant is put under its own string value, so the map holds one entry per
+            // SocketItemType.
+            map.put(socketItemType.value, socketItemType);
             i++;
         }
         this.index = new StringEnumMapping(map);
