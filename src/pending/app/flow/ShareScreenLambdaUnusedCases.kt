@@ -153,10 +153,14 @@ final class ShareScreenLambdaUnusedCases(
                 composer.startReplaceableGroup(2058660585)
 
                 // Any non-idle share state navigates away from this loading overlay to the write
-                // screen; this runs during composition, so it repeats on each recomposition while
-                // non-idle.
-                if (shareState != ShareTarget.INITIAL) {
-                    navigator.navigate("write_network")
+                // screen; the last handled state is kept in the slot table so each state navigates
+                // only once across recompositions.
+                val handledState = composer.rememberedValue()
+                if (handledState != shareState) {
+                    composer.updateRememberedValue(shareState)
+                    if (shareState != ShareTarget.INITIAL) {
+                        navigator.navigate("write_network")
+                    }
                 }
 
                 // The trailing 29 is a default mask: every parameter except colour takes its
