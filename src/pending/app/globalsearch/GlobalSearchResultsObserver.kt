@@ -20,6 +20,7 @@ import v7.n4_2
  * filtered list, anything else the selected search type.
  */
 class GlobalSearchResultsObserver(private val fragment: GlobalSearchFragment, private val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    private var removeItemTypeObserver: (() -> Unit)? = null
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
@@ -39,9 +40,12 @@ class GlobalSearchResultsObserver(private val fragment: GlobalSearchFragment, pr
                         // group lacks one.
                         if ((result.value as Iterable<GlobalSearchGroupedUiModel>).any { it.globalSearchResultType != null }) {
                             (result.value as Iterable<GlobalSearchGroupedUiModel>).map { it.globalSearchResultType }.requireNoNulls().also {
-                                // A new observer is added on every such result and stays until the
-                                // view lifecycle ends.
-                                fragment.viewModel.selectedSearchType.observe(fragment.viewLifecycleOwner, fragment.globalSearchItemTypeObserver(it))
+                                // The observer added for the previous such result is removed
+                                // before a new one is added.
+                                removeItemTypeObserver?.invoke()
+                                val itemTypeObserver = fragment.globalSearchItemTypeObserver(it)
+                                fragment.viewModel.selectedSearchType.observe(fragment.viewLifecycleOwner, itemTypeObserver)
+                                removeItemTypeObserver = { fragment.viewModel.selectedSearchType.removeObserver(itemTypeObserver) }
                             }
                             fragment.setEmptyStateVisible(true)
                             fragment.setProgressVisible(true)
