@@ -174,7 +174,7 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
-            androidx.compose.ui.Modifier rowModifier = app.media.ComposeModifiers.height(boxScope.align(app.media.ComposeModifiers.padding(actualModifier, 12),
+            androidx.compose.ui.Modifier rowModifier = app.media.ComposeModifiers.height(boxScope.align(app.media.ComposeModifiers.padding(androidx.compose.ui.Modifier.Companion, 12),
                     androidx.compose.ui.Alignment.Companion.getCenterEnd()), 56);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -203,7 +203,7 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             float iconWidth = (float) 23.5;
-            androidx.compose.ui.Modifier cameraWidthModifier = app.media.ComposeModifiers.width(actualModifier, iconWidth);
+            androidx.compose.ui.Modifier cameraWidthModifier = app.media.ComposeModifiers.width(androidx.compose.ui.Modifier.Companion, iconWidth);
             float iconHeight = (float) 20.5;
             androidx.compose.ui.Modifier cameraModifier = app.media.ComposeModifiers.height(cameraWidthModifier, iconHeight);
             composer.startReplaceableGroup(733328855);
@@ -233,8 +233,8 @@ public abstract class ShareMediaHelpers {
             // marks the fixed icon argument as static.
             IconButtonKt.IconButton(onClickCamera, null, false, null, stories.creation.ComposeCache.compositionCache, composer, dirty >> 3 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(actualModifier, 20), composer, 0);
-            androidx.compose.ui.Modifier galleryModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(actualModifier, iconWidth), iconHeight);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(androidx.compose.ui.Modifier.Companion, 20), composer, 0);
+            androidx.compose.ui.Modifier galleryModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(androidx.compose.ui.Modifier.Companion, iconWidth), iconHeight);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy galleryPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -262,7 +262,7 @@ public abstract class ShareMediaHelpers {
             // parameter.
             IconButtonKt.IconButton(onClickGallery, null, false, null, stories.creation.ComposeCache.compositionCacheAlt, composer, dirty >> 6 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(actualModifier, 18), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(androidx.compose.ui.Modifier.Companion, 18), composer, 0);
             composer.endReplaceableGroup();
             app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
             composer.endNode();
