@@ -218,16 +218,16 @@ public final class MediaBuffer implements
         }
         // Clear the marker bit so only the value bits of the first byte remain.
         firstByte &= ~mask;
+        long value = firstByte;
         input.readFully(((ByteArrayHolder) data).data, 1, length);
         for (int i = 0; i < length; ++i) {
-            // The value is built in an int, so lengths past 3 extra bytes overflow before widening
-            // to long.
-            firstByte <<= 8;
-            firstByte += ((ByteArrayHolder) data).data[i + 1] & 255;
+            // The value is built in a long, so every supported length fits without overflow.
+            value <<= 8;
+            value += ((ByteArrayHolder) data).data[i + 1] & 255;
         }
         // Size counts every byte consumed across calls, including the length byte.
         this.size += length + 1;
-        return firstByte;
+        return value;
     }
 
     @Override
