@@ -70,8 +70,6 @@ import kotlin.jvm.internal.Lambda
  * Single-argument lambda shared by several call sites; [switchId] selects the behaviour,
  * [first] and [second] hold the values captured by that call site.
  */
-class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    @JvmField
 class DispatchLambdaUnusedCases(@JvmField val switchId: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
 
