@@ -24,11 +24,12 @@ public final class NewsStateHandler extends Lambda implements Function1
 {
     public final int kind;
     public final NewsFragment fragment;
+    private boolean fallbackObserverRegistered;
 
     public NewsStateHandler(final NewsFragment fragment, final int kind) {
+        super(1);
         this.kind = kind;
         this.fragment = fragment;
-        super(1);
     }
 
     public final void handleString(final String text) {
@@ -54,7 +55,10 @@ public final class NewsStateHandler extends Lambda implements Function1
                     fragment.requireActivityHelper().showMessage(text);
                 }
                 catch (Exception ex) {
-                    fragment.getViewModel().messageLiveData.e(fragment.e0(), new FunctionObserver(18, new NewsStateHandler(fragment, 1)));
+                    if (!this.fallbackObserverRegistered) {
+                        this.fallbackObserverRegistered = true;
+                        fragment.getViewModel().messageLiveData.e(fragment.e0(), new FunctionObserver(18, new NewsStateHandler(fragment, 1)));
+                    }
                 }
                 break;
             }
