@@ -160,12 +160,13 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
                             intent.addCategory("android.intent.category.BROWSABLE");
                             // The intent is pinned to the Chrome package; if Chrome cannot be
-                            // started the exception is only logged and the tap event below is
-                            // still recorded.
+                            // started the default browser is used instead and the tap event below
+                            // is still recorded.
                             intent.setPackage("com.android.chrome");
                             intentNavigator3.startActivity(intent);
                         } catch (Exception e) {
                             Logger3.INSTANCE.warn("Could not be opened in google chrome");
+                            intentNavigator3.openInBrowser(string);
                         }
                         onBoardingActivity.getViewModel().coyoFirebaseDataService.logEvent("engage_reset_password_tap");
                         break;
