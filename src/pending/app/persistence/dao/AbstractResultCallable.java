@@ -294,7 +294,7 @@ public abstract class AbstractResultCallable {
                 }
                 ContentInvoker.invokeContent(0, boxContent,
                         ComposerOutlines.skippableUpdater(composerImpl, "composer", composerImpl), composerImpl, 2058660585);
-                g2.p_2 rowModifier = androidx.compose.foundation.layout.a_2.p(actualModifier, spacing);
+                g2.p_2 rowModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, spacing);
                 g2.f_2 rowAlignment = g2.a_2.q0;
                 composerImpl.Z(693286680);
                 y2.j0_2 rowPolicy = j1.w0_2.a(j1.k_2.a, rowAlignment, composerImpl);
@@ -344,14 +344,14 @@ public abstract class AbstractResultCallable {
                 } else if (result instanceof SuccessResult) {
                     composerImpl.Z(1245086959);
                     o2.c_2 icon = ri.a_2.M(R.drawable.ic_check_circle, composerImpl);
-                    g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(actualModifier, 16);
+                    g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, 16);
                     s1.s2_2.a(icon, (String) ((SuccessResult) result).value4, iconModifier,
                             oq.p_2.t(R.color.g200, composerImpl), composerImpl, 8, 0);
                     composerImpl.t(false);
                 } else if (result instanceof ErrorMessageResult) {
                     composerImpl.Z(1245087213);
                     o2.c_2 icon = ri.a_2.M(R.drawable.ic_error_outline, composerImpl);
-                    g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(actualModifier, 16);
+                    g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, 16);
                     s1.s2_2.a(icon, (String) ((ErrorMessageResult) result).message, iconModifier,
                             oq.p_2.t(R.color.r200, composerImpl), composerImpl, 8, 0);
                     composerImpl.t(false);
