@@ -91,7 +91,12 @@ public final class ShareImageResolver extends SuspendLambda implements Function2
       requestBuilder.into(futureTarget, futureTarget, requestBuilder, za.e_2.b);
       // Blocks the current thread until the download finishes, so this branch must not run on the
       // main thread.
-      final File file = (File) futureTarget.get();
+      File file;
+      try {
+        file = (File) futureTarget.get();
+      } catch (Exception e) {
+        file = null;
+      }
       // A null file posts null share data; otherwise a missing MIME type falls back to a generic
       // binary type, unlike the local branch's empty string.
       shareData.i(file != null ? new ShareData(file, mimeType != null ? mimeType : "application/octet-stream") : null);
