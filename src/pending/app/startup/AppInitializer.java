@@ -117,6 +117,7 @@ public final class AppInitializer {
         throw new IllegalStateException(message);
       }
 
+      synchronized (LOCK) {
       Object result;
       // Each component is created at most once. Later requests get the cached result.
       if (!mInitialized.containsKey(component)) {
@@ -150,6 +151,7 @@ public final class AppInitializer {
         result = mInitialized.get(component);
       }
       return result;
+      }
     } finally {
       Trace.endSection();
     }
