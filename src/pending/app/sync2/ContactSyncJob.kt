@@ -58,6 +58,7 @@ class ContactSyncJob {
                 // On a failed response the regular download is used.
                 if (!fileDownloadResponse.Y()) {
                     // we can't get the users.zip correctly, proceed with regular option of fetching contacts
+                    fileDownloadResponse.close()
                     downloadZip(channel, startTimeMillis)
                 } else {
                     try {
