@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -552,10 +553,10 @@ public final class TaskRunnableLibraryCases implements Runnable {
                         TokenStore tokenStore = TokenManager.registry;
                         if (tokenStore.holder().currentToken != null) {
                             SessionToken currentToken = tokenStore.holder().currentToken;
-                            // User ids are compared by reference, not with equals. The token is
+                            // User ids are compared with equals. The token is
                             // refreshed only when the current token belongs to the same user as
                             // the token being refreshed.
-                            if ((currentToken == null ? null : currentToken.userId) == oldToken.userId) {
+                            if (Objects.equals(currentToken == null ? null : currentToken.userId, oldToken.userId)) {
                                 // Nothing new came back: the permissions call failed, there is no
                                 // token, and no expiry. The current token is then kept unchanged,
                                 // and the finally block still clears the refreshing flag.
