@@ -65,5 +65,6 @@ final class ButtonContentLambdaLibraryCases {
                 return drawHighlight;
 
         }
+        throw new IllegalStateException();
     }
 }
