@@ -1586,7 +1586,7 @@ final class DataBinderMapperImplUnbuiltCases {
         // The screens use the built CustomInputBoxBinding; no class in the sources extends it.
         case 165: {
           if("layout/view_custom_input_box_0".equals(tag)) {
-            return new CustomInputBoxBinding(views);
+            return new CustomInputBoxBinding(view);
           }
           throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
         }
