@@ -96,7 +96,7 @@ class ContactDetailsCallback(
                 model.errorHandler.handle(it)
             }
             else -> {
-                model.errorHandler::handle
+                model.errorHandler.handle(it)
                 model.snackbar.i(R.string.shared_something_went_wrong)
             }
         }
