@@ -7,6 +7,7 @@ import jp.d_2;
 import jp.h_2;
 import jp.m_2;
 import mi.l_2;
+import java.util.Objects;
 
 /**
  * The permission request of PhotoChooserClient.onShowFileChooser as the first commit has it: RxPermissions'
