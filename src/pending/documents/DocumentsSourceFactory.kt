@@ -18,9 +18,8 @@ class DocumentsSourceFactory(private val viewModel: DocumentsAppViewModel, priva
     override fun invoke(fileIdentifier: DocumentsAppFileIdentifier?): LiveData<*> {
         return when (mode) {
             0 -> {
-                // Launched before the null check, so a null identifier fails inside the coroutine,
-                // not here.
-                viewModel.viewModelScope.launch { RefreshFilesCoroutine(viewModel, fileIdentifier!!).invoke(this) }
+                // A refresh is launched only when there is a file identifier to refresh.
+                if (fileIdentifier != null) viewModel.viewModelScope.launch { RefreshFilesCoroutine(viewModel, fileIdentifier).invoke(this) }
                 if (fileIdentifier != null) {
                     viewModel.documentsAppRepository.fileDetails(fileIdentifier.fileId)
                         .distinctUntilChanged()
