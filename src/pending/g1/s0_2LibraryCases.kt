@@ -185,7 +185,7 @@ class s0_2LibraryCases(
                 // passed. A name of "settings" gives datastore/settings.preferences_pb.
                 File(context.applicationContext.filesDir, "datastore/" + (name + ".preferences_pb"))
             }
-            15, 16 -> {
+            15, 16, 18, 20 -> {
                 invoke_2()
                 Unit
             }
