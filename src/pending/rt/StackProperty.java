@@ -19,7 +19,7 @@ public abstract class StackProperty extends AbstractRecord {
 
 	public Object h(Scope scope) {
 		if (this.error != null) {
-			throw null;
+			return this.error.getScriptStackTrace();
 		}
 		return LeaveResult.primary;
 	}
