@@ -104,6 +104,6 @@ final class CameraBinderLibraryCases {
                         // Marks the config as video capture before the VideoCapture is built from
                         // it.
                         config.insertOption(captureTypeOption, captureType);
-                        activity.videoCapture = new VideoCapture(new VideoCaptureConfig(OptionsBundle.from(config)));
+                        VideoCapture videoCapture = new VideoCapture(new VideoCaptureConfig(OptionsBundle.from(config)));
     }
 }
