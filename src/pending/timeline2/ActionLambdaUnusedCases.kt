@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
@@ -94,6 +95,8 @@ class ActionLambdaUnusedCases(
     @JvmField val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
+    private var resetAppButtonSource: LiveData<*>? = null
+
     /**
      * Shared by kinds 9, 11 and 22 (any kind other than 9 or 11 falls to the widget progress
      * branch). A null flag throws for kinds 9 and 11 because of the `!!`, while the widget branch
@@ -174,10 +177,13 @@ class ActionLambdaUnusedCases(
 
             19 -> {
                 val model = this.target as SecurityViewModel
-                // Each call adds one more source to resetAppButtonText, so the button label is
-                // rebuilt whenever the translated string emits. It pairs that translation with
+                // Each call replaces the previous source of resetAppButtonText, so the button label
+                // is rebuilt whenever the translated string emits. It pairs that translation with
                 // this text.
-                model.resetAppButtonText.addSource(model.translation(R.string.security_reset_app_button)) { label ->
+                resetAppButtonSource?.let { model.resetAppButtonText.removeSource(it) }
+                val source = model.translation(R.string.security_reset_app_button)
+                resetAppButtonSource = source
+                model.resetAppButtonText.addSource(source) { label ->
                     model.updateResetAppButton(label, text)
                 }
             }
@@ -294,11 +300,11 @@ class ActionLambdaUnusedCases(
 
             6 -> {
                 val list = (value as PagedList<*>?)!!
-                // Empty pages are never submitted, so the adapter keeps its previous list when the
-                // search comes back empty.
+                // Empty pages are submitted too, so old suggestions are cleared when the search
+                // comes back empty.
+                val adapter = (this.target as ContactMentionPresenter).adapter
+                adapter?.submitList(list)
                 if (!list.isEmpty()) {
-                    val adapter = (this.target as ContactMentionPresenter).adapter
-                    adapter?.submitList(list)
                     Logger.root.log("list is not empty")
                 }
                 Logger.root.log("submitted list with size: " + list.size)
