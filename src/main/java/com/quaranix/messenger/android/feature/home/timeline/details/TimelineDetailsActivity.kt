@@ -58,7 +58,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
     private val navigator get() = intentNavigator
 
     /**
-     * Each call adds a new observer to the one-shot LiveData for the item's type. The observer
+     * Each call replaces the observer of the one-shot LiveData for the item's type. The observer
      * writes the bookmark or subscription flag back into the given item. Other item types, or an
      * item without a slug or event name, do nothing.
      */
@@ -66,6 +66,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         try {
             when (timelineItem.itemType) {
                 TimelineItemType.COMMUNITY -> {
+                    viewModel.communityLiveData.removeObservers(this)
                     viewModel.communityLiveData.observe(this) { bookmarked ->
                         timelineItem.communityBookmarked = bookmarked
                     }
@@ -74,6 +75,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
                     }
                 }
                 TimelineItemType.PAGE -> {
+                    viewModel.pageLiveData.removeObservers(this)
                     viewModel.pageLiveData.observe(this) { subscribed ->
                         timelineItem.subscribed = subscribed
                     }
@@ -82,6 +84,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
                     }
                 }
                 TimelineItemType.EVENT -> {
+                    viewModel.eventLiveData.removeObservers(this)
                     viewModel.eventLiveData.observe(this) { subscribed ->
                         timelineItem.subscribed = subscribed
                     }
@@ -163,7 +166,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         super.onCreate(savedInstanceState)
         // A deep link to a sub-comment opens that thread on top of this screen. mainCommentId may
         // be null if the extra is missing.
-        if (intent.getBooleanExtra("openSubComment", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("openSubComment", false)) {
             val mainCommentId = intent.getStringExtra("mainCommentId")
             navigator.openSubComments(mainCommentId, false, true)
         }
@@ -247,7 +250,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         viewModel.init()
 
         // The same item may be emitted again, and each emission runs handleTimelineItem, which
-        // adds further observers.
+        // replaces its observers.
         viewModel.detailedTimelineItem.observe(this) { item ->
             currentItem = item
             // The comments fragment shows the loaded item's comments (TimelineDetailsCallback's setTimelineItem).
