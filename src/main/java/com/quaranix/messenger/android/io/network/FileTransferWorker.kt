@@ -96,6 +96,9 @@ class FileTransferWorker(
                 // the name is dropped.
                 fileName = fileName.substring(fileName.length - 30, fileName.length) // shorten, keep extension
             }
+            // One path segment, as AttachmentUploadManager.localPath (singleSegment) reads it back.
+            fileName = fileName?.replace('/', '_')?.replace(File.separatorChar, '_')
+                ?.let { if (it == "." || it == "..") it.replace('.', '_') else it }
             val baseFolder = context.cacheDir.path + File.separator + "attachments"
             // A name with no dot yields an empty extension, not "bin"; only a null fileName takes
             // the mime-type path below.
@@ -126,19 +129,18 @@ class FileTransferWorker(
                     }
                     // A null body gives a null stream, and the first read then throws into the
                     // catch below.
-                    val input = BufferedInputStream(response.body?.source()?.inputStream())
-                    val output = FileOutputStream(outputPath)
-                    val data = ByteArray(1024)
-                    var count: Int
-                    while (input.read(data).also { count = it } != -1) {
-                        output.write(data, 0, count)
+                    // The use blocks close both streams, and with them the response, also when a
+                    // read or write throws.
+                    BufferedInputStream(response.body?.source()?.inputStream()).use { input ->
+                        FileOutputStream(outputPath).use { output ->
+                            val data = ByteArray(1024)
+                            var count: Int
+                            while (input.read(data).also { count = it } != -1) {
+                                output.write(data, 0, count)
+                            }
+                            output.flush()
+                        }
                     }
-                    output.flush()
-
-                    // These close calls are skipped if a read or write throws, because they are
-                    // not in a finally block.
-                    output.close()
-                    input.close()
 
                     return Result.success()
                 } catch (e: Exception) {
