@@ -218,8 +218,8 @@ class CommentsFragment :
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        // Keeps only an existing read-grant bit from the current flags and adds the write grant.
-        intent.flags = (intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        // Keeps the existing flags and adds both the read and the write grant.
+        intent.flags = intent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         // Any MIME type is accepted, so non-image documents come back under 1013.
         intent.type = "*/*"
         startActivityForResult(intent, 1013)
