@@ -138,9 +138,9 @@ class CoyoFirebaseMessagingService : HiltMessagingService() {
                         }
                     }
                     // This assumes the first affected object carries the article id; an empty
-                    // affectedObjects list makes get(0) throw rather than return null.
+                    // affectedObjects list gives no id.
                     val articleId =
-                        payload.affectedObjects?.get(0)?.params?.get("id")
+                        payload.affectedObjects?.firstOrNull()?.params?.get("id")
                     // Using the article id's hash keeps one tray entry per article, so a repeated
                     // push for the same article replaces it; without an id a random hash makes
                     // every push a separate entry.
