@@ -201,6 +201,9 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
         binding.subscribeButton?.setImageResource(if (subscribed) R.drawable.ic_bell_filled_action_colour else R.drawable.ic_bell_outlined)
     }
 
+    /** The state last asked for; sendButton.isEnabled follows it when the colour animation ends. */
+    private var sendEnabled = false
+
     /**
      * Animates only when the state changes, and the enabled flag flips when the colour animation
      * ends.
@@ -208,16 +211,20 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
     private fun setSendButtonState(isEnabled: Boolean) {
         with(binding) {
             when {
-                isEnabled && !sendButton.isEnabled -> {
+                isEnabled && !sendEnabled -> {
+                    sendEnabled = true
                     sendButton.animateColor(
                         R.color.n75,
                         R.color.action_color
-                    ) { binding.sendButton.isEnabled = true }
+                    ) { binding.sendButton.isEnabled = sendEnabled }
                 }
-                !isEnabled && sendButton.isEnabled -> sendButton.animateColor(
-                    R.color.action_color,
-                    R.color.n75
-                ) { binding.sendButton.isEnabled = false }
+                !isEnabled && sendEnabled -> {
+                    sendEnabled = false
+                    sendButton.animateColor(
+                        R.color.action_color,
+                        R.color.n75
+                    ) { binding.sendButton.isEnabled = sendEnabled }
+                }
                 else -> {
                     //no - op
                 }
