@@ -39,7 +39,10 @@ class PhotoDetailsViewModel(
     fun shareImage(image: ImageSource) = launch {
         // postValue is used because the launch may run off the main thread; the activity starts
         // the intent once it is delivered.
-        oneShotLiveData.postValue(imageLoader.createShareIntent(image))
+        // A failed download leaves nothing to share; it must not fail this launch, which would
+        // cancel the view model's job and with it every later share.
+        val intent = try { imageLoader.createShareIntent(image) } catch (e: Exception) { return@launch }
+        oneShotLiveData.postValue(intent)
     }
 
     override fun onCleared() {
