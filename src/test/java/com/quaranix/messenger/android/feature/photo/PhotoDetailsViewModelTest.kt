@@ -55,6 +55,7 @@ class PhotoDetailsViewModelTest {
         Glide.tearDown() // Glide is one for the JVM: one that another test's application built would not reach this host
         val picture = byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3, 4)
         val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(404))
         server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(picture)))
         server.start()
         val prefs = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
@@ -66,6 +67,8 @@ class PhotoDetailsViewModelTest {
         val model = PhotoDetailsViewModel(imageLoader, Dispatchers.IO, translations)
 
         val image = ImageSource(downloadUrl = server.url("/web/images/42/download").toString(), originalMimeType = "image/png", isLoaded = true)
+        // A first download that fails leaves nothing to share, and the next share of the picture still works.
+        runBlocking { model.shareImage(image).join() }
         runBlocking { model.shareImage(image).join() }
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -68,4 +68,16 @@ class ShareInJobTest {
         assertEquals(1, sent?.attachmentResponse?.size)
         assertEquals(64L, sent!!.attachmentResponse!![0].length)
     }
+
+    @Test
+    fun aSharedPictureWithASpaceInItsNameStillListsTheChannels() {
+        AppStart.signedInHome()
+        val app = RuntimeEnvironment.getApplication()
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.gallery/images/quay at dawn.png"))
+            .setClassName(app, ShareReceiverActivity::class.java.name)
+        val (share, _) = AppStart.launch(ShareReceiverActivity::class.java, send)
+        val fragment = AppStart.waitFor { share.supportFragmentManager.fragments.filterIsInstance<ShareReceiverFragment>().firstOrNull() }!!
+        val list = fragment.binding.channelList
+        assertTrue("the stand-in's channels are listed", AppStart.waitFor { list.layout(0, 0, 1080, 1920); rowWithText(list, "Terminal crew") } != null)
+    }
 }

@@ -85,6 +85,12 @@ class DocumentsJobTest {
         assertEquals(FileDetailsActivity::class.java.name, toFile?.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("f3", (toFile!!.getSerializableExtra("file") as FileInfo).id)
+        // The details screen shows the file's name and hides its loading indicator once the file's details are loaded.
+        val (details, _) = AppStart.launch(FileDetailsActivity::class.java, toFile)
+        val progress = details.findViewById<android.view.View>(R.id.fileDetailsProgressBar)
+        assertNotNull("the loading indicator stays", AppStart.waitFor { progress?.takeIf { it.visibility == android.view.View.GONE } })
+        assertNotNull(AppStart.waitFor { shownTexts(details.window.decorView).takeIf { "Holiday request.docx" in it } })
+        AppStart.screenshot(details, java.io.File("target/screens/file-details.png"))
 
         // The page's wiki tab lists the wiki app's top-level articles, in their order.
         val wiki = wikiList(page)
