@@ -52,7 +52,7 @@ import app.start.views
 import com.quaranix.hhla.engage.android.R
 import org.robolectric.shadows.ShadowDialog
 
-/** Chat (job 7, issue 10): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
+/** Chat (job 7): from the start, the channel list on the homepage's chat tab, a channel opened, a message sent. */
 @RunWith(AppStartRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChatJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The program's start (issue 5): the application from the manifest, injected by its component, and the launcher's routing. */
+/** The program's start: the application from the manifest, injected by its component, and the launcher's routing. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {

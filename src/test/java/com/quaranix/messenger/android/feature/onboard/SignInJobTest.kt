@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
-/** Sign-in (job 2, issue 8) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first; single sign-on through the stand-in's provider. */
+/** Sign-in (job 2) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first; single sign-on through the stand-in's provider. */
 @RunWith(AppStartRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SignInJobTest {

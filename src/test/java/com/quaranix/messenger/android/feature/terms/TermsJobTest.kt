@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Terms (job 3, issue 8): a user who has not accepted the terms is routed to them after sign-in, accepts, reaches home; a too old app is told to update. */
+/** Terms (job 3): a user who has not accepted the terms is routed to them after sign-in, accepts, reaches home; a too old app is told to update. */
 @RunWith(AppStartRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TermsJobTest {
