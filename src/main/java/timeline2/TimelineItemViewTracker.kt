@@ -1,6 +1,6 @@
 package timeline2
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.image.AnalyticsParams
 import android.view.View
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun trackTimelineItemView(
     view: View,
-    timelineItemView: y1_2?,
+    timelineItemView: ViewHolder?,
     timelineFragment: TimelineFragment,
     vh: TimelineItemBaseViewHolder
 ) {

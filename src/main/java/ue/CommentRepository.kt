@@ -13,7 +13,7 @@ import app.community.FeedCallbacks
 import app.actions2.FeatureFlags
 import app.database.converter.SessionPreferences
 import app.contact.sync.CommentRepository as CommentDaoWrapper
-import retrofit2.Response as u0_2
+import retrofit2.Response
 import n6.ViewBindings
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +39,7 @@ class CommentRepository(
     fun observeComments(timelineItem: TimelineItem): LiveData<List<Comment>> =
         commentDaoWrapper.observeByTarget(timelineItem.id).asLiveData()
 
-    suspend fun deleteComment(commentId: String): u0_2<Void> {
+    suspend fun deleteComment(commentId: String): Response<Void> {
         return try {
             coyoApiInterface.deleteComment(commentId, "*").also {
                 if (it.isSuccessful) {
@@ -55,7 +55,7 @@ class CommentRepository(
     /**
      * Deletes a sub-comment and decrements the sub-comment count of its target.
      */
-    suspend fun deleteCommentAndUpdateCount(commentId: String): u0_2<Void> {
+    suspend fun deleteCommentAndUpdateCount(commentId: String): Response<Void> {
         return try {
             // Read before the delete request so targetId is still available once the row is gone.
             val comment = commentDaoWrapper.getComment(commentId)
@@ -103,7 +103,7 @@ class CommentRepository(
         pageSize: Int = 20,
         forceInit: Boolean = false,
         saveToRepository: Boolean = true,
-    ): u0_2<*> = try {
+    ): Response<*> = try {
         coyoApiInterface.loadContentPage(
             targetType = targetType.value,
             targetId = targetId,
@@ -150,7 +150,7 @@ class CommentRepository(
         start: Int = 0,
         pageSize: Int = 20,
         forceRefresh: Boolean = false,
-    ): u0_2<*> = try {
+    ): Response<*> = try {
         coyoApiInterface.getSubComments(
             comments = commentIds,
             start = start,
@@ -199,7 +199,7 @@ class CommentRepository(
         pageSize: Int = 20,
         forceInit: Boolean = false,
         saveToRepository: Boolean = true,
-    ): u0_2<*> = try {
+    ): Response<*> = try {
         coyoApiInterface.getSubComments(
             comments = comments.map { comment -> comment.id },
             start = start,
@@ -240,7 +240,7 @@ class CommentRepository(
         message: String?,
         language: String?,
         attachments: List<String>,
-    ): u0_2<*> = try {
+    ): Response<*> = try {
         val response = coyoApiInterface.postComment(
             actions = "*",
             request = PostCommentRequest(

@@ -38,7 +38,7 @@ import app.di.ChannelScrollerFactory as ComponentHolderN
 import app.di.ChannelReadPutterFactory as ComponentHolderO
 import app.di.SendButtonClickedHandlerFactory as ComponentHolderP
 import app.di.ViewModelProviderFactory
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as e_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import app.model.Contact
 import app.model.FileUpload
 import app.attachments.ui.hideKeyboard
@@ -370,7 +370,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         // Registration has to happen during onCreate, before the activity is started, or the
         // launcher cannot be registered.
         pickMedia = registerForActivityResult(
-            e_2(), { uri -> uri?.let { chooseKeyboardHandler(it) } }
+            PickVisualMedia(), { uri -> uri?.let { chooseKeyboardHandler(it) } }
         )
 
         viewModel.fileTooLarge.observe(

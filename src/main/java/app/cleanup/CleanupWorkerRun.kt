@@ -3,9 +3,9 @@ package app.cleanup
 import com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker
 import app.cleanup.SessionCheckResult as CallbackWrapper
 import androidx.work.ListenableWorker.Result as s_2
-import androidx.work.ListenableWorker.Result.Failure as p_2
-import androidx.work.ListenableWorker.Result.Retry as q_2
-import timber.log.Timber as c_2
+import androidx.work.ListenableWorker.Result.Failure
+import androidx.work.ListenableWorker.Result.Retry
+import timber.log.Timber
 
 class CleanupWorkerRun(private val worker: StorageCleanupWorker) {
 
@@ -15,17 +15,17 @@ class CleanupWorkerRun(private val worker: StorageCleanupWorker) {
      */
     suspend fun run(): Any {
 
-        c_2.d("StorageCleanupWorker running")
+        Timber.d("StorageCleanupWorker running")
 
         return try {
             when (worker.storageCleanup.run()) {
                 CallbackWrapper.SUCCESS -> s_2.success()
-                CallbackWrapper.FAILED -> p_2()
-                CallbackWrapper.RETRY -> q_2()
+                CallbackWrapper.FAILED -> Failure()
+                CallbackWrapper.RETRY -> Retry()
             }
         } catch (ex: Exception) {
-            c_2.e(ex)
-            p_2()
+            Timber.e(ex)
+            Failure()
         }
 
     }

@@ -1,6 +1,6 @@
 package app.content
 
-import retrofit2.Response as u0_2
+import retrofit2.Response
 
 class FetchFeedPage(
     private val isBlog: Boolean,
@@ -14,7 +14,7 @@ class FetchFeedPage(
      * Blog mode loads "blog" articles for spaceId with the filter. Otherwise it loads the general
      * news feed, which does not use spaceId or filter.
      */
-    suspend fun fetch(): u0_2<*> {
+    suspend fun fetch(): Response<*> {
         return if (isBlog)
             owner.api.getArticles("blog", spaceId, filter, owner.sortByDate, 0, limit, offset, owner.sortByEngagement, false, false)
         else owner.api.getNewsFeed(owner.sortByDate, 0, limit, offset, owner.sortByEngagement)

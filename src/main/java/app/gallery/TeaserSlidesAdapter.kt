@@ -1,7 +1,7 @@
 package app.gallery
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as y0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,12 +25,12 @@ class TeaserSlidesAdapter(
     val sharedPrefsStorage: SessionPreferences,
     val lifecycleOwner: LifecycleOwner,
     val scrollingAllowedHandler: DispatchLambda
-) : y0_2<y1_2>() {
+) : Adapter<ViewHolder>() {
 
     // more than one slide: pretend to be endless so the pager can loop
     override fun getItemCount(): Int = if (slides.size > 1) Int.MAX_VALUE else slides.size
 
-    override fun onBindViewHolder(holder: y1_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as GalleryItemViewHolder).apply {
             // The position keeps growing past the slide count in looping mode, so the modulo maps
             // it back onto a real slide; with 5 slides position 503 shows slide 3.
@@ -68,7 +68,7 @@ class TeaserSlidesAdapter(
     /**
      * Every holder gets the real slide count, not the looping count from e().
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): y1_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         GalleryItemViewHolder(
             AdapterItemHomepageWidgetTeaserSlideBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 imageLoader,

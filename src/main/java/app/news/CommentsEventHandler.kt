@@ -20,8 +20,8 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Comment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Updated
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.quaranix.messenger.android.feature.home.news.CommentsAdapter as k_2
-import androidx.paging.PagedList as n4_2
+import com.quaranix.messenger.android.feature.home.news.CommentsAdapter
+import androidx.paging.PagedList
 
 // Observer shared by several comment screen streams; kind selects which stream this instance handles.
 internal class CommentsEventHandler(
@@ -163,12 +163,12 @@ internal class CommentsEventHandler(
                     }
             }
             else -> {
-                val page = value as n4_2<CommentListItem>
+                val page = value as PagedList<CommentListItem>
                 // Bottom position is read before the page is applied, because the new items change
                 // whether the list can still scroll down.
                 val isAtBottom =
                     !holder.commentsList.canScrollVertically(1)
-                (fragment.commentsAdapter as k_2).submitList(page) {
+                (fragment.commentsAdapter as CommentsAdapter).submitList(page) {
                     if (isAtBottom) {
                         // A missing adapter counts as zero items, so no scroll to a negative
                         // position is attempted.

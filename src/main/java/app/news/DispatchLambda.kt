@@ -44,7 +44,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import androidx.compose.material.DismissValue as m1_2
+import androidx.compose.material.DismissValue
 
 /**
  * Single-argument lambda shared by several call sites; [switchId] selects the behaviour,
@@ -78,10 +78,10 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 return Unit
             }
             2 -> {
-                val state: m1_2 = p1 as m1_2
+                val state: DismissValue = p1 as DismissValue
                 // Only a swipe that ends in DismissedToStart removes the item; other states leave
                 // the selection unchanged.
-                if (state == m1_2.DismissedToStart) {
+                if (state == DismissValue.DismissedToStart) {
                     val viewModel = first as CreateStoryViewModel
                     val target = second as StoryMediaItem
                     viewModel.selectedItems.remove(target)

@@ -1,7 +1,7 @@
 package app.onboard
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as y0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
@@ -20,13 +20,13 @@ import com.quaranix.messenger.android.io.model.receive.AuthProvider
 class AuthProviderAdapter(
     onAuthProviderClick: OnboardingLoginFragment,
     val translationsRepository: TranslationsRepository
-) : y0_2<y1_2>() {
+) : Adapter<ViewHolder>() {
     val onAuthProviderClick: AuthProviderClickListener = onAuthProviderClick
     var providers: List<AuthProvider> = emptyList()
 
     override fun getItemCount() = providers.size
 
-    override fun onBindViewHolder(holder: y1_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val vh = holder as AuthProviderViewHolder
         val item = providers[position]
         // The label is the translated "login via" text with the provider name.
@@ -68,7 +68,7 @@ class AuthProviderAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): y1_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): ViewHolder {
         return AuthProviderViewHolder(
             AdapterItemAuthProviderBinding.inflate(
                 LayoutInflater.from(parent.context),

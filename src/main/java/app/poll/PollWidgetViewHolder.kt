@@ -9,20 +9,20 @@ import app.databinding.PollMessageBaseBinding
 import app.feed.adapter.StoryViewHolder
 import app.onboard.FunctionDelegateWrapper
 import timeline2.PollLoadingVisibility
-import androidx.lifecycle.MutableLiveData as t0_2
+import androidx.lifecycle.MutableLiveData
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PollWidgetSettings
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import selvonex.PollWidget
 import selvonex.PollWidgetAnswerUiModel
-import io.noties.markwon.Markwon as b_2
+import io.noties.markwon.Markwon
 
 /**
  * Renders one poll widget and forwards link clicks from its text to the deep link router.
  */
 class PollWidgetViewHolder(
     binding: PollMessageBaseBinding,
-    markwon: b_2,
+    markwon: Markwon,
     val urlNavigator: DeepLinkRouter,
     val spacingItemDecoration: ItemDecoration,
     val onPollVoteUpdateListener: PollVoteListener,
@@ -32,7 +32,7 @@ class PollWidgetViewHolder(
      * Held by the view holder rather than the adapter, so the expanded state is shared by every
      * adapter this holder creates across rebinds.
      */
-    val votesExpanded = t0_2(false)
+    val votesExpanded = MutableLiveData(false)
 
     private val votesExpandedObserver = FunctionDelegateWrapper(20, PollLoadingVisibility(this))
 

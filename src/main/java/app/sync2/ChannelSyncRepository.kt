@@ -8,15 +8,15 @@ import syncmarker.ChannelSyncMarker
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
-import kotlin.coroutines.CoroutineContext as r_2
-import retrofit2.Response as u0_2
+import kotlin.coroutines.CoroutineContext
+import retrofit2.Response
 import app.model.Channel2 as Channel
 import kotlinx.coroutines.async
 
 class ChannelSyncRepository(
         private val channelDaoWrapper: ChannelRepository,
         private val coyoApiInterface: CoyoApiInterface,
-        dispatcher: r_2,
+        dispatcher: CoroutineContext,
         private val sharedPrefsStorage: SessionPreferences
 ) : SyncScope2(dispatcher) {
     @JvmField val sharedPrefs = sharedPrefsStorage
@@ -49,7 +49,7 @@ class ChannelSyncRepository(
         }
     }
 
-    override fun parseContent(response: u0_2<*>): List<Any?> {
+    override fun parseContent(response: Response<*>): List<Any?> {
         // page direction is required to handle max id
         val subscribed = ArrayList<Any?>()
         // A null body or null content yields an empty list and leaves the sync marker untouched.

@@ -3,7 +3,7 @@ package app.sync2
 import com.quaranix.messenger.android.io.network.WebSocketService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber as c_2
+import timber.log.Timber
 
 class ConnectionStartup(private val service: WebSocketService) {
 
@@ -14,7 +14,7 @@ class ConnectionStartup(private val service: WebSocketService) {
         // Polls every 200 ms with no upper bound, so run() never returns while the service stays
         // disconnected.
         while (!service.isConnected()) {
-            c_2.d("WebSocket, client not yet connected, waiting...")
+            Timber.d("WebSocket, client not yet connected, waiting...")
             delay(200)
         }
 

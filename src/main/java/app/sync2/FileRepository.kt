@@ -1,6 +1,6 @@
 package app.sync2
 
-import androidx.lifecycle.MutableLiveData as t0_2
+import androidx.lifecycle.MutableLiveData
 import app.contact.sync.UploadRepository
 import app.content.MediaPreparer
 import app.error.ErrorHandler
@@ -45,7 +45,7 @@ class FileRepository constructor(
      * enqueued.
      */
     internal val uploadJobs: MutableMap<String, UploadJob> = Collections.synchronizedMap(LinkedHashMap<String, UploadJob>())
-    internal val uploadJobsLiveData = t0_2<Map<String, UploadJob>>()
+    internal val uploadJobsLiveData = MutableLiveData<Map<String, UploadJob>>()
 
     init {
         uploadJobsLiveData.value = uploadJobs
@@ -150,7 +150,7 @@ class FileRepository constructor(
     /**
      * Returns null when the id has no job or the job has no active call.
      */
-    fun observeUpload(uploadId: String): t0_2<*>? {
+    fun observeUpload(uploadId: String): MutableLiveData<*>? {
         return uploadJobs[uploadId]?.activeCall?.progress
     }
 

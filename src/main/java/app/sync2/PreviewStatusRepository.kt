@@ -23,7 +23,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as c_2
+import timber.log.Timber
 
 class PreviewStatusRepository(
     private val context: Context,
@@ -96,7 +96,7 @@ class PreviewStatusRepository(
             }
         } catch (e: Exception) {
             // A failed write is only logged.
-            c_2.d("Could not save capabilities to internal storage.")
+            Timber.d("Could not save capabilities to internal storage.")
         }
     }
 

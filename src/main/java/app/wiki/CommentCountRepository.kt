@@ -16,13 +16,13 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import app.wiki.WikiArticleDataSourceFactory as ChannelUpdateAdapter
-import app.wiki.WikiPagingSourceDelegate as s0_2
+import app.wiki.WikiPagingSourceDelegate
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
-import androidx.paging.PagedList.Config.Builder as k4_2
+import androidx.paging.PagedList.Config.Builder
 
 /**
  * Repository that keeps wiki comment counts in the local database in step with the server and
@@ -56,7 +56,7 @@ class CommentCountRepository(
         // database.wikiAppDao() and wikiAppTemplateDao() were called here; no file holds either DAO and their results were unused
 
         // No placeholders, pages of 10
-        pagingConfig = k4_2().apply {
+        pagingConfig = Builder().apply {
             setEnablePlaceholders(false)
             setPageSize(10)
         }.build()
@@ -95,7 +95,7 @@ class CommentCountRepository(
         val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
         // The fetcher runs on the same IO dispatcher that is given to the pager below as the fetch
         // dispatcher.
-        val fetchExecutor = s0_2(fetchDispatcher, fetcher)
+        val fetchExecutor = WikiPagingSourceDelegate(fetchDispatcher, fetcher)
         // The pager uses GlobalScope, so its loading is not cancelled together with this
         // repository's coroutine context.
         // LivePagedList is internal to Paging: its builder makes it from the same parts

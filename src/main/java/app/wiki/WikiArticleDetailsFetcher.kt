@@ -3,7 +3,7 @@ package app.wiki
 import app.content.BindingAdapters.bodyOrNull
 import app.mapper.toWikiArticle
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
-import retrofit2.Response as u0_2
+import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WikiArticleDetailsFetcher(
@@ -11,7 +11,7 @@ internal class WikiArticleDetailsFetcher(
     private val appOrPageId: String,
     private val articleId: String,
     private val lang: String,
-    private val collector: FlowCollector<u0_2<WikiArticleResponse>>
+    private val collector: FlowCollector<Response<WikiArticleResponse>>
 ) {
     suspend fun run() {
         // The last argument asks for the comment, like and delete permissions along with the

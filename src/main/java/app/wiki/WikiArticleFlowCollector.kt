@@ -2,7 +2,7 @@ package app.wiki
 
 import n6.ViewBindings
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
-import retrofit2.Response as u0_2
+import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
@@ -15,7 +15,7 @@ internal class WikiArticleFlowCollector(
     /**
      * Wraps the details fetch so errors don't escape to the flow's collector.
      */
-    suspend fun run(upstream: FlowCollector<u0_2<WikiArticleResponse>>) {
+    suspend fun run(upstream: FlowCollector<Response<WikiArticleResponse>>) {
         try {
             ViewBindings.execute {
                 WikiArticleDetailsFetcher(

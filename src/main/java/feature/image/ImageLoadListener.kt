@@ -1,38 +1,38 @@
 package feature.image
 
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.LifecycleOwner as g0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.actions2.fetchPreviewStatus
 import app.onboard.FunctionDelegateWrapper
 import app.report.ui.ImageLoadAction
-import com.bumptech.glide.RequestBuilder as j_2
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.GlideException
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel
-import com.bumptech.glide.load.DataSource as a_2
+import com.bumptech.glide.load.DataSource
 import kotlinx.coroutines.launch
-import com.bumptech.glide.request.RequestListener as f_2
-import com.bumptech.glide.request.target.Target as e_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Glide request listener that, when an image fails to load, fetches the file for fileId and
  * retries once the view model has it.
  */
 class ImageLoadListener(
-    val lifecycleOwner: g0_2,
-    val glideRequestBuilder: j_2<Drawable>?,
+    val lifecycleOwner: LifecycleOwner,
+    val glideRequestBuilder: RequestBuilder<Drawable>?,
     val imageLoaderViewModel: ImageLoaderViewModel,
     val fileId: String?,
     val senderId: String
-) : f_2<Drawable> {
+) : RequestListener<Drawable> {
 
     /**
      * Successful loads need no handling; returning Unit leaves Glide's normal handling in place.
      */
-    override fun onResourceReady(resource: Drawable, model: Any, target: e_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean) = false
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false
 
-    override fun onLoadFailed(exception: GlideException?, model: Any?, target: e_2<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // A failure with a known fileId defers to the view model's results instead of loading
         // directly.
         if (fileId != null) {

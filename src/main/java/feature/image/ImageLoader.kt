@@ -21,21 +21,21 @@ import app.image.JsonMapConverter
 import app.image.PreviewUrlBuilder
 import app.model.Contact
 import app.sync2.PreviewStatusRepository
-import androidx.lifecycle.LifecycleOwner as g0_2
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder as j_2
-import com.bumptech.glide.RequestManager as k_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel
 import com.quaranix.messenger.android.io.persistence.data.ImageSource
-import com.bumptech.glide.load.engine.DiskCacheStrategy as o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.util.Locale
 import kotlin.concurrent.thread
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as y_2
-import com.bumptech.glide.request.RequestOptions as g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import timber.log.Timber
 
 /**
@@ -44,7 +44,7 @@ import timber.log.Timber
  */
 class ImageLoader(
     val application: Context,
-    val glide: k_2,
+    val glide: RequestManager,
     val viewmodel: ImageLoaderViewModel,
     val previewManager: PreviewStatusRepository,
     val attachmentsImageUrlFormatter: PreviewUrlBuilder,
@@ -110,7 +110,7 @@ class ImageLoader(
                 visibility = View.VISIBLE
             }
             glide.load(ColorDrawable(contactUtils.parseColor(colorCode)))
-                .apply(g_2().centerCrop().circleCrop())
+                .apply(RequestOptions().centerCrop().circleCrop())
                 .into(imageView)
             return
         }
@@ -129,7 +129,7 @@ class ImageLoader(
             loadPersonImage(imageSizeUrl.toString())
         }
 
-        builder.apply(g_2().centerCrop().circleCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
+        builder.apply(RequestOptions().centerCrop().circleCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
     }
 
     /** [bindAvatar] in the argument order its blog and wiki callers use: initials before colour. */
@@ -149,29 +149,29 @@ class ImageLoader(
     fun loadImage(url: String) = Glide.with(application)
         .load(url)
         .transition(GenericTransitionOptions.with(GlideCircleTransform()))
-        .apply(g_2()
+        .apply(RequestOptions()
             .placeholder(R.drawable.ic_image_place_holder))
 
-    fun loadThumbnail(url: String, imageSize: String) = glide.asDrawable().diskCacheStrategy(o_2.ALL)
+    fun loadThumbnail(url: String, imageSize: String) = glide.asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL)
         .load(formatImageUrl(url, imageSize))
 
     fun loadPlaceholder(url: String) = glide.load(imageUrlFormatter.resolveUrl(url))
         .transition(GenericTransitionOptions.with(GlideCircleTransform()))
-        .diskCacheStrategy(o_2.ALL)
-        .apply(g_2()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply(RequestOptions()
             .placeholder(R.drawable.ic_image_place_holder)
             .error(R.drawable.ic_image_place_holder))
 
     fun loadWithListener(url: String, imageSize: String) = glide.asBitmap().fitCenter()
-        .diskCacheStrategy(o_2.ALL)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .load(formatImageUrl(url, imageSize))
         .addListener(ImageRequestListener())
 
-    fun loadWithSenderListener(url: String, senderId: String, fileId: String?, lifecycleOwner: g0_2, glideRequestBuilder: j_2<Drawable>?) =
+    fun loadWithSenderListener(url: String, senderId: String, fileId: String?, lifecycleOwner: LifecycleOwner, glideRequestBuilder: RequestBuilder<Drawable>?) =
         glide.load(imageUrlFormatter.resolveUrl(url))
         .transition(GenericTransitionOptions.with(GlideCircleTransform()))
-        .diskCacheStrategy(o_2.ALL)
-        .apply(g_2()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply(RequestOptions()
             .placeholder(R.drawable.ic_image_place_holder)
             .error(R.drawable.ic_image_place_holder))
         .listener(ImageLoadListener(lifecycleOwner, glideRequestBuilder, viewmodel, fileId, senderId))
@@ -181,15 +181,15 @@ class ImageLoader(
         imageView.imageTintMode = PorterDuff.Mode.DST
 
         if (!imageUrl.isNullOrEmpty()) {
-            val transforms = arrayOf(h_2(), y_2(JsonMapConverter.dpToPx(imageView.context, 4)))
+            val transforms = arrayOf(CenterCrop(), RoundedCorners(JsonMapConverter.dpToPx(imageView.context, 4)))
             loadPersonImage(imageUrl)
                 .transform(*transforms)
-                .diskCacheStrategy(o_2.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .addListener(ImageTargetListener(imageView, textView, name))
                 .into(imageView)
         } else {
             val requestBuilder = glide.load(ColorDrawable(contactUtils.parseColor(colorCode)))
-            val transforms = arrayOf(h_2(), y_2(JsonMapConverter.dpToPx(imageView.context, 4)))
+            val transforms = arrayOf(CenterCrop(), RoundedCorners(JsonMapConverter.dpToPx(imageView.context, 4)))
             requestBuilder.transform(*transforms).into(imageView)
             textView?.apply {
                 visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class ImageLoader(
     fun loadPersonImage(url: String) = glide.load(imageUrlFormatter.resolveUrl(url))
         .transition(GenericTransitionOptions.with(GlideCircleTransform()))
         .dontAnimate()
-        .apply(g_2()
+        .apply(RequestOptions()
             .placeholder(R.drawable.ic_person_placeholder)
             .error(R.drawable.ic_person_placeholder))
 
@@ -261,10 +261,10 @@ class ImageLoader(
             val url = appendImageSize(appendImageSize(Uri.parse(coverUrl), "XL"), "L")
             val resolvedUrl = imageUrlFormatter.resolveUrl(url.toString())
             glide.load(resolvedUrl).transition(GenericTransitionOptions.with(GlideCircleTransform())).dontAnimate()
-                .apply(g_2().error(R.drawable.page_cover_gradient_background))
+                .apply(RequestOptions().error(R.drawable.page_cover_gradient_background))
         }
         imageView.setImageBitmap(null)
-        builder.apply(g_2().centerCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
+        builder.apply(RequestOptions().centerCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
     }
 
     companion object {

@@ -13,17 +13,17 @@ import app.error.ErrorHandler
 import app.persistence.dao.ContactDao
 import app.persistence.dao.PendingChangeDao
 import com.quaranix.hhla.engage.android.R
-import io.reactivex.Scheduler as o_2
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import androidx.paging.PagedList.Config.Builder as k4_2
+import androidx.paging.PagedList.Config.Builder
 import java.util.concurrent.Executor
 
 class ContactSearchViewModel(
-    mainScheduler: o_2,
+    mainScheduler: Scheduler,
     contactsInteractor: ContactSource,
     viewModelErrorHandler: ErrorHandler,
     contactDao: ContactDao,
@@ -80,7 +80,7 @@ class ContactSearchViewModel(
             val rxDataSource =
                 contactDao.getActiveContacts(q, "").map(ContactFunctions.wrapItem as (Any) -> Any)
 
-            val cfg = k4_2()
+            val cfg = Builder()
                 .apply { setPageSize(80) }
                 .build()
 

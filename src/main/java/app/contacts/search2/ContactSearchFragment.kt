@@ -29,7 +29,7 @@ import app.contacts.search.StickyHeaderDecoration as ContactListDecoration
 import app.contacts.search.ContactSearchViewModel
 import app.contacts.search.ItemSelectionListener as OnContactSelectedListener
 
-import com.quaranix.messenger.android.paging.PagedListUIStateDelegate as q_2
+import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
 
 import g1.s0_2
 
@@ -97,7 +97,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         modelSyncObserver = ContactSearchObserver(this, 0)
     }
 
-    var pagedListUIState: UIPagedListState by q_2(
+    var pagedListUIState: UIPagedListState by PagedListUIStateDelegate(
         PagedListCallback(this, 0),
         PagedListCallback(this, 1),
         PagedListCallback(this, 2)

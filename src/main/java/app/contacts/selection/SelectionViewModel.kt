@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import app.community.FeedDataSource
 import app.contact.sync.ContactSyncRepository
 import app.database.converter.SessionPreferences
-import androidx.compose.runtime.snapshots.SnapshotStateList as v_2
-import kotlin.coroutines.CoroutineContext as r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class SelectionViewModel(
-    coroutineCtx: r_2,
+    coroutineCtx: CoroutineContext,
     sharedPrefsStorage: SessionPreferences,
     contactRepository: ContactSyncRepository,
     translationsRepository: FeedDataSource
@@ -27,11 +27,11 @@ abstract class SelectionViewModel(
     private val _searchQueryFlow = MutableStateFlow("")
     val searchQuery: MutableStateFlow<String> = _searchQueryFlow
 
-    private val _selectedItems = v_2<RecipientItem>()
-    val selectedItems: v_2<RecipientItem> = _selectedItems
+    private val _selectedItems = SnapshotStateList<RecipientItem>()
+    val selectedItems: SnapshotStateList<RecipientItem> = _selectedItems
 
-    private val _allItems = v_2<RecipientItem>()
-    val allItems: v_2<RecipientItem> = _allItems
+    private val _allItems = SnapshotStateList<RecipientItem>()
+    val allItems: SnapshotStateList<RecipientItem> = _allItems
 
     @Suppress("LeakingThis")
     val contactsLiveData = contactRepository.contactDao.observeContact(

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.contacts.selection.RecipientItem
 import stories.creation.CreateStoryUiModel
 
-import androidx.compose.runtime.MutableState as l1_2
-import androidx.compose.runtime.State as o3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * The contact rows of the story target list's LazyColumn, sorted: the branch of the merged
@@ -35,7 +35,7 @@ class ContactListItems(
         modifier: Modifier,
         progressCallback: Function0<*>,
         model: CreateStoryViewModel,
-        layoutStateHolder: o3_2<*>,
+        layoutStateHolder: State<*>,
         ownerCallback: Function0<*>
     ) : this(modifier, items, progressCallback, model, layoutStateHolder, ownerCallback)
 
@@ -47,7 +47,7 @@ class ContactListItems(
                 val sortedContacts = contacts.sortedBy { (it as RecipientItem).recipient.recipientName.orEmpty() }
                 val modifier = callbackSource as Modifier
                 val progressCallback = progressSource as Function0<*>
-                val layoutStateHolder = layoutState as o3_2<*>
+                val layoutStateHolder = layoutState as State<*>
                 // Each chosen recipient's name; after the last, the draft's "edit recipients" opens the selection.
                 listScope.items(sortedContacts.size) { index ->
                     Text((sortedContacts[index] as RecipientItem).recipient.recipientName.orEmpty(), modifier.padding(horizontal = 24.dp, vertical = 8.dp))

@@ -40,7 +40,7 @@ import app.report.ReportUserState as ScreenState
 import app.media.ComposeStepCalls.CreateStorySheet
 import app.stories.creation.CreateStoryActionLambda
 import app.stories.creation.CreateStoryDialog
-import androidx.compose.runtime.State as o3_2
+import androidx.compose.runtime.State
 
 /**
  * Two-argument lambda shared by many call sites; [lambda] selects which behaviour runs.
@@ -81,7 +81,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 }
                 // The title is read from the captured state during composition, so the bar follows
                 // changes to that state.
-                TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2<*>).value as ScreenState).uiModel.title, "",
+                TopBar(modifier.fillMaxWidth(), ((capturedB as State<*>).value as ScreenState).uiModel.title, "",
                     null, capturedA as Function0<*>, UnitFunction0.INSTANCE, composer, 196998, 8)
             }
             21 -> {
@@ -113,7 +113,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // Both the header and the content below read from the same activity view model, so
                 // they observe one state source.
                 val activity = capturedA as LaunchpadActivity
-                val state = capturedB as o3_2<*>
+                val state = capturedB as State<*>
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)

@@ -10,7 +10,7 @@ import app.chat.DelegatingCallbacks
 import androidx.core.widget.doAfterTextChanged
 import app.attachments.ui.MessageContent
 import app.channel.ClickListener
-import io.noties.markwon.editor.MarkwonEditor as d_2
+import io.noties.markwon.editor.MarkwonEditor
 import app.channel.ChatBoxCallback as ChatCallbacks
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ChatBoxViewBinding
@@ -51,7 +51,7 @@ class ChatBoxView(
     var sendAction: ChatCallbacks? = null
     private var messageTextChangedHandler: (String) -> Unit = {}
 
-    lateinit var markwonEditor: d_2
+    lateinit var markwonEditor: MarkwonEditor
 
 
     private var sendJob: Job? = null

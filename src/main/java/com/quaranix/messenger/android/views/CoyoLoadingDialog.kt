@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.quaranix.hhla.engage.android.R
 import app.attachments.ui.activity
-import androidx.appcompat.app.AlertDialog.Builder as h_2
+import androidx.appcompat.app.AlertDialog.Builder
 import androidx.appcompat.app.AlertDialog as i_2
-import androidx.core.content.ContextCompat as c_2
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -42,14 +42,14 @@ class CoyoLoadingDialog(
 
             // mutate() keeps the white tint from changing the shared spinner drawable used
             // elsewhere.
-            val indeterminateDrawable = c_2.getDrawable(context, R.drawable.spinner)?.apply {
+            val indeterminateDrawable = ContextCompat.getDrawable(context, R.drawable.spinner)?.apply {
                 mutate()
                 setTint(Color.WHITE)
             }
             setIndeterminateDrawable(indeterminateDrawable)
         }
         //Setup the dialog
-        val builder = h_2(context, R.style.CoyoDialog)
+        val builder = Builder(context, R.style.CoyoDialog)
         builder.apply {
             setCancelable(false)
             setOnCancelListener(null)

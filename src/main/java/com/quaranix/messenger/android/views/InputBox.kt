@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.inputmethod.InputConnectionCompat
-import io.noties.markwon.editor.MarkwonEditor as d_2
+import io.noties.markwon.editor.MarkwonEditor
 import io.noties.markwon.editor.MarkwonEditorTextWatcher
 import com.quaranix.hhla.engage.android.R
 import app.databinding.CustomInputBoxBinding
@@ -49,7 +49,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
             onMessageChanged(binding.messageInputView.text.toString())
         }
 
-    lateinit var markwonEditor: d_2
+    lateinit var markwonEditor: MarkwonEditor
 
     var sendButtonClickHandler: (String, Boolean) -> Unit = { _, _ -> }
 

@@ -19,7 +19,7 @@ import feature.image.ImageLoader
 import coil.ImageLoader as i_2
 import app.channel.details.TextCallback
 import timeline2.TimelineEventListener
-import io.noties.markwon.Markwon as b_2
+import io.noties.markwon.Markwon
 
 /**
  * Three of the constructor parameters share the i_2 type, so swapping them would still compile;
@@ -27,7 +27,7 @@ import io.noties.markwon.Markwon as b_2
  */
 class SavedBookMarkAdapter (
         private val translationsRepository: FeedDataSource,
-        private val markwon: b_2,
+        private val markwon: Markwon,
         private val imageLoader: i_2,
         private val imgLoader: ImageLoader,
         private val coilImageLoader: i_2,

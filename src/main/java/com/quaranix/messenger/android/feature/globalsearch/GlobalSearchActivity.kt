@@ -7,12 +7,12 @@ import com.quaranix.hhla.engage.android.R
 import app.databinding.GlobalSearchActivityBinding as ActivityGlobalSearchBinding
 import app.databinding.HomeToolbarBinding as ViewHomeToolbarBinding
 import app.globalsearch.GlobalSearchFragment
-import com.hoc081098.viewbindingdelegate.viewBinding as g0
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class GlobalSearchActivity : InjectedActivityBase(R.layout.activity_global_search, 15) {
 
-    val binding by g0(ActivityGlobalSearchBinding::bind)
-    val toolbarBinding by g0(ViewHomeToolbarBinding::bind)
+    val binding by viewBinding(ActivityGlobalSearchBinding::bind)
+    val toolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

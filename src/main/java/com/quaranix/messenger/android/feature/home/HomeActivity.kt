@@ -44,7 +44,7 @@ import feature.image.ImageLoader
 import io.reactivex.Single
 import javax.inject.Inject
 import timeline2.TimelineFragment
-import com.hoc081098.viewbindingdelegate.viewBinding as g0
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * The home screen: a bottom navigation between the home tabs' fragments (dashboard, channels,
@@ -64,7 +64,7 @@ class HomeActivity :
 
     @Inject lateinit var homeAnalytics: Any
 
-    val binding by g0(HomeActivityBinding2::bind)
+    val binding by viewBinding(HomeActivityBinding2::bind)
 
     /**
      * The included toolbar of activity_home; bound from the root, so it is valid once the content

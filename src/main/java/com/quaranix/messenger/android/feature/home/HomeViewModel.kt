@@ -10,10 +10,10 @@ import app.actions2.TranslatedViewModel
 import app.persistence.dao.ContactDao
 import app.persistence.dao.PendingChangeDao
 import app.persistence.dao.UnreadMessageCountDao
-import io.reactivex.Scheduler as o_2
+import io.reactivex.Scheduler
 import app.error.ErrorHandler as ServerErrorHandler
 import messaging.AnalyticsTracker as CoyoFirebaseDataService
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import home.HomeTab
 import app.home.badges.HomeNavigation
 import app.home.badges.HomeViewModelHandler
@@ -26,14 +26,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import maintenance.MaintenanceInteractor
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.observers.LambdaObserver as j_2
+import io.reactivex.internal.observers.LambdaObserver
 import app.community.NotificationRepository as NotificationsInteractor
 import app.community.FeedDataSource as TranslationsRepository
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import kotlin.coroutines.CoroutineContext
 
 class HomeViewModel constructor(
-    private val mainScheduler: o_2,
+    private val mainScheduler: Scheduler,
     private val coroutineCtx: CoroutineContext,
     private val viewModelErrorHandler: ServerErrorHandler,
     private val sharedPrefsStorage: SharedPrefsStorage,
@@ -55,7 +55,7 @@ class HomeViewModel constructor(
 
     val loaded = MutableLiveData<Any>()
     private val job: CompletableJob = Job()
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Starts unblocked until the terms or maintenance sources report.
@@ -123,7 +123,7 @@ class HomeViewModel constructor(
             .flatMap({ termsRequired -> featureManager.termsAcceptanceRequired(termsRequired) }, Int.MAX_VALUE)
         // The preference reports whether terms are required, so the accepted state is its
         // negation.
-        val termsObserver = j_2<Boolean>(
+        val termsObserver = LambdaObserver<Boolean>(
             {
                 termsState.value = !it
             },

@@ -7,11 +7,11 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import app.databinding.ActivityOtherAppsBinding
 import app.home2.HomepageFragment
-import com.hoc081098.viewbindingdelegate.viewBinding as g0
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class HomepageActivity : InjectedActivityBase(R.layout.activity_home_page, 17) {
 
-    val binding by g0(ActivityOtherAppsBinding::bind)
+    val binding by viewBinding(ActivityOtherAppsBinding::bind)
     private val viewModelLazy: HomepageViewModel by viewModels()
 
     internal var homepageFragment: HomepageFragment? = null

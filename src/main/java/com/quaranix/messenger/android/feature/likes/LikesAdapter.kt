@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.likes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner as d1_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.ExtraFieldStub
 import app.contacts.ListItem
@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
  * BasePagedListAdapter.
  */
 internal class LikesAdapter(
-    lifecycleOwner: d1_2,
+    lifecycleOwner: LifecycleOwner,
     val imageLoader: ImageLoader,
     val coroutineCtx: CoroutineContext,
     val likesViewModel: LikesViewModel,
@@ -44,7 +44,7 @@ internal class LikesAdapter(
 
     init {
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: d1_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 job.cancel()
             }
         })

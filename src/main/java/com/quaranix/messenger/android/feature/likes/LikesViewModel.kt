@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.likes
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.LiveData as o0_2
+import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.room.RoomSQLiteQuery
@@ -40,7 +40,7 @@ class LikesViewModel(
     val targetId: String = savedStateHandle.get<String>("key_id") ?: ""
     val targetType: String = savedStateHandle.get<String>("key_type") ?: ""
     val targetRef = LikeTarget(targetId, targetType)
-    val pagedList: o0_2<PagedList<LikeUIItem>>
+    val pagedList: LiveData<PagedList<LikeUIItem>>
 
     /**
      * Unlike the adapter, this scope shares one job, so everything launched here can be cancelled
@@ -48,7 +48,7 @@ class LikesViewModel(
      */
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
-    val subtitle: o0_2<String>
+    val subtitle: LiveData<String>
 
     init {
         // The page source reads from the local table, while the fetch below fills it; the list
@@ -81,7 +81,7 @@ class LikesViewModel(
         launch {
             repository.loadLikes(false, targetRef, 0)
         }
-        subtitle = liveString(R.string.shared_no_permission_subtitle) as o0_2<String>
+        subtitle = liveString(R.string.shared_no_permission_subtitle) as LiveData<String>
     }
 
     /**

@@ -13,11 +13,11 @@ import app.settings.ContentLanguageHolder
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
-import androidx.appcompat.app.AppCompatActivity as l_2
-import io.reactivex.disposables.CompositeDisposable as b_2
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.disposables.CompositeDisposable
 
 class MainRouter(
-    activity: l_2,
+    activity: AppCompatActivity,
     val navigator: IntentNavigator,
     val channelsRepository: ChatRepository,
     val sharedPrefsStorage: SessionPreferences,
@@ -27,7 +27,7 @@ class MainRouter(
     val appLockTimeOutDelegate: ContentLanguageHolder
 ) : DefaultLifecycleObserver {
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     init {
         activity.lifecycle.addObserver(this)

@@ -35,10 +35,10 @@ import com.quaranix.messenger.android.io.network.exceptions.UnauthorizedExceptio
 import com.quaranix.messenger.android.io.network.exceptions.UserBlockedException
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import io.reactivex.Scheduler as o_2
-import io.reactivex.Single as p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import app.error.ErrorHandler
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -59,7 +59,7 @@ class OnboardingViewModel(
     internal val interactor: BackendVersionChecker,
     internal val contactsInteractor: ContactSource,
     internal val apiInterface: CoyoApiInterface,
-    internal val schedulerMainThread: o_2,
+    internal val schedulerMainThread: Scheduler,
     internal val webStorage: WebStorage,
     internal val settingsManager: SyncLauncher,
     internal val errorHandler: ErrorHandler,
@@ -79,7 +79,7 @@ class OnboardingViewModel(
      * after cancelling in onCleared.
      */
     private var job: CompletableJob = SupervisorJob()
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     /** The session preferences, read by the onboarding screens' click handlers. */
     val sharedPrefs: SessionPreferences get() = sharedPrefsStorage
@@ -203,7 +203,7 @@ class OnboardingViewModel(
 
         // Registers the device only when both the user id and the push token are non-blank;
         // otherwise it emits Unit at once, so callers can chain it either way.
-        internal fun OnboardingViewModel.registerDevice(): p_2<*> {
+        internal fun OnboardingViewModel.registerDevice(): Single<*> {
             val userId = sharedPrefsStorage.userId
             val token = sharedPrefsStorage.firebaseToken
 
@@ -218,7 +218,7 @@ class OnboardingViewModel(
                 // The response body is mapped away, so callers only see success or failure.
                 requestOutcome.map {}
             } else {
-                p_2.just(Unit)
+                Single.just(Unit)
             }
         }
 
@@ -375,7 +375,7 @@ class OnboardingViewModel(
             // The new session's CSRF token (the web context's session check compares it), as the web login fetches it.
             .flatMap { interactor.fetchCsrfToken() }
             .flatMap { contactsInteractor.loadContacts() }
-            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice().flatMap { syncBeforeHome() } }
+            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) Single.just(Unit) else registerDevice().flatMap { syncBeforeHome() } }
             .observeOn(schedulerMainThread)
             .subscribe({
                 submitting.value = false
@@ -404,7 +404,7 @@ class OnboardingViewModel(
         submitting.postValue(true)
         disposables.add(apiInterface.changePassword(sharedPrefsStorage.userId, ChangePasswordRequest(old, new1))
             // A changed password ends as a sign-in does: the device registered for push, the user's settings and the features synced before home.
-            .flatMap { response -> if (response.isSuccessful) registerDevice().flatMap { syncBeforeHome() }.map { response } else p_2.just(response) }
+            .flatMap { response -> if (response.isSuccessful) registerDevice().flatMap { syncBeforeHome() }.map { response } else Single.just(response) }
             .observeOn(schedulerMainThread)
             .subscribe({ response ->
                 submitting.value = false

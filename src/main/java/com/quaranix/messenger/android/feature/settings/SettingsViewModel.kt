@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.settings
 import com.quaranix.hhla.engage.android.R
 import app.community.FeedDataSource
 import app.persistence.dao.ContactDao
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.image.AnalyticsTracker
 import app.image.OneShotLiveData
 import kotlin.coroutines.CoroutineContext
@@ -34,7 +34,7 @@ class SettingsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     /** The session preferences, read by the settings screen. */
     @JvmField val sharedPrefs: SessionPreferences = sharedPrefsStorage

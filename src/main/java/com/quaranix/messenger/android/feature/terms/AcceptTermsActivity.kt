@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import androidx.activity.viewModels
-import app.terms.TermsBackCallback as z_2
+import app.terms.TermsBackCallback
 import timeline2.TermsNavigation
 import com.quaranix.hhla.engage.android.R
 import app.onboard.FunctionDelegateWrapper
@@ -80,7 +80,7 @@ class AcceptTermsActivity : ActivityInjectionBase(R.layout.activity_terms_of_use
         // and read-only viewing.
         onBackPressedDispatcher.addCallback(
             this,
-            z_2(this, !showOnlyTerms, 4),
+            TermsBackCallback(this, !showOnlyTerms, 4),
         )
     }
 }

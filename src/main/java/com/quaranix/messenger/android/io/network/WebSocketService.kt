@@ -11,7 +11,7 @@ import app.contact.sync.ChannelRepository as ChannelDaoWrapper
 import app.contact.sync.UploadRepository as DaoWrapper
 import app.error.ErrorHandler
 import app.http.Connectivity
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import ua.naiksoftware.stomp.StompClient as d_2
+import ua.naiksoftware.stomp.StompClient
 import ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher
 import channel.SharedPreferencesHolder as RequestFactory
 import app.database.converter.SessionPreferences as SharedPrefsStorage
-import okhttp3.OkHttpClient as i0_2
+import okhttp3.OkHttpClient
 import app.sync2.HiltServiceBase as BaseWebSocketService
 import app.sync2.PreviewStatusRepository as ConnectionMonitor
 import app.sync2.SyncLauncher as HeartbeatSender
@@ -40,13 +40,13 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     lateinit var dispatcher: CoroutineContext
 
     private var binder: WebSocketBinder? = null
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
-    lateinit var client: d_2
+    lateinit var client: StompClient
     @Inject lateinit var sharedPrefsStorage: SharedPrefsStorage
     @Inject lateinit var networkStateProvider: NetworkStateProvider
     @Inject lateinit var contactSyncer: ContactSyncer
-    @Inject lateinit var okhttpClient: i0_2
+    @Inject lateinit var okhttpClient: OkHttpClient
     @Inject lateinit var socketAdapter: SocketAdapter
     @Inject lateinit var jsonAdapter: JsonAdapter<Any>
     @Inject lateinit var requestFactory: RequestFactory
@@ -100,7 +100,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         // This header is sent even when CSRF is disabled.
         val headers = mapOf("X-CSRF-TOKEN" to sharedPrefsStorage.getCsrfToken())
 
-        client = d_2(
+        client = StompClient(
             app.sync2.WebSocketClient(endpoint, headers, okhttpClient)
         ).apply {
             setPathMatcher(RabbitPathMatcher())

@@ -14,7 +14,7 @@ import app.actions2.TranslatedViewModel
 import app.persistence.dao.ChannelDao
 import app.persistence.dao.ContactDao
 import app.persistence.dao.SearchFunction
-import io.reactivex.Scheduler as o_2
+import io.reactivex.Scheduler
 import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
 
 @Suppress("MagicNumber")
 class ChannelListViewModel(
-    private val mainScheduler: o_2,
+    private val mainScheduler: Scheduler,
     private val channelsRepository: ChatRepository,
     val contactDao: ContactDao,
     val sharedPrefsStorage: SessionPreferences,
@@ -43,7 +43,7 @@ class ChannelListViewModel(
     private val channelDao: ChannelDao,
     private val coyoDatabase: CoyoDatabase,
     private val featureManager: FeatureManager,
-    private val dbScheduler: o_2,
+    private val dbScheduler: Scheduler,
     private val dbExecutor: Executor,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository,

@@ -18,9 +18,9 @@ import feature.image.ImageLoader
 import androidx.core.graphics.ColorUtils
 import app.messaging.MessagePreviewFormatter
 import app.model.ChannelItem
-import io.noties.markwon.Markwon as b_2
-import androidx.recyclerview.selection.Selection as a0_2
-import androidx.recyclerview.selection.SelectionTracker as g_2
+import io.noties.markwon.Markwon
+import androidx.recyclerview.selection.Selection
+import androidx.recyclerview.selection.SelectionTracker
 
 open class ChannelsAdapter(
     open val channelClickHandler: ChannelItemListener,
@@ -28,16 +28,16 @@ open class ChannelsAdapter(
     val imageLoader: ImageLoader,
     private val dayRenderer: DateTimeLabelRenderer,
     private val messageRenderer: MessagePreviewFormatter,
-    private val markwon: b_2,
+    private val markwon: Markwon,
 ) : BasePagedListAdapter<ChannelItem, PageViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
-    var selectionState: g_2<String>? = null
+    var selectionState: SelectionTracker<String>? = null
 
     init {
         setHasStableIds(true)
     }
 
-    fun filterChannelIds(selection: a0_2<String>?, predicate: (ChannelItem) -> Boolean): ArrayList<String>? {
+    fun filterChannelIds(selection: Selection<String>?, predicate: (ChannelItem) -> Boolean): ArrayList<String>? {
         val selectedIds = selection?.toList()
         return currentList
                 ?.filter { channelItem -> selectedIds?.contains(channelItem.channelId) == true && predicate.invoke(channelItem) }

@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import androidx.lifecycle.LiveData as s0_2
-import androidx.lifecycle.MutableLiveData as t0_2
-import androidx.lifecycle.Observer as u0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.home.badges.NewsViewModel2 as AttachmentViewModel
 import com.quaranix.hhla.engage.android.R
 import app.actions2.FeatureFlags as FeatureManager
@@ -79,28 +79,28 @@ class CommentsViewModel(
 
     // 1 - States
 
-    val queryState = t0_2<SubscriptionTarget?>()
+    val queryState = MutableLiveData<SubscriptionTarget?>()
 
     /** Whether the target has comments in the cache (CommentCountLoader sets it before fetching more). */
-    val hasComments = t0_2<Boolean>()
+    val hasComments = MutableLiveData<Boolean>()
 
-    val commentsState: s0_2<*>
+    val commentsState: LiveData<*>
 
-    val likesState: s0_2<*>
+    val likesState: LiveData<*>
 
-    val contactsState: s0_2<*>
+    val contactsState: LiveData<*>
 
     // 3 - Data State
 
-    val isRefreshing: t0_2<Boolean>
+    val isRefreshing: MutableLiveData<Boolean>
 
-    val isEnabled: t0_2<Boolean>
+    val isEnabled: MutableLiveData<Boolean>
 
-    val isSending: t0_2<Boolean>
+    val isSending: MutableLiveData<Boolean>
 
-    val canComment: s0_2<*>
+    val canComment: LiveData<*>
 
-    val canLike: s0_2<*>
+    val canLike: LiveData<*>
 
     init {
         // Shared source for the comment and like permission states
@@ -119,9 +119,9 @@ class CommentsViewModel(
             LiveDataTransformations.distinct(queryState),
             CommentsListLambda(this, 2)
         )
-        isRefreshing = t0_2(false)
-        isEnabled = t0_2(true)
-        isSending = t0_2(false)
+        isRefreshing = MutableLiveData(false)
+        isEnabled = MutableLiveData(true)
+        isSending = MutableLiveData(false)
         // Comment and like permissions read the mapped query instead, and are only recomputed when
         // that mapped value changes.
         canComment = LiveDataTransformations.map(
@@ -136,13 +136,13 @@ class CommentsViewModel(
 
     // 4 - Fetching states
 
-    val errorEvent = t0_2<Any?>()
+    val errorEvent = MutableLiveData<Any?>()
 
     /**
      * Keeps the observer registered per websocket topic so it can be removed again on teardown; a
      * null entry means nothing to remove.
      */
-    val observedSources = LinkedHashMap<WebSocketTopic, u0_2<Any?>?>()
+    val observedSources = LinkedHashMap<WebSocketTopic, Observer<Any?>?>()
 
     /**
      * Both messages are resolved once at construction, so they keep the translation that was
@@ -194,29 +194,29 @@ class CommentsViewModel(
      * Whether a comment may be written: the fragment's kind 1 handler (CommentsEventHandler) shows
      * the input box by it. The shown target itself is [queryState].
      */
-    val commentable: s0_2<Boolean> get() = isEnabled
+    val commentable: LiveData<Boolean> get() = isEnabled
 
     /** Socket events on the shown target's comments (CommentsEventHandler kind 0). */
-    val commentCount = t0_2<Any?>()
+    val commentCount = MutableLiveData<Any?>()
 
-    val likeCount = t0_2<Int>()
+    val likeCount = MutableLiveData<Int>()
 
-    val likedBySender = t0_2<Boolean>()
+    val likedBySender = MutableLiveData<Boolean>()
 
-    val commentsAllowed: s0_2<Boolean> get() = isEnabled
+    val commentsAllowed: LiveData<Boolean> get() = isEnabled
 
     @Suppress("UNCHECKED_CAST")
-    val likesAllowed: s0_2<Boolean> get() = canLike as s0_2<Boolean>
+    val likesAllowed: LiveData<Boolean> get() = canLike as LiveData<Boolean>
 
     /**
      * One-off screen events (socket events the fragment reacts to) and toast texts.
      */
-    val events = t0_2<Any?>()
+    val events = MutableLiveData<Any?>()
 
-    val toastMessage = t0_2<String>()
+    val toastMessage = MutableLiveData<String>()
 
     /** The shown target's stored comment count, handed back to the hosting screen's caller. */
-    val commentTotal = t0_2<Int>()
+    val commentTotal = MutableLiveData<Int>()
 
     /**
      * Reply permission of the signed-in user on the shown comments.

@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import androidx.lifecycle.SavedStateHandle as h1_2
-import androidx.lifecycle.LiveData as k_2
-import androidx.lifecycle.ViewModel as r1_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import app.actions2.FeatureFlags as FeatureManager
@@ -32,8 +32,8 @@ class FeedsViewModel(
     translationsRepository: TranslationsRepository,
     coyoFirebaseDataService: FirebaseDataService,
     val mixpanelManager: MixpanelManager,
-    savedStateHandle: h1_2,
-) : r1_2(),
+    savedStateHandle: SavedStateHandle,
+) : ViewModel(),
     CoroutineScope {
 
     val firebaseDataService = coyoFirebaseDataService
@@ -61,9 +61,9 @@ class FeedsViewModel(
 
     val homeTitle: String
 
-    val timelineTitle: k_2<String>
-    val storiesTitle: k_2<String>
-    val newsTitle: k_2<String>
+    val timelineTitle: LiveData<String>
+    val storiesTitle: LiveData<String>
+    val newsTitle: LiveData<String>
 
     companion object {
         // Mutable, so any caller can change this shared tab-type list for every instance.

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.news
 
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner as g0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.quaranix.messenger.android.util.BasePagedListAdapter

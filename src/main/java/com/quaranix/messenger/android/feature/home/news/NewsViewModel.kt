@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import androidx.lifecycle.SavedStateHandle as h1_2
-import androidx.lifecycle.MutableLiveData as t0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import com.quaranix.hhla.engage.android.R
 import app.actions2.TranslatedViewModel as BaseViewModel
 import androidx.paging.DataSource.Factory as MappableSourceFactory
@@ -14,7 +14,7 @@ import app.content.BlogNewsMapper as StoreNewsSender
 import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable as Subscriptions
 import app.news.NewsCleanupSuspend
-import app.wiki.WikiPagingSourceDelegate as s0_2
+import app.wiki.WikiPagingSourceDelegate
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -22,12 +22,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import androidx.room.RoomSQLiteQuery as l_2
+import androidx.room.RoomSQLiteQuery
 import paging.NewsBoundaryCallback
 import app.community.LikeManager as LikesRepository
 import app.community.FeedDataSource as TranslationsRepository
 import app.image.JsonMapConverter as Booleans
-import androidx.paging.PagedList.Config.Builder as k4_2
+import androidx.paging.PagedList.Config.Builder
 import androidx.paging.LivePagedListBuilder
 import androidx.arch.core.executor.ArchTaskExecutor
 import app.model.News
@@ -40,7 +40,7 @@ class NewsViewModel(
     coroutineCtx: CoroutineContext,
     likesRepository: LikesRepository,
     translationsRepository: TranslationsRepository,
-    savedStateHandle: h1_2,
+    savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     val newsRepository = newsRepository
@@ -66,7 +66,7 @@ class NewsViewModel(
 
     var job: CompletableJob = Job()
     val subscriptions = Subscriptions()
-    val isRefreshing = t0_2<Boolean>()
+    val isRefreshing = MutableLiveData<Boolean>()
 
     // 1 - feeds
     val newsList = run {
@@ -76,7 +76,7 @@ class NewsViewModel(
         // Per-app feeds list only published, non-personal items of one app; the single argument is
         // bound to the app id.
         if (loadPerApp) {
-            val query = l_2.acquire(
+            val query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1 ORDER BY publishDate DESC, created DESC",
                 1
             )
@@ -86,25 +86,25 @@ class NewsViewModel(
         } else {
             // The personal feed has no arguments and lists every personal item whatever its
             // published state, newest first, with creation time breaking ties.
-            val query = l_2.acquire("SELECT * FROM news WHERE personalFeedItem = 1 ORDER BY publishDate DESC, created DESC", 0)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE personalFeedItem = 1 ORDER BY publishDate DESC, created DESC", 0)
             sourceFactory = NewsQuerySourceFactory(newsDao, query, 0)
             mapper = NewsMappers.PERSONAL_NEWS
         }
         val dataSourceFactory = sourceFactory.map(mapper)
-        val configBuilder = k4_2()
+        val configBuilder = Builder()
         // The page size of 12 matches the page size requested from the server in loadPage.
         configBuilder.setPageSize(12)
         val config = configBuilder.build()
         val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
         val boundaryCallback = NewsBoundaryCallback(this)
-        val pagingSourceFactory = s0_2(fetchDispatcher, dataSourceFactory)
+        val pagingSourceFactory = WikiPagingSourceDelegate(fetchDispatcher, dataSourceFactory)
         // Built in GlobalScope, so this paged list does not depend on the view-model job that is
         // cancelled on teardown.
         LivePagedListBuilder(pagingSourceFactory, config).setBoundaryCallback(boundaryCallback).setCoroutineScope(GlobalScope)
             .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build()
     }
 
-    val query = t0_2<String>().apply { setValue("") }
+    val query = MutableLiveData<String>().apply { setValue("") }
 
     // 2 - post
 
@@ -112,11 +112,11 @@ class NewsViewModel(
 
     // 3 - fetching states
 
-    val uiEvent = t0_2<Any?>()
-    val errorEvent = t0_2<Any?>()
+    val uiEvent = MutableLiveData<Any?>()
+    val errorEvent = MutableLiveData<Any?>()
 
     init {
-        t0_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
     // 4 - permissions states
@@ -129,7 +129,7 @@ class NewsViewModel(
     var lastResult: String? = null
 
     /** The id of the page loaded for the selected blog. */
-    val refreshState = t0_2<String?>()
+    val refreshState = MutableLiveData<String?>()
 
     /**
      * Cancels running work, then installs a fresh job, so the view model can still launch

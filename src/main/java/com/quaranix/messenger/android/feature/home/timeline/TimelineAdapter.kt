@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.LiveData as s0_2
+import androidx.lifecycle.LiveData
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -79,7 +79,7 @@ class TimelineAdapter(
     private val translationsRepository: FeedDataSource,
     private val markwon: Markwon,
     lifecycleOwner: LifecycleOwner,
-    private val user: s0_2<Contact?>,
+    private val user: LiveData<Contact?>,
     val onClickTimelineItem: OnClickTimelineItemListener,
     val onClickTimelineCreateItem: MessageBubbleView,
     private val onClickMarkAsReadHeader: TimelineItemListener,

@@ -3,11 +3,11 @@ package com.quaranix.messenger.android.feature.settings.password
 import android.util.Base64
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MediatorLiveData as s0_2
+import androidx.lifecycle.MediatorLiveData
 import app.community.FeedDataSource
 import crypto.Encryption
 import app.error.ErrorHandler
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.image.JsonMapConverter
 import app.image.FormViewModel
 import javax.crypto.Cipher
@@ -31,12 +31,12 @@ class SecurityViewModel(
         private val translationsRepository: FeedDataSource
 ) : TranslatedViewModel(translationsRepository) {
 
-    @JvmField val disposables = b_2()
+    @JvmField val disposables = CompositeDisposable()
 
     /** The injected session preferences, read by PasswordFragment and its dialog handler. */
     @JvmField val sharedPrefs: SessionPreferences = sharedPrefsStorage
 
-    val errorMessage = s0_2<String>()
+    val errorMessage = MediatorLiveData<String>()
     @JvmField
     val passwordComplexity = MutableLiveData<LockLevel>()
 
@@ -74,7 +74,7 @@ class SecurityViewModel(
     var biometricPromptPending = false
 
     /** PasswordFragment's options button label, merged in from createActionButton's source. */
-    val statusLiveData = s0_2<String>()
+    val statusLiveData = MediatorLiveData<String>()
 
     /** The translated label of an action button (PasswordFragment's app lock options button). */
     fun createActionButton(resId: Int) = liveString(resId)
