@@ -24,7 +24,7 @@ import likes.LikeUIItem
 import likes.updateCount
 import pages.ui.PageCountLambda
 import pages.ui.PageItem
-import androidx.paging.PagedList.BoundaryCallback as UiUtils
+import androidx.paging.PagedList.BoundaryCallback
 import timeline2.refreshSenderItemCount as SenderItemCountRefresher
 import timeline2.TimelineObserver
 import androidx.lifecycle.viewModelScope
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Paging callback whose behaviour is chosen by type, which must match both the item class and the
  * view model class, or the casts below throw ClassCastException.
  */
-class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) : UiUtils<Any>() {
+class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) : BoundaryCallback<Any>() {
 
     override fun onItemAtEndLoaded(item: Any) {
         when(type){

@@ -1,6 +1,6 @@
 package app.channel
 
-import kotlinx.coroutines.coroutineScope as runTask
+import kotlinx.coroutines.coroutineScope
 import com.quaranix.messenger.android.io.model.UploadState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowC
 
     suspend fun collectAttachments(i: Int) {
         try {
-            runTask {
+            coroutineScope {
                 // The short delay lets recent upload state changes reach the database before it is
                 // read.
                 delay(100)
@@ -25,7 +25,7 @@ class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowC
                     .also {
                         if (it.isEmpty()) {
                             // An empty list ends the task early with nothing to send.
-                            return@runTask
+                            return@coroutineScope
                         }
                     }.filter {
                         // only send messages whose uploads are all finished

@@ -25,7 +25,7 @@ import app.messages.toPreviewModel
 import app.model.AttachmentFileUpload
 import app.actions2.IntentNavigator.Companion.openUrl
 import activitybase.ObserverWrapper as ObserverFunctionWrapper
-import androidx.paging.PagedList as NotificationListPage
+import androidx.paging.PagedList
 import app.channel.details.AttachmentLambda as AttachmentFileTask
 import app.channel.AttachmentResultCallback as ShareResultCallback
 import app.attachments.ui.postAfterAnimation
@@ -73,7 +73,7 @@ class ChannelEventHandler(
             7, 11 -> onCountChanged(item as Int?)
             9 -> handleViewTransition(item as ViewTransition)
             10 -> {
-                val page = item as NotificationListPage<*>?
+                val page = item as PagedList<*>?
                 owner.contactAdapter.update(page)
                 // Taken after the adapter update, so the preview model matches the page just
                 // shown.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.Flow as FlowEmitAdapter
+import kotlinx.coroutines.flow.Flow
 
 import app.database.converter.SessionPreferences
 import app.persistence.dao.AbstractQueryDao
@@ -69,7 +69,7 @@ class AttachmentRepository(
      * The flow runs on the injected context; the producer gets this repository and the sender and
      * file ids.
      */
-    fun observeAttachment(senderId: String, fileId: String): FlowEmitAdapter<Result> =
+    fun observeAttachment(senderId: String, fileId: String): Flow<Result> =
         flow(AttachmentFlowProducer(this, senderId, fileId)).flowOn(coroutineCtx)
 
     // Written from their callers (FileDetailsCollector, the requests, FileDetailsViewModel and its
@@ -88,12 +88,12 @@ class AttachmentRepository(
         if (file.id != null && file.senderId != null) observeAttachment(file.senderId, file.id).asLiveData() else null
 
     /** Fetches the file's details with their counts and sender, and stores them in file_details. */
-    fun loadFileDetails(file: FileInfo): FlowEmitAdapter<FileDetails> =
+    fun loadFileDetails(file: FileInfo): Flow<FileDetails> =
         flow<FileDetails> { fileDetailsCollector(this@AttachmentRepository, file.senderId, file.id) }
             .onEach { fileDetailsDao.upsert(it) }.flowOn(coroutineCtx)
 
     /** The details of a linked file (DeepLinkRouter's file links give the sender and the file id). */
-    fun getFileDetails(senderId: String, fileId: String): FlowEmitAdapter<FileDetails> =
+    fun getFileDetails(senderId: String, fileId: String): Flow<FileDetails> =
         loadFileDetails(FileInfo(fileId, null, senderId, null))
 
     /** The stored like count of the file, again on every change of file_details; none without an id. */

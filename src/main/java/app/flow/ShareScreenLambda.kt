@@ -36,7 +36,7 @@ import app.home.HomeTranslationsUiModel
 import app.media.ComposeCalls as IgnoreNewsAction
 import app.logging.Logger as BaseSentinel
 import app.media.ComposeCalls as ComposeBoxLayout
-import androidx.navigation.NavHostController as AppNavigator
+import androidx.navigation.NavHostController
 import app.media.ComposeCalls as ComposeSectionUtils
 import app.ui.compose.ComposeUiUtils
 import app.widget.PluginHeightSetter
@@ -110,9 +110,9 @@ final class ShareScreenLambda(
                 when (networkType) {
                     SocialNetworkType.FACEBOOK, SocialNetworkType.INSTAGRAM -> {
                         when (advocacyPreview.type) {
-                            PostType.IMAGE -> (second as AppNavigator).navigate("images_preview")
+                            PostType.IMAGE -> (second as NavHostController).navigate("images_preview")
                             PostType.VIDEO -> {
-                                val navigator = second as AppNavigator
+                                val navigator = second as NavHostController
                                 // The loading route is opened before the callback is dispatched so
                                 // the spinner is showing while the callback runs.
                                 navigator.navigate("loading")
@@ -123,8 +123,8 @@ final class ShareScreenLambda(
                     }
                     else -> {
                         when (advocacyPreview.type) {
-                            PostType.IMAGE -> (second as AppNavigator).navigate("images_preview")
-                            else -> (second as AppNavigator).navigate("write_network")
+                            PostType.IMAGE -> (second as NavHostController).navigate("images_preview")
+                            else -> (second as NavHostController).navigate("write_network")
                         }
                     }
                 }

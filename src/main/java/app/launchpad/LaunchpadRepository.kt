@@ -3,14 +3,14 @@ package app.launchpad
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.LaunchpadCategoriesResponse
-import androidx.room.RoomDatabase as CoyoMemoryDatabase
+import androidx.room.RoomDatabase
 import app.community.TranslationsRepository
 import app.content.parseResponse
 import app.model.LaunchpadCategory
 
 class LaunchpadRepository(
     private val apiInterface: CoyoApiInterface,
-    memoryDatabase: CoyoMemoryDatabase,
+    memoryDatabase: RoomDatabase,
     private val translationsRepository: TranslationsRepository
 ) : ILaunchpadRepository {
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import app.image.UrlUtils
 
-import kotlinx.coroutines.flow.filter as withHandler
+import kotlinx.coroutines.flow.filter
 
 import app.wiki.NewsResultCollector
 import app.content.blogSyncFlow
@@ -29,7 +29,7 @@ internal suspend fun LoadNotificationCoroutine(
             news.id,
             news.senderId,
             news.appId
-        ).flowOn(Dispatchers.IO).withHandler { NonEntryFilter.nonEntryFilter(it) as Boolean }
+        ).flowOn(Dispatchers.IO).filter { NonEntryFilter.nonEntryFilter(it) as Boolean }
             .collect(NewsResultCollector(onSuccess, news, onFailure, viewModel))
     }
 }

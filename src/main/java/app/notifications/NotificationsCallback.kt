@@ -8,7 +8,7 @@ import app.globalsearch.CallbackAdapter
 import app.database.converter.NewsItem
 import app.model.Notification2
 import app.news.DispatchLambda
-import androidx.paging.PagedList as NotificationListPage
+import androidx.paging.PagedList
 import app.stories.ui2.showFragmentToast
 import ui.toFillState
 import ui.FillState as PageFillState
@@ -50,7 +50,7 @@ class NotificationsCallback(
             2 -> showMessage(p1 as String)
 
             3 -> {
-                val nodes = p1 as NotificationListPage<app.contacts.ListItem>?
+                val nodes = p1 as PagedList<app.contacts.ListItem>?
                 when (fragment.viewModel.pagedList.toFillState()) {
                     PageFillState.EMPTY -> {
                         fragment.binding.linearLayout.visibility = View.GONE

@@ -4,7 +4,7 @@ import n6.ViewBindings
 import app.content.ImageType
 import okhttp3.MultipartBody.Builder as MultipartBuilder
 import okhttp3.MultipartBody as MultipartContent
-import okhttp3.MultipartBody.Part as PartFactory
+import okhttp3.MultipartBody.Part
 import app.model.FileUpload
 import retrofit2.Response as ApiResponse
 import com.quaranix.messenger.android.io.model.receive.AvatarCoverUploadResponse
@@ -89,7 +89,7 @@ class UploadJob2(
         builder.setType(MultipartContent.FORM)
         // 86400 seconds is 24 hours.
         builder.addFormDataPart("expiresIn", 86400.toString())
-        builder.addPart(PartFactory.createFormData("file", URLEncoder.encode(filename, "UTF-8"), file))
+        builder.addPart(Part.createFormData("file", URLEncoder.encode(filename, "UTF-8"), file))
 
         return repository
             .uploadsInteractor

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentWikiSubArticlesBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 
@@ -51,7 +51,7 @@ class WikiArticleSelectionFragment : HiltFragmentBase(0), WikiClickListener {
     /**
      * The show listener needs the fragment itself, so it is bound here rather than in the dialog.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ConfirmDialog(requireContext(), theme).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme).apply {
         setOnShowListener(BottomSheetShowListener(this@WikiArticleSelectionFragment))
     }
 

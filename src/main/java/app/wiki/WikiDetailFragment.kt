@@ -20,7 +20,7 @@ import app.model.Sender
 import app.actions2.IntentNavigator
 import app.poll.PollVoteListener
 import app.poll.ResetVoteProcessingAction as WidgetUiCallback
-import android.content.ContextWrapper as UiComponentManager2
+import android.content.ContextWrapper
 import app.channel.details.TextCallback
 import app.feed.adapter.WidgetAdapter
 import app.feed.adapter.WidgetAppType
@@ -63,7 +63,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     @Inject lateinit var controllerFactory: ControllerFactory
     lateinit var contentRenderer: Sender
     lateinit var mediaLoader: ImageLoader
-    lateinit var componentManager2: UiComponentManager2
+    lateinit var componentManager2: ContextWrapper
 
     var listener: WeakReference<WikiClickListener>? = null
     lateinit var article: WikiArticle

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.CommunityLeaveBottomSheetBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import app.communities.ui.CommunitiesListClickListener2 as CommunitiesListClickListener
 
-class CommunityLeaveFragment : BaseFragment() {
+class CommunityLeaveFragment : BottomSheetDialogFragment() {
 
     companion object {
 

@@ -71,7 +71,7 @@ import com.quaranix.messenger.android.paging.UIPagedListState
 import app.stories.ui.StoryBlock as Component
 import app.stories.ui2.ImageItem
 import app.stories.ui2.loadLinkPreview
-import androidx.paging.PagedList as NotificationListPage
+import androidx.paging.PagedList
 import app.stories.ui2.renderQuote
 import app.content.FeaturedPostRepository
 import app.stories.ui2.renderText
@@ -445,7 +445,7 @@ fun TeaserImage.buildImageUrl(): String {
 }
 
 
-internal fun toFillState(list: LiveData<out NotificationListPage<*>>): UIPagedListState {
+internal fun toFillState(list: LiveData<out PagedList<*>>): UIPagedListState {
     val value = list.value
     // A null page value counts as empty, the same as a page with no entries.
     return if (value != null && value.isNotEmpty())

@@ -12,7 +12,7 @@ import app.content.FeaturedPostRepository
 import app.databinding.TimelineDetailsBinding
 import app.news.DownloadListener2
 import app.sync2.MimeTypeResolver
-import androidx.media3.exoplayer.ExoPlayer as AppNavigator
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.lifecycle.Observer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
     lateinit var feedRepository: FeaturedPostRepository
 
     @Inject
-    lateinit var appNavigator: AppNavigator
+    lateinit var appNavigator: ExoPlayer
 
     @Inject
     lateinit var featureManager: FeatureFlags

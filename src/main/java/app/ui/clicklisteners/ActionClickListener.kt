@@ -29,7 +29,7 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsAc
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
 import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
 import com.quaranix.messenger.android.io.model.receive.AppResponse
-import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import documents.DocumentsFragment
 import likes.LikesFragment
 import timeline2.ArticleTimelineViewHolder2
@@ -69,7 +69,7 @@ class ActionClickListener(
                     )
                 )
             }
-            14 -> (target as ConfirmDialog).dismiss()
+            14 -> (target as BottomSheetDialog).dismiss()
             15 -> (target as GroupNameActivity).finishWithGroupName()
             16 -> (target as FeedbackCultureCardsActivity).run {
                 intentNavigator.openHomeAndSelectTab(BottomTab.CHANNELS)

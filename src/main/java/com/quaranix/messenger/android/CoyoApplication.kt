@@ -6,7 +6,7 @@ import app.database.converter.SessionPreferences
 import app.di.ErrorLogConsumer
 import app.di.HiltBaseApplication
 import app.di.ThrowableLogger
-import io.reactivex.plugins.RxJavaPlugins as FragmentUtils
+import io.reactivex.plugins.RxJavaPlugins
 import app.errors.DefaultErrorHandler
 import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker as ReminderFrequencyOptions
 import app.glide.TreeHolder
@@ -75,7 +75,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
         (logging as TreeHolder).startTimber()
         // Replaces the default handler set at class load now that injection has finished.
         zf.i_2.a = ThrowableLogger.INSTANCE
-        FragmentUtils.setErrorHandler(ErrorLogConsumer.INSTANCE)
+        RxJavaPlugins.setErrorHandler(ErrorLogConsumer.INSTANCE)
         messageSender.launch { messageSender.observeUnsentMessages() }
         channelReadSender.consumeNotifications().subscribe(Functions.emptyConsumer<Any>(), Functions.emptyConsumer<Throwable>())
         previewManager.start()

@@ -3,11 +3,11 @@ package com.quaranix.messenger.android.di.application
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.annotation.GlideModule
-import okhttp3.OkHttpClient as CommentRepository
+import okhttp3.OkHttpClient
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import dagger.hilt.EntryPoints as EntityDao
+import dagger.hilt.EntryPoints
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory as ModelLoaderFactory
 import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
@@ -27,7 +27,7 @@ class GlideConfig : ModuleBase() {
         glide: Glide,
         registry: Registry
     ) {
-        val entryPoint = EntityDao.get(context, GlideEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(context, GlideEntryPoint::class.java)
         // Replacing removes the loaders already registered for this model, so this loader
         // handles it.
         registry.replace(GlideUrl::class.java, InputStream::class.java, ModelLoaderFactory(entryPoint.loaderRepository()))
@@ -38,7 +38,7 @@ class GlideConfig : ModuleBase() {
     @InstallIn(SingletonComponent::class)
     interface GlideEntryPoint {
 
-        /** [loaderRepository] used for getting an instance of [CommentRepository]. */
-        fun loaderRepository(): CommentRepository
+        /** [loaderRepository] used for getting an instance of [OkHttpClient]. */
+        fun loaderRepository(): OkHttpClient
     }
 }

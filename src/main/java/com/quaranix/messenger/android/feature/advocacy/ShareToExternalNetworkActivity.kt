@@ -15,20 +15,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.facebook.CallbackManager as Navigator
-import com.facebook.share.widget.ShareDialog as ShareTarget
-import androidx.media3.exoplayer.ExoPlayer as AppNavigator
+import com.facebook.CallbackManager
+import com.facebook.share.widget.ShareDialog
+import androidx.media3.exoplayer.ExoPlayer
 
 class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
 
     @Inject
-    lateinit var networkHelper: AppNavigator
+    lateinit var networkHelper: ExoPlayer
 
     @Inject
     lateinit var analyticsTracker: CoilImageLoader
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: CallbackManager
 
     /** [viewModel] used for obtaining the [ShareToExternalNetworkViewModel]. */
     val viewModel by viewModels<ShareToExternalNetworkViewModel>()
@@ -38,7 +38,7 @@ class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
 
         // One share target is built per creation and shared by the screen and both collectors
         // below, so they act on the same instance.
-        val shareTarget = ShareTarget(this)
+        val shareTarget = ShareDialog(this)
 
         setContent {
             ShareToExternalNetworkScreen(

@@ -7,8 +7,8 @@ import advocacy.ui.ShareAction
 import app.ui.compose.ComposeUiUtils
 import com.quaranix.messenger.android.io.model.PostType
 import coil.ImageLoader as CoilImageLoader
-import com.facebook.CallbackManager as Navigator
-import com.facebook.share.widget.ShareDialog as ShareTarget
+import com.facebook.CallbackManager
+import com.facebook.share.widget.ShareDialog
 
 /**
  * The share screen of [ShareToExternalNetworkActivity]: [ComposeUiUtils.ShareToNetworkScreen] with the
@@ -21,9 +21,9 @@ import com.facebook.share.widget.ShareDialog as ShareTarget
 @Composable
 fun ShareToExternalNetworkScreen(
     viewModel: ShareToExternalNetworkViewModel,
-    shareTarget: ShareTarget,
+    shareTarget: ShareDialog,
     analyticsTracker: CoilImageLoader,
-    navigator: Navigator,
+    navigator: CallbackManager,
     context: ShareToExternalNetworkActivity
 ) {
     ComposeUiUtils.ShareToNetworkScreen(

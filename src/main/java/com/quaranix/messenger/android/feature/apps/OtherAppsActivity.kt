@@ -4,7 +4,7 @@ import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivityOtherAppsBinding
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.news.FeedType
 import app.news.FeedsContainerFragment
@@ -53,7 +53,7 @@ class OtherAppsActivity : InjectedActivityBase(
         if (!fragment.isAdded) {
             supportFragmentManager
                 .beginTransaction()
-                .add(binding.feed.id, feedsFragment as BaseFragment, "tag_feeds_container_fragment")
+                .add(binding.feed.id, feedsFragment as Fragment, "tag_feeds_container_fragment")
                 .commit()
         }
     }

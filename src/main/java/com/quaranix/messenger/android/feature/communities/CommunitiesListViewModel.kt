@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.communities
 
 import dagger.assisted.Assisted
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -29,7 +29,7 @@ import app.community.FeedDataSource as TranslationsRepository
  * The ViewModel used in [CommunitiesListFragment] supporting [LivePagedListBuilder] for
  * [Community]s.
  */
-class CommunitiesListViewModel @ViewModelInject constructor(
+class CommunitiesListViewModel @Inject constructor(
         val communityRepository: CommunityRepository,
         private val coroutineCtx: CoroutineContext,
         translationsRepository: TranslationsRepository,

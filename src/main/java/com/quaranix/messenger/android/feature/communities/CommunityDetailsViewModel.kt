@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.communities
 
 import dagger.assisted.Assisted
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ import app.community.FeedDataSource as TranslationsRepository
 /**
  * The model representing the community details.
  */
-class CommunityDetailsViewModel @ViewModelInject constructor(
+class CommunityDetailsViewModel @Inject constructor(
         val featureManager: FeatureFlagManager2,
         val communityRepository: CommunityRepository,
         val analyticsEventRepository: AnalyticsEventRepository,

@@ -33,7 +33,7 @@ import app.chat.ContactLabelTranslations
 import app.image.ColorParser as ContactUtils
 import app.image.AnalyticsTracker as MixpanelManager
 import app.model.Channel2 as ContactDetailsBaseCallback
-import kotlin.Int as ContactDetailsSnackbarCallback
+import kotlin.Int
 import app.image.OneShotLiveData
 import app.image.AnalyticsParams
 
@@ -92,7 +92,7 @@ class ContactDetailsViewModel(
     val saving = MutableLiveData(false)
     val events = OneShotLiveData<Any>()
     val navigation = MutableLiveData<ContactDetailsBaseCallback>()
-    val snackbar = MutableLiveData<ContactDetailsSnackbarCallback>()
+    val snackbar = MutableLiveData<Int>()
 
     // Keeps only entries that have a value and may be changed by the current user
     private val fieldFilter: (Map.Entry<String, Any?>) -> Boolean = { entry ->

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.channel.details.group
 
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.channel2.ChannelResult as LeaveResult
@@ -8,7 +8,7 @@ import app.error.ErrorHandler as ViewModelErrorHandler
 import app.content.ChatRepository
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
-class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
+class ManageGroupChannelContactsListViewModel @Inject constructor(
     private val viewModelErrorHandler: ViewModelErrorHandler,
     private val channelsRepository: ChatRepository
 ) : ViewModel() {
