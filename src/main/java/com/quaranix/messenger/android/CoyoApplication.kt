@@ -40,7 +40,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
          * onCreate later replaces it.
          */
         init {
-            zf.i_2.a = DefaultErrorHandler
+            zf.AppErrorCallback.callback = DefaultErrorHandler
         }
     }
 
@@ -74,7 +74,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
 
         (logging as TreeHolder).startTimber()
         // Replaces the default handler set at class load now that injection has finished.
-        zf.i_2.a = ThrowableLogger.INSTANCE
+        zf.AppErrorCallback.callback = ThrowableLogger.INSTANCE
         RxJavaPlugins.setErrorHandler(ErrorLogConsumer.INSTANCE)
         messageSender.launch { messageSender.observeUnsentMessages() }
         channelReadSender.consumeNotifications().subscribe(Functions.emptyConsumer<Any>(), Functions.emptyConsumer<Throwable>())

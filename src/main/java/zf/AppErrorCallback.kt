@@ -5,7 +5,7 @@ package zf
  * once injection has finished. Written from those two callers: no file of the first commit holds it,
  * and no served library has a static `(Throwable) -> Unit` hook of this shape.
  */
-object i_2 {
+object AppErrorCallback {
     @JvmField
-    var a: (Throwable) -> Any? = {}
+    var callback: (Throwable) -> Any? = {}
 }
