@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
-import androidx.compose.material.MaterialTheme as MessengerThemes
+import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
@@ -124,7 +124,7 @@ class TimelineDetailsViewHolder(
                             ) {
                                 for (it in sources) {
                                     Card(
-                                        shape = MessengerThemes.shapes.medium,
+                                        shape = MaterialTheme.shapes.medium,
                                     ) {
                                         AsyncImage2(
                                             model = it,

@@ -12,7 +12,7 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import channel.ChannelWithContactsModel
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.ChatBoxViewBinding
 import app.session.DialogUiModel
 import app.session.FormattedText
@@ -192,7 +192,7 @@ class ChannelEventHandler(
                     // drawable keep their own look.
                     val drawable: Drawable = stopButton.drawable.mutate()
                     val context: Context = stopButton.context
-                    drawable.setTint(ColorResolver.getColor(context, R.color.action_color))
+                    drawable.setTint(ContextCompat.getColor(context, R.color.action_color))
                     stopButton.drawable.mutate()
                     chatBoxBinding.recordingContainer.visibility = View.VISIBLE
                     chatBoxBinding.emojiButton.visibility = View.GONE

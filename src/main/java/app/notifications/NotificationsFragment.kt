@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
 import com.hoc081098.viewbindingdelegate.FragmentViewBindingDelegate as viewBindingDelegate
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.databinding.HomeNotificationsBinding
 import app.globalsearch.CallbackAdapter
@@ -53,7 +53,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         }
 
         with(binding.swipeRefreshLayout) {
-            setColorSchemeColors(ColorCompat.getColor(context, R.color.action_color))
+            setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
             setOnRefreshListener(NotificationsRefreshListener(this@NotificationsFragment))
         }
 

@@ -7,7 +7,7 @@ import messaging.ScreenViewEvent
 import com.quaranix.hhla.engage.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ActivityEvtaRiaBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -73,7 +73,7 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
         }
 
         with(binding.tabs) {
-            setSelectedTabIndicatorColor(ColorCompat.getColor(context, R.color.action_color))
+            setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color))
             tabGravity = TabLayout.GRAVITY_CENTER
             tabMode = TabLayout.MODE_SCROLLABLE
         }

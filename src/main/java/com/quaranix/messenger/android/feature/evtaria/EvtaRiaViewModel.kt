@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import app.content.PageRepository
 import app.persistence.dao.PageDao
-import androidx.arch.core.executor.ArchTaskExecutor as AppExecutors
+import androidx.arch.core.executor.ArchTaskExecutor
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import pages.ui.PageItem
@@ -40,14 +40,14 @@ class EvtaRiaViewModel(val pageRepository: PageRepository,
 
         // Pages are fetched on the IO executor and delivered on the main executor, so the database
         // is never read on the main thread.
-        val fetchDispatcher = AppExecutors.getIOThreadExecutor().asCoroutineDispatcher()
+        val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
 
         val callback = BookmarkPagingCallback(this)
 
-        val notifyDispatcher = AppExecutors.getMainThreadExecutor().asCoroutineDispatcher()
+        val notifyDispatcher = ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher()
 
         // Loading runs in the global scope, so it is not cancelled when the view model is cleared.
-        LivePagedListBuilder(dataSourceFactory, configuration).setBoundaryCallback(callback).setFetchExecutor(AppExecutors.getIOThreadExecutor()).build()
+        LivePagedListBuilder(dataSourceFactory, configuration).setBoundaryCallback(callback).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build()
     }
 
     val loadingState = MutableLiveData<Any>()

@@ -9,7 +9,7 @@ import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
 import likes.LikesBoundaryCallback as BookmarkPagingCallback
 import likes.LikeUIItem
-import androidx.arch.core.executor.ArchTaskExecutor as AppExecutors
+import androidx.arch.core.executor.ArchTaskExecutor
 import app.model.LikeTarget
 import app.paging.BookmarkOwner
 import androidx.paging.PagedList.Config.Builder as CacheBuilder
@@ -70,12 +70,12 @@ class LikesViewModel(
         val config = configBuilder.build()
         // Paging runs in GlobalScope, so its work is not tied to this view model's job.
         val scope = GlobalScope
-        val fetch = AppExecutors.getIOThreadExecutor().asCoroutineDispatcher()
+        val fetch = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
         // Boundary callback with 5 as its threshold, while pages hold 20 items.
         val boundaryCallback = BookmarkPagingCallback(this)
 
         pagedList = LivePagedListBuilder(mapped, config).setBoundaryCallback(boundaryCallback)
-            .setFetchExecutor(AppExecutors.getIOThreadExecutor()).build()
+            .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build()
         // Fetching starts as soon as the view model exists, so the list can show cached rows
         // before fresh ones arrive.
         launch {

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import crypto.Encryption as LockSettingsProvider
 import app.databinding.PasswordBinding as FragmentPasswordBinding
 import javax.inject.Inject
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.activitybase.SwitchedHiltFragment
 import messaging.FirebasePayloadParser
 import app.image.color
@@ -227,7 +227,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         if (viewModel.sharedPrefs.isBiometricUnlockEnabled())
             openBiometricBlocked(0)
         else {
-            Logger.d("Biometric is not Set")
+            Timber.d("Biometric is not Set")
             sharedPrefsStorage.setBiometricUnlockEnabled(false)
             finishUnlock(true)
         }
@@ -398,13 +398,13 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         if (viewModel.sharedPrefs.invalidAppUnlockAttempts < 5) {
             val manager = activity?.applicationContext?.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
             if (manager != null && manager.isDeviceSecure) {
-                Logger.d("biometricPrompt Initialised: ${this::biometricPrompt.isInitialized}")
+                Timber.d("biometricPrompt Initialised: ${this::biometricPrompt.isInitialized}")
                 val biometricAuthCallback = BiometricAuthCallback(this, isForced, hasAuthenticatedAndAgreed)
                 // A new prompt and callback are built on every call so the current isForced and
                 // hasAuthenticatedAndAgreed values reach the callback.
                 biometricPrompt =
                     BiometricPrompt(this, biometricExecutor, biometricAuthCallback)
-                Logger.d("BIOMETRIC  authenticate Launched")
+                Timber.d("BIOMETRIC  authenticate Launched")
                 biometricPrompt.authenticate(promptInfo)
                 viewModel.biometricPromptPending = true
             }
@@ -554,7 +554,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                         val prefs = sharedPrefsStorage
                         // Logs whether the IV, salt and encrypted password are empty, to tell a
                         // wrong entry apart from missing stored data.
-                        Logger.e(
+                        Timber.e(
                             PasswordNotAcceptedInvestigationException(
                                 prefs.getEncryptedIv().isEmpty(),
                                 prefs.getEncryptedSalt().isEmpty(),
