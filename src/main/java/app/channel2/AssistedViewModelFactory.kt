@@ -18,11 +18,10 @@ import app.sync2.SubscriptionManager
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlin.coroutines.CoroutineContext
-import androidx.fragment.app.Fragment as x_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.fragment.app.Fragment as BaseFragment
 import app.contacts2.BaseFragment as BaseContactsListFragment
 import app.contacts.search2.ContactSearchFragment
 import app.contacts.ui.GroupNameFragment
@@ -35,40 +34,40 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
 
     // Tells which fragment type this factory was built for
     val kind: Int
-    val source: BaseFragment
+    val source: Fragment
 
     /**
      * The overload is picked at compile time from the fragment's static type, so passing a
      * fragment typed as a supertype selects a different constructor or fails to compile.
      */
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ManageGroupChannelContactsFragment) : super(owner, defaultArgs) {
+    constructor(owner: Fragment, defaultArgs: Bundle?, fragment: ManageGroupChannelContactsFragment) : super(owner, defaultArgs) {
         // Kind 0 belongs to ManageGroupChannelContactsFragment even though it is declared last;
         // create relies on this exact number-to-type pairing.
         kind = 0
         source = fragment
     }
 
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: SubCommentsFragment) : super(owner, defaultArgs) {
+    constructor(owner: Fragment, defaultArgs: Bundle?, fragment: SubCommentsFragment) : super(owner, defaultArgs) {
         kind = 1
         source = fragment
     }
 
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
+    constructor(owner: Fragment, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
         kind = 2
         source = fragment
     }
 
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: GroupNameFragment) : super(owner, defaultArgs) {
+    constructor(owner: Fragment, defaultArgs: Bundle?, fragment: GroupNameFragment) : super(owner, defaultArgs) {
         kind = 3
         source = fragment
     }
 
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
+    constructor(owner: Fragment, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
         kind = 4
         source = fragment
     }
 
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: app.contacts3.ContactsFragment) : super(owner, defaultArgs) {
+    constructor(owner: Fragment, defaultArgs: Bundle?, fragment: app.contacts3.ContactsFragment) : super(owner, defaultArgs) {
         kind = 5
         source = fragment
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.quaranix.hhla.engage.android.R
 import app.attachments.ui.activity
 import androidx.appcompat.app.AlertDialog.Builder
-import androidx.appcompat.app.AlertDialog as i_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
@@ -31,7 +31,7 @@ class CoyoLoadingDialog(
      */
     private var context: Context?
     private var owner: WeakReference<LifecycleOwner>? = registerLifecycle
-    @JvmField var dialog: i_2? = null
+    @JvmField var dialog: AlertDialog? = null
     @JvmField var progressBar: ProgressBar?
 
     init {

@@ -22,7 +22,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.attachments.ui.InjectableLinearLayout as HiltFrameLayout
 import app.attachments.ui.MessageActions
 import app.attachments.ui.regularTypeface
-import io.noties.markwon.Markwon as b_2
+import io.noties.markwon.Markwon
 import java.util.concurrent.Executors
 
 /**
@@ -41,7 +41,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    lateinit var markwon: b_2
+    lateinit var markwon: Markwon
 
     var uploadingAttachments = false
         set(value) {

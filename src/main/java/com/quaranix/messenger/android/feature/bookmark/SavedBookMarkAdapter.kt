@@ -16,21 +16,21 @@ import app.photo.PhotoListCallback
 import app.databinding.AdapterSavedBookmarkItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import feature.image.ImageLoader
-import coil.ImageLoader as i_2
+import coil.ImageLoader as CoilImageLoader
 import app.channel.details.TextCallback
 import timeline2.TimelineEventListener
 import io.noties.markwon.Markwon
 
 /**
- * Three of the constructor parameters share the i_2 type, so swapping them would still compile;
+ * Two of the constructor parameters share the CoilImageLoader type, so swapping them would still compile;
  * keep the order matching the holder's arguments.
  */
 class SavedBookMarkAdapter (
         private val translationsRepository: FeedDataSource,
         private val markwon: Markwon,
-        private val imageLoader: i_2,
+        private val imageLoader: CoilImageLoader,
         private val imgLoader: ImageLoader,
-        private val coilImageLoader: i_2,
+        private val coilImageLoader: CoilImageLoader,
         private val imageUrlFormatter: BaseUrlResolver,
         lifecycleOwner: LifecycleOwner,
         private val openImageHandler: DownloadListener2,

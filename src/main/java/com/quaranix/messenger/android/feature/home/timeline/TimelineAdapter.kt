@@ -34,7 +34,7 @@ import io.noties.markwon.Markwon
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
 import app.contacts3.ClickDispatcher as ItemClickRunner
-import coil.ImageLoader as i_2
+import coil.ImageLoader as CoilImageLoader
 import app.news.DownloadListener2
 import app.shareitem.OnClickShareItemListener
 import app.database.converter.SessionPreferences
@@ -72,7 +72,7 @@ import app.model.Contact
  */
 class TimelineAdapter(
     private val imageLoader: ImageLoader,
-    private val coilImageLoader: i_2,
+    private val coilImageLoader: CoilImageLoader,
     private val imageUrlFormatter: BaseUrlResolver,
     private val sharedPrefsStorage: SessionPreferences,
     private val featureManager: FeatureFlags,

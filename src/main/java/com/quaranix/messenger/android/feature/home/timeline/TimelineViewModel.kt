@@ -45,7 +45,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated as TimelineItemCreated
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as ErrorEvent
-import kotlin.Int as TimelineStates
+import kotlin.Int
 
 class TimelineViewModel(
     val timelineInteractor: TimelineService,
@@ -83,7 +83,7 @@ class TimelineViewModel(
      */
     val timelineKind: String = if (savedStateHandle.get<String>("senderId") != null) "sender" else "personal"
     val feedType: FeedType = savedStateHandle.get("feedType") ?: FeedType.PERSONAL_TIMELINE
-    val pendingState: MutableLiveData<TimelineStates> = MutableLiveData()
+    val pendingState: MutableLiveData<Int> = MutableLiveData()
     val subscriptions = DisposableBag()
     @JvmField val pendingItems = LinkedHashMap<String, Long>()
     val dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".formatNow()
