@@ -50,7 +50,9 @@ public final class CoyoWebViewClient extends WebViewClient {
                 this.sharedPrefsStorage.rxPreferences.getString("client_id", "").set(clientId);
             }
             String currentUser = requestHeaders.get("X-Coyo-Current-User");
-            if (currentUser != null) {
+            // Only the app's own backend host may name the signed-in user; headers on requests to
+            // any other origin are ignored.
+            if (currentUser != null && Intrinsics.areEqual(webResourceRequest.getUrl().getHost(), this.sharedPrefsStorage.getHost())) {
                 // A different user is signed in on the web side: drop all locally stored data first.
                 if (!Intrinsics.areEqual(currentUser, this.sharedPrefsStorage.getUserId())) {
                     // Local database, preferences, sync markers and queued transfer work are all
