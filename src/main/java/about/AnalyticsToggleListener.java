@@ -62,11 +62,8 @@ public final class AnalyticsToggleListener implements CompoundButton.OnCheckedCh
                     tracker.logEvent("engage_opt_out_firebase_crashlytics");
                 }
 
-                // Only turning the switch on is passed to crash reporting here; switching it off
-                // changes only the stored preference.
-                if (isChecked) {
-                    tracker.setCrashReportingEnabled(isChecked);
-                }
+                // Passes the new state on to crash reporting, so it follows the switch both ways.
+                tracker.setCrashReportingEnabled(isChecked);
                 SessionPreferences preferences = viewModel.sharedPrefsStorage;
                 preferences.getClass();
                 preferences.rxPreferences.getBoolean("firebase_crashlytics_enabled_by_user", PrefsEditorHolder.defaultValue).set(isChecked);
