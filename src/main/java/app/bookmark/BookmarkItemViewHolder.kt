@@ -422,6 +422,8 @@ class BookmarkItemViewHolder(
                     val endsWithEllipsis = truncatedText.endsWith("…")
                     with(previewList) {
                         layoutManager = NonScrollingLinearLayoutManager(binding.root.context)
+                        // Remove first so the decoration is never added twice on rebind
+                        removeItemDecoration(spacingItemDecoration)
                         addItemDecoration(spacingItemDecoration)
                         // This adapter is the one cast back below to receive the preview items.
                         val deepLinkingHandling = TimelineDetailsLinkAndAttachmentPreviewAdapter(
