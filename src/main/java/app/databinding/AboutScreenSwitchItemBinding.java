@@ -30,7 +30,7 @@ public final class AboutScreenSwitchItemBinding extends AboutScreenItemViewSwitc
     }
 
     private AboutScreenSwitchItemBinding(View root, Object[] bindings) {
-        super(null, root, (TextView) bindings[2], (TextView) bindings[1], (SwitchMaterial) bindings[3]);
+        super(null, root, (TextView) bindings[1], (TextView) bindings[2], (SwitchMaterial) bindings[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
