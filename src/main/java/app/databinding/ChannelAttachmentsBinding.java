@@ -49,7 +49,7 @@ public abstract class ChannelAttachmentsBinding extends ViewDataBinding {
    */
   public void setViewModel(ChannelAttachmentsViewModel viewModel) {
     this.mViewModel = viewModel;
-    requestRebind();
+    invalidateAll();
   }
 
   public ChannelAttachmentsViewModel getViewModel() {
