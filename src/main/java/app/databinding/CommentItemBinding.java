@@ -233,6 +233,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             if (commentLiveData != null) {
                 dateTimeText = (String) commentLiveData.getValue();
             }
+            updateLiveDataRegistration(4, commentLiveData);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.bindText(this.dateText, dateTimeText);
