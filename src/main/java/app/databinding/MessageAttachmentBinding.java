@@ -131,6 +131,7 @@ public final class MessageAttachmentBinding extends MessageAttachmentBaseBinding
     // The mask 0x5 means textLiveData changed (0x1) or an initial bind (0x4). An avatar change
     // (0x2) alone leaves the text untouched.
     if ((dirtyFlags & 0x5L) != 0) {
+                updateLiveDataRegistration(0, textLiveData);
                 // If the live data is null, the value stays null, and null is what
                 // setMessageTextOrHide receives.
                 if (textLiveData != null) {
