@@ -110,6 +110,7 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
         viewModelArticles = this.viewModelArticles;
         // 0x5 is the header bit together with invalidate-all, and a null source binds null text.
         if ((dirtyFlags & 0x5L) != 0) {
+            updateLiveDataRegistration(0, viewModelHeader);
             _1:
             {
                 if (viewModelHeader != null) {
@@ -121,6 +122,7 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
         }
         // 0x6 is the articles bit together with invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {
+            updateLiveDataRegistration(1, viewModelArticles);
             _1:
             {
                 if (viewModelArticles != null) {
