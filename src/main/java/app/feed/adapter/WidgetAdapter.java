@@ -392,6 +392,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
             case 19:
                 RecommendedBlogArticleBinding inflate20 = RecommendedBlogArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 inflate20.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate20.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate20, "apply(...)");
                 IntentNavigator navigator9 = this.navigator;
                 ImageLoader imageLoader11 = this.imageLoader;
