@@ -36,7 +36,7 @@ class EventRemoteMediator(
                 // Restart from the page that led to the current anchor, or from the first page
                 val anchorPosition = state.anchorPosition
                 val remoteKey = if (anchorPosition != null && state.closestItemToPosition(anchorPosition) != null) {
-                    remoteKeysDao.findById(eventStatus.name)
+                    remoteKeysDao.findById(state.closestItemToPosition(anchorPosition)!!.id)
                 } else {
                     null
                 }
@@ -97,7 +97,7 @@ class EventRemoteMediator(
             val eventsList = content?.map { it.toEvent() }
             val remoteList = content?.map {
                 val event = it.toEvent()
-                EventRemoteKey(eventStatus.name, prevPage, nextPage)
+                EventRemoteKey(event.id, prevPage, nextPage)
             }
             remoteList?.let { remoteKeysDao.insertAll(it) }
             eventsList?.let { eventDao.insertAll(it) }
@@ -110,18 +110,18 @@ class EventRemoteMediator(
 
     /**
      * Returns null when no loaded page holds an item. Otherwise it looks up the key stored under
-     * this status name.
+     * that item's event id.
      */
     fun findFirstRemoteKey(state: PagingState<Int, Event>): EventRemoteKey? {
         val firstPage = state.pages.firstOrNull { it.data.isNotEmpty() } ?: return null
         val firstItem = firstPage.data.firstOrNull() ?: return null
-        return remoteKeysDao.findById(eventStatus.name)
+        return remoteKeysDao.findById(firstItem.id)
     }
 
     fun findLastRemoteKey(state: PagingState<Int, Event>): EventRemoteKey? {
         val lastPage = state.pages.lastOrNull { it.data.isNotEmpty() } ?: return null
         val lastItem = lastPage.data.lastOrNull() ?: return null
-        return remoteKeysDao.findById(eventStatus.name)
+        return remoteKeysDao.findById(lastItem.id)
     }
 
 
