@@ -100,9 +100,9 @@ class ActivityLifecycleTracker(
 
         if (!sharedPrefsStorage.isAnalyticsLicenseAvailable()) return
 
-        // This is evaluated before wasChangingConfigurations is updated, so a stop caused by a
-        // configuration change still reads the previous value.
-        val shouldSyncRemaining = startedCount.get() - stoppedCount.get() == 0 && !wasChangingConfigurations
+        // A stop caused by a configuration change (e.g. rotation) keeps the session; the restart that
+        // follows is skipped too, as wasChangingConfigurations is set below.
+        val shouldSyncRemaining = startedCount.get() - stoppedCount.get() == 0 && !activity.isChangingConfigurations
         wasChangingConfigurations = activity.isChangingConfigurations
 
         if (shouldSyncRemaining) {
