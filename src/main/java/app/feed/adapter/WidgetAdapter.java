@@ -280,6 +280,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 7:
                 BookmarkingWidgetBinding inflate8 = BookmarkingWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                inflate8.setLifecycleOwner(this.lifecycleOwner);
                 inflate8.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate8, "apply(...)");
                 holder = new BookmarkingWidgetViewHolder(inflate8, urlNavigatorLocal, sharedPrefsStorageLocal, translationRepositoryLocal);
@@ -342,6 +343,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 15:
                 DownloadsWidgetBindingBase inflate16 = DownloadsWidgetBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                inflate16.setLifecycleOwner(this.lifecycleOwner);
                 inflate16.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate16, "apply(...)");
                 holder = new DownloadsWidgetViewHolder(inflate16, navigatorLocal, translationRepositoryLocal);
@@ -392,7 +394,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
             case 19:
                 RecommendedBlogArticleBinding inflate20 = RecommendedBlogArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 inflate20.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
-                inflate20.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(parent));
+                inflate20.setLifecycleOwner(this.lifecycleOwner);
                 Intrinsics.checkNotNullExpressionValue(inflate20, "apply(...)");
                 IntentNavigator navigator9 = this.navigator;
                 ImageLoader imageLoader11 = this.imageLoader;
