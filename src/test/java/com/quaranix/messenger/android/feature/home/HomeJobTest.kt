@@ -135,6 +135,13 @@ class HomeJobTest {
         assertTrue(prefs.getBoolean("firebase_analytics_enabled_by_user", true))
         about.binding.versionRow.toggleSwitch.performClick()
         assertEquals(false, prefs.getBoolean("firebase_analytics_enabled_by_user", true))
+
+        // A switch row's title stands in its top line; the crash report switch turned off turns Crashlytics' collection off too.
+        assertEquals("Firebase Analytics", about.binding.versionRow.root.findViewById<TextView>(R.id.aboutScreenSwitchItemText)!!.text.toString())
+        about.binding.legalRow.toggleSwitch.performClick()
+        assertEquals(false, prefs.getBoolean("firebase_crashlytics_enabled_by_user", true))
+        val crashlytics = about.getSharedPreferences("com.google.firebase.crashlytics", 0)
+        assertEquals(false, crashlytics.getBoolean("firebase_crashlytics_collection_enabled", true))
     }
 
     /** The stand-in requires terms (`termsRequired`): About shows the terms row, which opens them read-only; the privacy row opens the privacy policy. */

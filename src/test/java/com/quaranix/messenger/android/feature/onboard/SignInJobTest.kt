@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.onboard
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ChangePasswordBinding
@@ -17,6 +18,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
 import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import kotlin.concurrent.thread
 
 /** Sign-in (job 2) through the screens: welcome, login with a wrong and then the right password, then home; an expired password changed first; single sign-on through the stand-in's provider. */
 @RunWith(AppStartRunner::class)
@@ -155,6 +158,30 @@ class SignInJobTest {
         assertEquals("u1", CoyoApplication.instance.sharedPrefsStorage.getUserId())
         val (_, routed) = AppStart.launchMain()
         assertEquals(HomeActivity::class.java.name, routed?.component?.className)
+    }
+
+    /** The web login's client takes the signed-in user from the app's own host only: the same header from another site changes nothing. */
+    @Test
+    fun theWebLoginTakesTheUserOnlyFromTheAppsOwnHost() {
+        AppStart.signedInHome()
+        val prefs = CoyoApplication.instance.sharedPrefsStorage
+        val user = prefs.getUserId()
+        val (web, _) = AppStart.launch(WebLoginActivity::class.java, Intent())
+        // The WebView asks its client off the main thread, where the database may be cleared.
+        fun load(url: String) = thread {
+            web.webViewClient.shouldInterceptRequest(web.binding.webView, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(url)
+                override fun isForMainFrame() = false
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = mapOf("X-Coyo-Current-User" to "mallory")
+            })
+        }.join()
+        load("https://other.example/page")
+        assertEquals(user, prefs.getUserId())
+        load("https://${prefs.getHost()}/web/login")
+        assertEquals("mallory", prefs.getUserId())
     }
 
     /** The push token of the device that the stand-in (started outside Robolectric's sandbox) holds for the user, if any. */
