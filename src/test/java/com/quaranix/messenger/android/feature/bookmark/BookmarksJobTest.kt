@@ -58,6 +58,10 @@ class BookmarksJobTest {
         val item = row(list, "Welcome to the new intranet!")
         assertNotNull(texts(saved.window.decorView).toString(), item)
         AppStart.screenshot(saved, java.io.File("target/screens/bookmarks.png"))
+        // Binding the plain post's holder again (as when recycled) keeps one spacing decoration on its preview list.
+        val holder = list.getChildViewHolder(item!!) as app.bookmark.BookmarkItemViewHolder
+        (list.adapter as SavedBookMarkAdapter).onBindViewHolder(holder, holder.bindingAdapterPosition)
+        assertEquals(1, holder.binding.timelinePostBinding.post.previewList.itemDecorationCount)
 
         // The row's remove entry: the item leaves the list, and once the undo snackbar times out, the stand-in.
         item!!.findViewById<View>(R.id.llRemoveItem)!!.performClick()
