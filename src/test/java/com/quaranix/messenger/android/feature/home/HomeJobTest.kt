@@ -206,6 +206,22 @@ class HomeJobTest {
         }
     }
 
+    /** A homepage's bookmarking widget without its own title shows the default title and, with no bookmarks, the empty text. */
+    @Test
+    fun aBookmarkingWidgetShowsItsDefaultTitle() {
+        val widgets = standIn("landingPages", 0, "widgets")
+        val widget = widgets.javaClass.classLoader.loadClass("org.json.JSONObject").getConstructor(String::class.java)
+            .newInstance("""{"id": "w6", "key": "bookmarking", "settings": {"_bookmarks": []}}""")
+        widgets.javaClass.getMethod("put", Any::class.java).invoke(widgets, widget)
+        AppStart.signedInHome()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomepageActivity::class.java).putExtra("home_page_slug", "harbor-home")
+        val page = AppStart.launch(HomepageActivity::class.java, intent).first
+        val fragment = AppStart.waitFor { page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment")?.view }!!
+        val list = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!
+        val shown = AppStart.waitFor { layOut(list); texts(list).takeIf { "Bookmarks" in it && "No bookmarks yet" in it } }
+        assertTrue(texts(list).toString(), shown != null)
+    }
+
     @Test
     fun theHomepageShowsTheServersMaintenanceNotice() {
         val home = AppStart.signedInHome()
