@@ -18,6 +18,15 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import org.json.JSONObject
 import org.junit.Test
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator.MediatorResult
+import app.events.EventRemoteMediator
+import app.model.Event
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.runner.RunWith
@@ -88,6 +97,20 @@ class EventsJobTest {
         val held = AppStart.waitFor { JSONObject(StandInUser("anna.berg", "harbor-2026").get("events/e1")).getString("status").takeIf { it == "ATTENDING" } }
         assertEquals("ATTENDING", held)
         assertNotNull(AppStart.waitFor { composeTexts(root, layout = false).takeIf { labels.statusLabel(null) !in it && labels.statusLabel(EventStatus.ATTENDING) in it } })
+    }
+
+    /** The list's mediator, one event a page: after a refresh and an append, a prepend of both pages ends at page 0 (no refetch). */
+    @Test
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
+    fun aPrependAfterAnAppendFindsTheFirstPagesKey() {
+        AppStart.signedInHome()
+        val database = AppStart.component().memoryDatabaseProvider.get() as CoyoMemoryDatabase
+        val mediator = EventRemoteMediator(AppStart.api(), database, EventStatus.ALL)
+        fun state(vararg ids: String) = PagingState<Int, Event>(ids.map { PagingSource.LoadResult.Page(listOf(database.eventDao().getEvents(it, it)), null, null) }, null, PagingConfig(pageSize = 1), 0)
+        fun ends(load: suspend () -> MediatorResult) = (runBlocking { load() } as MediatorResult.Success).endOfPaginationReached
+        assertEquals(false, ends { mediator.load(LoadType.REFRESH, state()) })
+        assertEquals(true, ends { mediator.load(LoadType.APPEND, state("e1")) })
+        assertEquals(true, ends { mediator.load(LoadType.PREPEND, state("e1", "e2")) })
     }
 
     /** Clicks the reply sheet's row that holds [text]: the sheet is composed after the list (whose tab may hold the same text). */
