@@ -27,6 +27,7 @@ import app.start.scrollDown
 import app.start.texts
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -140,8 +141,10 @@ class HomeJobTest {
         assertEquals("Firebase Analytics", about.binding.versionRow.root.findViewById<TextView>(R.id.aboutScreenSwitchItemText)!!.text.toString())
         about.binding.legalRow.toggleSwitch.performClick()
         assertEquals(false, prefs.getBoolean("firebase_crashlytics_enabled_by_user", true))
-        val crashlytics = about.getSharedPreferences("com.google.firebase.crashlytics", 0)
-        assertEquals(false, crashlytics.getBoolean("firebase_crashlytics_collection_enabled", true))
+        // Read from the Crashlytics instance the tracker holds (Firebase keeps it across the tests' applications).
+        val core = FirebaseCrashlytics::class.java.getDeclaredField("core").apply { isAccessible = true }.get(about.viewModel.firebaseDataService.crashProxy)
+        val arbiter = core.javaClass.getDeclaredField("dataCollectionArbiter").apply { isAccessible = true }.get(core)
+        assertEquals(false, arbiter.javaClass.getMethod("isAutomaticDataCollectionEnabled").invoke(arbiter))
     }
 
     /** The stand-in requires terms (`termsRequired`): About shows the terms row, which opens them read-only; the privacy row opens the privacy policy. */
