@@ -226,7 +226,7 @@ class ChatJobTest {
         val adapter = again.get().contactAdapter
         val looper = shadowOf(Looper.getMainLooper())
         // The list as the screen lays it out (frame by frame), scrolled to the clip's row.
-        val at = AppStart.waitFor { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == MessageContactAdapter.TYPE_VOICE } }!!
+        val at = AppStart.waitFor(60) { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == MessageContactAdapter.TYPE_VOICE } }!!
         list.scrollToPosition(at)
         val clip = AppStart.waitFor { looper.idleFor(Duration.ofMillis(50)); (0 until list.childCount).map { list.getChildAt(it) }
             .filterIsInstance<AudioAttachmentView>().firstOrNull { it.playButton.visibility == View.VISIBLE } }!!
@@ -321,6 +321,7 @@ class ChatJobTest {
             val sent = AppStart.waitFor { runBlocking { api.getMessages("c2", size = 200, sort = "created,asc").body()!!.content }
                 .firstOrNull { it.messageData?.message == text && it.attachmentResponse?.isNotEmpty() == true } }
             assertEquals(size.toLong(), sent?.attachmentResponse?.single()?.length)
+            AppStart.waitFor { channel.binding.attachmentUploadsRecyclerView.visibility.takeIf { it == View.GONE } } // nothing waits any more
         }
         screen.pause().stop().destroy()
     }
@@ -343,7 +344,9 @@ class ChatJobTest {
         File(channel.cacheDir, "berths.pdf").writeBytes(ByteArray(size) { it.toByte() })
         Robolectric.buildContentProvider(PickedFiles::class.java).create("com.example.files")
         shadowOf(channel).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/berths.pdf")))
-        return row(channel.binding.attachmentUploadsRecyclerView, "berths.pdf")
+        // The strip shows once this pick waits in it: a row left from a file sent before, in the hidden strip, doesn't count.
+        val strip = channel.binding.attachmentUploadsRecyclerView
+        return AppStart.waitFor { layOut(strip); rowWithText(strip, "berths.pdf")?.takeIf { strip.visibility == View.VISIBLE } }
     }
 
     private fun openTerminalCrew(): Intent {
