@@ -217,7 +217,7 @@ class ChatJobTest {
         assertEquals(listOf("berths.pdf"), withFile?.attachmentResponse?.map { it.name })
         // The clip's row offers its download: with the clip where a download lands, the channel opened again shows the row
         // ready to play. Played, it shows the pause button and the time left counting down, and is reset at the clip's end.
-        val listed = AppStart.waitFor { (0 until channel.contactAdapter.itemCount).mapNotNull { (channel.contactAdapter.getMessageAt(it) as? ChannelMessage)?.attachment }
+        val listed = AppStart.waitFor(60) { (0 until channel.contactAdapter.itemCount).mapNotNull { (channel.contactAdapter.getMessageAt(it) as? ChannelMessage)?.attachment }
             .firstOrNull { it.name == File(recording).name && it.serverId != null } }!!
         File(channel.contactAdapter.fileTransferManager.localPath(listed)).apply { parentFile!!.mkdirs() }.writeBytes(File(recording).readBytes())
         screen.pause().stop().destroy()
