@@ -140,10 +140,10 @@ class HomeViewModel constructor(
         viewModelErrorHandler.errors.observeForever {
             eventState.value = it
         }
-        // Blocked exactly when terms are not accepted; a null terms value leaves the state
+        // Blocked when terms are not accepted or when in maintenance; a null terms value alone leaves the state
         // unblocked.
         mediatorState.addSource(termsState) { termsAccepted ->
-            mediatorState.value = termsAccepted == false
+            mediatorState.value = termsAccepted == false || maintenanceMode.value.value == true
         }
         // Blocked when in maintenance, or when terms are not accepted, so a maintenance change
         // cannot hide a pending terms requirement.

@@ -92,6 +92,12 @@ class HomeViewModelTest {
         assertEquals(false, blocked.value)
         maintenance.inMaintenanceMode.value = true
         assertEquals(true, blocked.value)
+        // Terms due and accepted again during maintenance: the app stays blocked.
+        prefs.setHasToAgreeTerms(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.setHasToAgreeTerms(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, blocked.value)
     }
 
     /**
