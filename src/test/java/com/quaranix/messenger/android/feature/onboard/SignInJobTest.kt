@@ -143,6 +143,10 @@ class SignInJobTest {
         val (_, back) = AppStart.launch(ReceiveSsoCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("engage://sso?success=true&authorization_code=forged")))
         assertEquals(OnBoardingActivity::class.java.name, back?.component?.className)
         assertFalse(CoyoApplication.instance.sharedPrefsStorage.isLoggedIn())
+        // The same redirect, delivered to a callback screen that already runs (opened without one), is handled alike.
+        val running = Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, Intent(Intent.ACTION_VIEW)).setup()
+        running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("engage://sso?success=true&authorization_code=forged")))
+        assertEquals(OnBoardingActivity::class.java.name, AppStart.waitFor { shadowOf(running.get()).nextStartedActivity }?.component?.className)
 
         // The browser: the provider's page, its form sent with Anna's password, answered with a redirect to the app.
         val page = browser.dataString!!.toHttpUrl()

@@ -50,6 +50,7 @@ class ReceiveSsoCallbackActivity : InjectedActivityBase(0, 28) {
      */
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
+        setIntent(newIntent)
         handleIntent()
     }
 }
