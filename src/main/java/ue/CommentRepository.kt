@@ -85,9 +85,8 @@ class CommentRepository(
         commentDaoWrapper.observe(commentId).collect {
             /** Comment is deleted */
             if (it == null && currentlyObservedCommentId == commentId) {
-                // This sends a delete request to the server, not just a local removal, whenever
-                // the observed row disappears.
-                deleteComment(commentId = commentId)
+                // The row is gone from the database: only the local copy is removed, the server is not asked.
+                commentDaoWrapper.deleteComment(commentId)
             }
             /** Comment might be found, await for modifications */
             currentlyObservedCommentId = commentId

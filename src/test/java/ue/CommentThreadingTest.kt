@@ -19,6 +19,10 @@ import com.quaranix.messenger.android.io.model.receive.TranslationResponse
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.quaranix.messenger.android.io.persistence.data.Comment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -71,6 +75,17 @@ class CommentThreadingTest {
         assertEquals(1, stored.countComments(comment.id, TargetTypeEnum.COMMENT))
         assertEquals("Me too", stored.getComment(reply.id).message)
         assertEquals(comment.id, stored.getComment(reply.id).targetId)
+
+        // A refresh clears the post's stored comments while the comment is observed: the server keeps it.
+        val seen = Channel<Comment?>(Channel.UNLIMITED)
+        val observer = launch(Dispatchers.IO) { comments.fetchCommentAsFlow(comment.id).collect { seen.send(it) } }
+        assertEquals(comment.id, seen.receive()?.id)
+        stored.deleteByTargetId("p1")
+        assertEquals(null, seen.receive())
+        observer.cancel()
+        val again = comments.loadContents(TargetTypeEnum.TIMELINE_ITEM, "u1", listOf("p1"), forceInit = true)
+            .body() as Map<String, ContentResponse<CommentResponse>>
+        assertEquals(listOf(comment.id), again.getValue("p1").content.map { it.id })
         memory.close()
     }
 }
