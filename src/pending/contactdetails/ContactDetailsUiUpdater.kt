@@ -147,7 +147,7 @@ internal class ContactDetailsUiUpdater(
                 setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_plus_follow, 0, 0)
               }
             }
-            // Null leaves the button unchanged here, but the non-null assertion below then throws.
+            // Null leaves the button unchanged here and shows the follow label below.
             null -> Unit
             else -> {
               addressText.isVisible = false
@@ -155,7 +155,7 @@ internal class ContactDetailsUiUpdater(
           }
 
           // FOLLOWING shows the unfollow label; every other state shows the follow label.
-          when (state!!) {
+          when (state) {
             FollowState.FOLLOWING -> activity.viewModel.liveString(R.string.contact_unfollow_button)
             else -> activity.viewModel.liveString(R.string.contact_follow_button)
           }.observe(

@@ -16,6 +16,7 @@ import app.databinding.ItemCategoryBinding as ItemCategoryChipBinding
 import app.ui.clicklisteners.ActionClickListener as SettingsClickListener
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import app.communities.ui.CommunityDetailsClickListener
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
 import com.quaranix.messenger.android.io.persistence.data.Community
@@ -287,7 +288,10 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                                 // The "file:" prefix is stored with the path, so whatever reads
                                 // cameraPhotoPath gets a file URI string rather than a bare path.
                                 helper.cameraPhotoPath = "file:" + photoFile.absolutePath
-                                captureIntent.putExtra("output", Uri.fromFile(photoFile))
+                                captureIntent.putExtra(
+                                    "output",
+                                    FileProvider.getUriForFile(context, context.packageName + ".fileprovider", photoFile)
+                                )
                             } else {
                                 cameraIntent = null
                             }

@@ -7,11 +7,11 @@ class ActivityEventCollector(
     private val activity: CreateStoryActivity
 ) {
     /**
-     * Suspends for as long as loading keeps emitting, passing each value to
+     * Suspends for as long as error keeps emitting, passing each value to
      * CreateStoryActivity::onErrorMessage on the activity.
      */
     suspend fun handle() {
-        activity.viewModel.loading
+        activity.viewModel.error
             .collect(
                 FlowCollectorAdapter(
                     activity,

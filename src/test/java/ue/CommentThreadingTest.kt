@@ -5,7 +5,10 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.actions2.FeatureFlags
+import app.comments.SubCommentsViewModel
+import app.comments.ToggleSubscriptionTask
 import app.community.FeedCallbacks
+import app.content.SubscriptionRepository
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.standin.StandInLogin
@@ -27,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -86,6 +90,13 @@ class CommentThreadingTest {
         val again = comments.loadContents(TargetTypeEnum.TIMELINE_ITEM, "u1", listOf("p1"), forceInit = true)
             .body() as Map<String, ContentResponse<CommentResponse>>
         assertEquals(listOf(comment.id), again.getValue("p1").content.map { it.id })
+
+        // The bell's subscribe failing at the backend (unreachable) leaves the comment unmarked in the store.
+        val down = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(CoyoApiInterface::class.java)
+        val subscriptions = SubscriptionRepository(down, session, memory, ErrorHandler())
+        val vm = Mockito.mock(SubCommentsViewModel::class.java) { mapOf("getSubscriptionStore" to stored, "getSubscriptionRepository" to subscriptions, "getErrorHandler" to ErrorHandler())[it.method.name] }
+        ToggleSubscriptionTask(true, vm, comment.id, TargetTypeEnum.COMMENT, null).run()
+        assertEquals(false, stored.getComment(comment.id).subscribedForNotifications)
         memory.close()
     }
 }

@@ -11,11 +11,11 @@ class ToggleSubscriptionTask(
 ) {
     suspend fun run(): Unit {
         try {
-            // On subscribe, the local store is marked before the remote call, so it stays marked
-            // even if that call throws; unsubscribe leaves the store unchanged.
+            // On subscribe, the local store is marked after the remote call, so it stays unmarked
+            // if that call throws; unsubscribe leaves the store unchanged.
             if (subscribe) {
-                viewModel.subscriptionStore.markSubscribed(targetId, targetType.value)
                 viewModel.subscriptionRepository.subscribe(targetType, targetId, subscriptionToken)
+                viewModel.subscriptionStore.markSubscribed(targetId, targetType.value)
             } else {
                 viewModel.subscriptionRepository.unsubscribe(targetType, targetId, subscriptionToken)
             }

@@ -272,17 +272,17 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     CommunityDetailsClickListener(community, activity)
                                 )
 
-                                // For a closed community the label is join; for an open one it is
+                                // For an open community the label is join; for a closed one it is
                                 // request to join. The click listener is set the same way in both
                                 // cases.
                                 val buttonLabel =
                                     if (community.restricted)
                                         activity.viewModel.liveString(
-                                            R.string.community_join_button
+                                            R.string.community_request_to_join_button
                                         )
                                     else
                                         activity.viewModel.liveString(
-                                            R.string.community_request_to_join_button
+                                            R.string.community_join_button
                                         )
                                 // Every emission for a NONE or REQUESTED community registers one
                                 // more observer on the label LiveData. Those observers end only

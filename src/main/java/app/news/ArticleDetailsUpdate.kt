@@ -200,13 +200,9 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                             }
                         }
 
-                        // The loading state stays on unless the article shows its teaser with
-                        // text.
-                        if (news.showTeaserWithText == true) {
-                            fragment.setLoadingState(false)
-                        } else {
-                            fragment.setLoadingState(true)
-                        }
+                        // The loading state ends once the article has loaded, whether or not it
+                        // shows its teaser with text.
+                        fragment.setLoadingState(false)
 
                         // Nullable cast here, unlike above, so a missing fragment is skipped.
                         val fg =

@@ -14,6 +14,9 @@ class CommentOptionsDialog(
     private val deleteCommentClickListener: () -> Unit,
     private val reportCommentClickListener: () -> Unit,
 ) : BottomSheetDialogFragment() {
+    // The fragment manager recreates the sheet through this constructor; every option is hidden then.
+    constructor() : this(false, false, {}, {})
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val layout = BottomSheetEditCommentBinding.inflate(LayoutInflater.from(context), null, false)

@@ -59,7 +59,8 @@ class MediaWidgetViewHolder(
 
         binding.recyclerView.apply {
             layoutManager = NonScrollingLinearLayoutManager(binding.root.context)
-            // Each bind adds the decoration again to the same RecyclerView.
+            // Remove first so the decoration is never added twice on rebind
+            removeItemDecoration(spacingItemDecoration)
             addItemDecoration(spacingItemDecoration)
             adapter = TimelineDetailsLinkAndAttachmentPreviewAdapter(imageLoader, linkMessageClickedHandler)
         }

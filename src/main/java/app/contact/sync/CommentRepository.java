@@ -58,7 +58,7 @@ public final class CommentRepository implements LikeCountHandler {
 
     /**
      * Marks the comment of [id] as followed in the store (a reply thread's bell, which
-     * ToggleSubscriptionTask sets before the backend call); [targetType] is the followed target's
+     * ToggleSubscriptionTask sets after the backend call); [targetType] is the followed target's
      * kind, a comment's here.
      */
     public final void markSubscribed(String id, String targetType) {

@@ -162,9 +162,9 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
         viewModel.timelineItemWithMentions.observe(viewLifecycleOwner) { bindTimelineItem(it) }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Observers are dropped on start and added again on resume, so errors are reported only
+    override fun onPause() {
+        super.onPause()
+        // Observers are dropped on pause and added again on resume, so errors are reported only
         // while resumed and an observer is not stacked on each resume.
         viewModel.itemLoadState.removeObservers(this)
     }

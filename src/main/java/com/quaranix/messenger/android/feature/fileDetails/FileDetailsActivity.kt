@@ -145,9 +145,13 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
             supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
         fragment?.commentsBinding()?.socialComponents?.let { socialComponents ->
             socialComponents.setOnLikeClickListener {
-                // The empty documentId is not used, because onLikeClicked reads the ids from the
-                // loaded file details.
-                this.onLikeClicked(MoreOptionItem(documentId = ""))
+                // Likes the loaded file, or takes the like back when the user already liked it.
+                viewModel.fileDetails.value?.getOrNull()?.let { details ->
+                    fragment?.viewModel?.likeTarget(
+                        details.getTargetType(), details.id, sessionPreferences.getUserId(),
+                        viewModel.likeCount.value?.likedBySender != true
+                    )
+                }
             }
             socialComponents.setOnShareClickListener {
                 this.onShareClicked(MoreOptionItem(documentId = ""))

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.start.AppStart
+import com.quaranix.hhla.engage.android.R
 import app.start.AppStartRunner
 import app.start.allFragments
 import app.start.views
@@ -52,6 +53,10 @@ class CommunitiesJobTest {
         val (details, _) = AppStart.launch(CommunityDetailsActivity::class.java, shadowOf(list).nextStartedActivity)
         AppStart.waitFor { details.binding.toolbar.title?.takeIf { it == "Runners" } }
         assertEquals("Runners", details.binding.toolbar.title)
+        // An open community anna is not in (Safety first) offers to join it.
+        runBlocking { details.viewModel.communityRepository.fetchCommunity("w2") }
+        val (other, _) = AppStart.launch(CommunityDetailsActivity::class.java, android.content.Intent(list, CommunityDetailsActivity::class.java).putExtra("communityIdOrSlug", "w2"))
+        assertEquals(other.getString(R.string.community_join_button), AppStart.waitFor { other.binding.titleText.text.toString().takeIf { it in listOf("Join", "Request to join") } })
     }
 
     @Test

@@ -70,6 +70,18 @@ class NewChannelJobTest {
         assertEquals(single.getString("id"), next?.getStringExtra("channelId"))
     }
 
+    /** The contact search opened and closed again: once its closing reveal ends (it runs in legacy graphics), its bar is hidden. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.LEGACY)
+    fun aClosedSearchHidesItsBar() {
+        val search = (openNewChannel().contactsFragment as ContactSearchFragment).binding.searchToolbar
+        search.binding.searchIcon.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        search.hideSearch()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, search.binding.toolbar.visibility)
+    }
+
     @Test
     fun pickedColleaguesAndANameCreateAGroup() {
         val screen = openNewChannel()

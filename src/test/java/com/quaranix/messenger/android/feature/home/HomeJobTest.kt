@@ -1,6 +1,10 @@
 package com.quaranix.messenger.android.feature.home
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +27,7 @@ import app.start.composeNodes
 import app.start.nodes
 import app.start.composeTexts
 import app.start.layOut
+import app.start.row
 import app.start.scrollDown
 import app.start.texts
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +40,7 @@ import org.junit.Test
 import timeline2.TimelineFragment
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStandIn
@@ -216,6 +222,8 @@ class HomeJobTest {
         val widget = widgets.javaClass.classLoader.loadClass("org.json.JSONObject").getConstructor(String::class.java)
             .newInstance("""{"id": "w6", "key": "bookmarking", "settings": {"_bookmarks": []}}""")
         widgets.javaClass.getMethod("put", Any::class.java).invoke(widgets, widget)
+        widgets.javaClass.getMethod("put", Any::class.java).invoke(widgets, widget.javaClass.getConstructor(String::class.java)
+            .newInstance("""{"id": "w7", "key": "media", "settings": {"album": {"title": "Quay photos"}, "_media": []}}"""))
         AppStart.signedInHome()
         val intent = Intent(RuntimeEnvironment.getApplication(), HomepageActivity::class.java).putExtra("home_page_slug", "harbor-home")
         val page = AppStart.launch(HomepageActivity::class.java, intent).first
@@ -223,6 +231,10 @@ class HomeJobTest {
         val list = fragment.findViewById<RecyclerView>(R.id.homepageFragmentRecyclerView)!!
         val shown = AppStart.waitFor { layOut(list); texts(list).takeIf { "Bookmarks" in it && "No bookmarks yet" in it } }
         assertTrue(texts(list).toString(), shown != null)
+        // Binding the media widget's holder again (as when recycled) keeps one spacing decoration on its file list.
+        val media = list.getChildViewHolder(row(list, "Quay photos")!!) as app.widget.MediaWidgetViewHolder
+        (list.adapter as WidgetAdapter).onBindViewHolder(media, media.bindingAdapterPosition)
+        assertEquals(1, (media.binding as app.databinding.WidgetMediaItemBinding).recyclerView.itemDecorationCount)
     }
 
     @Test
@@ -277,5 +289,18 @@ class HomeJobTest {
         val shown = AppStart.waitFor { composeTexts(heroTeaser).takeIf { it.isNotEmpty() } }
         assertEquals("New crane at pier 4\nIn service from Monday", shown?.first())
         AppStart.screenshot(page, java.io.File("target/screens/hero-teaser.png"))
+        // The page's web file chooser offers the camera a content URI of the app's file provider to write the photo to.
+        val cameraApp = ComponentName("camera.app", "camera.app.Capture")
+        shadowOf(page.packageManager).apply { addActivityIfNotPresent(cameraApp) }.addIntentFilterForActivity(cameraApp,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath()) // Pictures inside the external storage, as on a device
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
+        // The provider keeps, for the whole run, the folders of the first test that used it; each test has its own.
+        val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>
+        roots.clear()
+        db.UiCallbackDispatcher(0, (page.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment") as app.web.BaseWebViewActivity).cacheStore, null).invoke(true)
+        val camera = shadowOf(page).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        assertEquals("content", camera.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
+        roots.clear()
     }
 }

@@ -82,6 +82,7 @@ constructor(
         searchState = false
         // searchState is cleared only after the animation ends, so text typed while hiding does
         // not re-enter search mode.
+        binding.toolbar.visibility = View.INVISIBLE
         binding.searchToolbar.visibility = View.VISIBLE
         searchViewHide?.invoke(binding.searchInput)
         searchViewToggle?.invoke(this@ToolbarWithSearch)

@@ -91,6 +91,9 @@ class DocumentsJobTest {
         assertNotNull("the loading indicator stays", AppStart.waitFor { progress?.takeIf { it.visibility == android.view.View.GONE } })
         assertNotNull(AppStart.waitFor { shownTexts(details.window.decorView).takeIf { "Holiday request.docx" in it } })
         AppStart.screenshot(details, java.io.File("target/screens/file-details.png"))
+        // Its comments sheet's like control likes the file at the stand-in.
+        (details.supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment).binding.socialComponents.binding.dateText.performClick()
+        assertNotNull(AppStart.waitFor { JSONObject(StandInUser("anna.berg", "harbor-2026").get("likes/file/u1?ids=f3")).getJSONObject("f3").takeIf { it.getBoolean("likedBySender") } })
 
         // The page's wiki tab lists the wiki app's top-level articles, in their order.
         val wiki = wikiList(page)

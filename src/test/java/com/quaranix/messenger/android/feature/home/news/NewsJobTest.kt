@@ -17,6 +17,8 @@ import app.start.layOut
 import app.start.allFragments
 import android.content.ClipboardManager
 import app.news.BlogArticleDetailsFragment
+import app.news.ArticleDetailsUpdate
+import app.community.SuccessResult
 import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import app.news.FeedsContainerFragment
@@ -82,6 +84,9 @@ class NewsJobTest {
         // The reply box's bell subscribes Anna to the thread's notifications: the stand-in holds the subscription
         thread.findViewById<View>(R.id.subscribeButton)!!.performClick()
         assertNotNull(AppStart.waitFor { runBlocking { AppStart.api().getSubscriptions("u1", listOf("k1")).body() }?.takeIf { s -> s.any { it.targetId == "k1" } } })
+        // An article loaded without its teaser shown with text ends the loading state as well
+        ArticleDetailsUpdate(details, details.binding, 0)(SuccessResult(details.viewModel.article.value!!.copy(showTeaserWithText = false)))
+        assertEquals(View.GONE, details.binding.loadingView.visibility)
     }
 
     @Test

@@ -14,6 +14,11 @@ import app.start.row
 import app.start.layOut
 import app.start.rowWithText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.Lifecycle
+import app.news.CommentOptionsDialog
+import app.timeline.details.ItemLoadState
+import app.timeline.details.TimelineFragmentBase
 import app.start.texts
 import app.start.composeNodes
 import com.quaranix.hhla.engage.android.R
@@ -54,6 +59,12 @@ class TimelinePostJobTest {
         assertTrue(texts(post).toString(), texts(post).any { "Ben Kohl" in it }) // its author, in the post's header
         assertEquals(View.VISIBLE, details.binding.fragmentContainer.visibility) // the comments area below it
         AppStart.screenshot(details, java.io.File("target/screens/timeline-post.png"))
+        // Paused and resumed twice (a dialog over it), it still reports a load error once.
+        val f = details.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as TimelineFragmentBase
+        repeat(2) { for (s in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) details.supportFragmentManager.beginTransaction().setMaxLifecycle(f, s).commitNow() }
+        val toasts = ShadowToast.shownToastCount()
+        f.viewModel.itemLoadState.value = ItemLoadState.Error("Could not load the post.")
+        assertEquals(1, ShadowToast.shownToastCount() - toasts)
         val mentioning = openPost("Our terminal moved 1,000 containers today.") // Dirk's post, whose "@anna-berg" shows as her name
         assertTrue(texts(mentioning.window.decorView).toString(), AppStart.waitFor { mentioning.supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer)?.view?.takeIf { texts(it).any { t -> "Thanks, Anna Berg!" in t } } } != null)
     }
@@ -88,6 +99,7 @@ class TimelinePostJobTest {
         // Her own comment's menu (its more button, a sheet) deletes it: gone at the stand-in and from the list.
         row(list, "See you at the quay.")!!.findViewById<View>(R.id.moreOptionButton)!!.performClick()
         val sheet = AppStart.waitFor { (comments.childFragmentManager.findFragmentByTag("EditCommentBottomSheetFragment") as DialogFragment?)?.dialog }!!
+        assertTrue(FragmentFactory().instantiate(details.classLoader, CommentOptionsDialog::class.java.name) is CommentOptionsDialog) // as the fragment manager recreates it on rotation
         sheet.findViewById<View>(R.id.bottomSheetEditCommentDelete)!!.performClick()
         assertTrue(AppStart.waitFor { runBlocking { AppStart.api().loadContentPage("timeline-item", "u1", listOf("p1"), 0, 20).body()!!["p1"]!!.content }.takeIf { it.isEmpty() } } != null)
         assertTrue(AppStart.waitFor { layOut(list); true.takeIf { rowWithText(list, "See you at the quay.") == null } } == true)
