@@ -18,9 +18,9 @@ public final class TimelineKeyCoroutine extends SuspendLambda implements Functio
     public final String $key;
 
     public TimelineKeyCoroutine(TimelineViewModel timelineViewModel, String key, Continuation continuation) {
+        super(2, continuation);
         this.$tmp0 = timelineViewModel;
         this.$key = key;
-        super(2, continuation);
     }
 
     @Override

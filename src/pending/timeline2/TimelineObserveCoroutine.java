@@ -17,8 +17,8 @@ public final class TimelineObserveCoroutine extends SuspendLambda implements Fun
     public final TimelineViewModel $tmp0;
 
     public TimelineObserveCoroutine(TimelineViewModel timelineViewModel, Continuation continuation) {
-        this.$tmp0 = timelineViewModel;
         super(2, continuation);
+        this.$tmp0 = timelineViewModel;
     }
 
     @Override

@@ -22,17 +22,17 @@ public final class LazyListLambda extends Lambda implements Function1 {
     public final int $r8$classId;
 
     public LazyListLambda(List list, Function2 function2) {
+        super(1);
         this.$r8$classId = 0;
         this.$items = list;
         this.$onItemClick = function2;
-        super(1);
     }
 
     public LazyListLambda(ItemContentLambda itemContentLambda, List list) {
+        super(1);
         this.$r8$classId = 1;
         this.$onItemClick = itemContentLambda;
         this.$items = list;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

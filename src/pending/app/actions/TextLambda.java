@@ -18,10 +18,10 @@ public final class TextLambda extends Lambda implements Function2 {
     public final int $r8$classId;
 
     public TextLambda(String str, int i, int i2) {
+        super(2);
         this.$r8$classId = i2;
         this.$text = str;
         this.$$changed = i;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -22,9 +22,9 @@ public final class AllAppsFactory extends Lambda implements Function0 {
     public final AllAppsFragment allAppsFragment;
 
     public AllAppsFactory(AllAppsFragment allAppsFragment, int kind) {
+        super(0);
         this.kind = kind;
         this.allAppsFragment = allAppsFragment;
-        super(0);
     }
 
     @Override

@@ -111,6 +111,7 @@ class ActionLambdaUnusedCases(
                 val activity = receiver as CommunitiesListActivity
                 activity.binding.titleText.setText(text)
             }
+            12 -> (receiver as app.databinding.CommunityInfoBinding).headerText.setText(text)
             13 -> (receiver as DetailsBinding).nameText.setText(text)
             14 -> {
                 val message = text!!
@@ -120,6 +121,7 @@ class ActionLambdaUnusedCases(
                 model.state.update { it.copy(form = it.form.copy(message)) }
             }
             17 -> (receiver as ContactListFragment).viewModel.openContact(text!!, true)
+            23 -> (receiver as SummaryBinding).titleLabel.setText(text)
             25 -> (receiver as AboutActivity).binding.toolbar.setTitle(text)
             else -> {
                 val navigator = (receiver as LinkFragment).navigator

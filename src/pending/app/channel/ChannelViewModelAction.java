@@ -20,11 +20,11 @@ public final class ChannelViewModelAction extends Lambda implements Function1 {
     public final int kind;
 
     public ChannelViewModelAction(ChannelViewModel channelViewModel, String userId, String channelId, int kind) {
+        super(1);
         this.kind = kind;
         this.model = channelViewModel;
         this.userId = userId;
         this.channelId = channelId;
-        super(1);
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class CommunityPagingSource extends g4_2 {
     public final String searchTerm;
 
     public CommunityPagingSource(@NotNull String searchTerm, @NotNull CommunityRepository communityRepository, @Nullable List categories, @NotNull ErrorHandler errorHandler) {
+        super();
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-        super();
         this.searchTerm = searchTerm;
         this.communityRepository = communityRepository;
         this.categories = categories;

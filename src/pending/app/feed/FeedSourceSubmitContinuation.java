@@ -12,8 +12,8 @@ public final class FeedSourceSubmitContinuation extends d_2 {
     public final FeedSource source;
 
     public FeedSourceSubmitContinuation(FeedSource source, h_2 completion) {
-        this.source = source;
         super(completion);
+        this.source = source;
     }
 
     @Override

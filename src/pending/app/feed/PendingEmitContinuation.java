@@ -14,8 +14,8 @@ public final class PendingEmitContinuation extends d_2 {
     public final DispatchingFlowCollector collector;
 
     public PendingEmitContinuation(DispatchingFlowCollector collector, h_2 completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

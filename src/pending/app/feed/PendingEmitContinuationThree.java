@@ -14,8 +14,8 @@ public final class PendingEmitContinuationThree extends d_2 {
     public final DispatchingFlowCollector collector;
 
     public PendingEmitContinuationThree(DispatchingFlowCollector collector, h_2 completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

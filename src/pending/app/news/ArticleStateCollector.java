@@ -19,8 +19,8 @@ public final class ArticleStateCollector extends SuspendLambda implements Functi
     public final BlogArticleDetailsViewModel viewModel;
 
     public ArticleStateCollector(final BlogArticleDetailsViewModel viewModel, final Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class NewsListFactory extends Lambda implements Function0
     public final NewsFragment fragment;
 
     public NewsListFactory(final NewsFragment fragment, final int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

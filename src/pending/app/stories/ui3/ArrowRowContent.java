@@ -33,9 +33,9 @@ public final class ArrowRowContent extends Lambda implements nq.Function2 {
     public final HomeTranslationsUiModel data;
 
     public ArrowRowContent(HomeTranslationsUiModel data, int kind) {
+        super(2);
         this.kind = kind;
         this.data = data;
-        super(2);
     }
 
     // Title and subtitle texts followed by a right arrow icon.

@@ -35,6 +35,7 @@ public final class ContentRenderer extends Lambda implements nq.Function2 {
      * fields must match FeaturedContent's parameter order.
      */
     public ContentRenderer(List list, List list1, nq.Function0 clickAction0, nq.Function0 clickAction1, nq.Function0 clickAction2, FeaturedPostRepository repository, nq.Function0 clickAction3, g2.p_2 modifier, int changed) {
+        super(2);
         this.kind = 2;
         this.arg0 = list;
         this.arg1 = list1;
@@ -45,7 +46,6 @@ public final class ContentRenderer extends Lambda implements nq.Function2 {
         this.fn3 = clickAction3;
         this.extra1 = modifier;
         this.changedFlags = changed;
-        super(2);
     }
 
     /**
@@ -53,6 +53,7 @@ public final class ContentRenderer extends Lambda implements nq.Function2 {
      * function2 goes to fn3, function1 to extra1 and extraFlow to extra0.
      */
     public ContentRenderer(HomeSection section, StateFlow flow, nq.Function0 clickAction0, nq.Function0 clickAction1, nq.Function2 function2, nq.Function0 clickAction2, nq.k_2 function1, StateFlow extraFlow, int changed, int kindValue) {
+        super(2);
         this.kind = kindValue;
         this.arg0 = section;
         this.arg1 = flow;
@@ -63,7 +64,6 @@ public final class ContentRenderer extends Lambda implements nq.Function2 {
         this.extra1 = function1;
         this.extra0 = extraFlow;
         this.changedFlags = changed;
-        super(2);
     }
 
     // kind selects which composable receives the stored arguments.

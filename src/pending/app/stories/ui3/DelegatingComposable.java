@@ -17,11 +17,11 @@ public final class DelegatingComposable extends Lambda implements nq.Function2 {
     public final int flags;
 
     public DelegatingComposable(HomeTranslationsUiModel data, nq.Function0 action, int flags, int kind) {
+        super(2);
         this.kind = kind;
         this.data = data;
         this.action = action;
         this.flags = flags;
-        super(2);
     }
 
     @Override

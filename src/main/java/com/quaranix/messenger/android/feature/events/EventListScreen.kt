@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
@@ -66,6 +66,8 @@ fun EventListScreen(viewModel: EventListViewModel = viewModel()) {
 @Composable
 private fun eventPages(viewModel: EventListViewModel, status: EventStatus, source: Int): LazyPagingItems<Any> {
     val repository = viewModel.eventRepository as EventRepositoryImpl
+    // The screen's own scope: the pages end with it, and a recreated screen pages again (its start clears the events).
+    val scope = rememberCoroutineScope()
     val flow = remember(status) {
         @Suppress("UNCHECKED_CAST")
         val toRow = EventDetailsStateMapper(2, null) as suspend (Event) -> Any
@@ -77,7 +79,7 @@ private fun eventPages(viewModel: EventListViewModel, status: EventStatus, sourc
             (EventsFlowSupplier(repository, source).invoke() as PagingSource<Int, Event>)
         // Paged off the main thread: Room's paging source ignores a table change that lands before its first load has
         // returned, and that return waits for the main thread while the mediator's write comes in.
-        }.flow.map { page -> page.map(toRow) }.cachedIn(viewModel.viewModelScope + Dispatchers.IO)
+        }.flow.map { page -> page.map(toRow) }.cachedIn(scope + Dispatchers.IO)
     }
     return (flow as Flow<PagingData<Any>>).collectAsLazyPagingItems()
 }

@@ -30,7 +30,10 @@ import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.robolectric.annotation.GraphicsMode
 
 /** Events (job 12): from the side menu, the event list, an event's details, and attending or declining it. */
@@ -65,6 +68,22 @@ class EventsJobTest {
             assertEquals(status, details.viewModel().statusMessage.value?.status)
             assertEquals(label, binding.replyButton.text.toString())
         }
+    }
+
+    @Test
+    fun aRecreatedListShowsItsEventsAndItsOldPagesEnd() {
+        val home = AppStart.signedInHome()
+        home.navigateToEvents()
+        val controller = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        fun shown() = AppStart.waitFor { "Summer party".takeIf { it in composeTexts(controller.get().window.decorView) } }
+        assertNotNull(shown())
+        val model = controller.get().viewModel
+        val running = model.viewModelScope.coroutineContext.job.children.count()
+        // A rotation: the model stays; the new screen pages the events again, and the old screen's pages end with it.
+        controller.recreate()
+        assertNotNull(shown())
+        assertEquals(model, controller.get().viewModel)
+        assertEquals(running, model.viewModelScope.coroutineContext.job.children.count())
     }
 
     @Test
